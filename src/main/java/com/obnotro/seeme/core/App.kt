@@ -1,0 +1,406 @@
+package com.obnotro.seeme.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.PopupWindow
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import cn.ralsavik.keyboard.ChatKeyboardView
+
+import com.danikula.videocache.HttpProxyCacheServer
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.tencent.mars.xlog.Log
+import com.obnotro.seeme.aop.login.LoginManager
+import com.obnotro.seeme.http.dns.IPModel
+import com.obnotro.seeme.model.ReviewEvent
+import com.obnotro.seeme.mvp.video.call.agora.AgoraVideoChatActivity
+import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity
+import com.obnotro.seeme.mvvm.home.UserHomePageActivity
+import com.obnotro.seeme.mvvm.home.comments.CommentsDialog
+import com.obnotro.seeme.mvvm.main.MainActivity
+import com.obnotro.seeme.mvvm.record.VideoRecordActivity
+import com.obnotro.seeme.mvvm.report.ReviewDialogActivity
+import com.obnotro.seemeandroid.R
+
+import java.util.Locale
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+import org.greenrobot.eventbus.ThreadMode
+
+import unnamed.ActivityLifecycleTracker
+import unnamed.ActivityMessageSink
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsTracker
+import unnamed.Analytics
+import unnamed.AppContextHolder
+import unnamed.AppInitializer
+import unnamed.AppStartupHelper
+import unnamed.BuildFlags
+import unnamed.ComponentFactory2
+import unnamed.DeviceInfo
+import unnamed.DialogBuilder
+import unnamed.DialogFactory
+import unnamed.DisposableBag
+import unnamed.DisposableRef
+import unnamed.DismissCallback
+import unnamed.DnsResolver
+import unnamed.EventBus2
+import unnamed.EventLogger
+import unnamed.ForegroundSubscriber
+import unnamed.GiftNoticeCallback
+import unnamed.GiftPushInfo
+import unnamed.ImManager
+import unnamed.ImageLoader2
+import unnamed.ImageRequest
+import unnamed.KotlinIntrinsics
+import unnamed.Logger3
+import unnamed.ModuleRegistry
+import unnamed.PageNavigator
+import unnamed.PlaceholderHolder
+import unnamed.ProcessChecker
+import unnamed.ResultWrapper
+import unnamed.RxErrorConsumer
+import unnamed.RxTimer
+import unnamed.Subscribe2
+import unnamed.SystemMessageEvent
+import unnamed.ThreadFactoryImpl
+import unnamed.TimeFormatter
+import unnamed.ToolsInitializer
+import unnamed.UpdateDialogCallback
+import unnamed.UserSessionManager
+import unnamed.ValueHolder3
+import unnamed.ViewUtils
+import unnamed.ChatEvaluateParams
+
+class App : Application() {
+    var currentActivity: AppCompatActivity? = null
+    var isAppForeground = false
+    var isLockStatus:Boolean = true
+    var stateCounter = 0
+    var freezeTimeDisposable: DisposableRef? = null
+    var proxy: HttpProxyCacheServer? = null
+    val disposables = DisposableBag()
+    var TAG = "APP"
+
+    companion object {
+        private lateinit var instance: App
+
+        @JvmStatic
+        fun getInstance(): App = instance
+
+        @JvmStatic
+        fun userAgent(): String {
+            return getInstance().getString(R.string.user_agent, "1.1.3")
+        }
+    }
+
+    fun showDialogForCurrentActivity() {
+        val activity = currentActivity ?: return
+        DialogFactory.showResultDialog(activity, ResultWrapper(activity))
+    }
+
+    fun updatePageType(inApp: Boolean) {
+        if (inApp) {
+            if (UserSessionManager.isLoggedIn()) {
+                // MainActivity leaves the current page type unchanged. Any activity not listed
+                // sets type 0.
+                when (currentActivity) {
+                    is MainActivity -> { }
+                    is UserHomePageActivity -> {
+                        PageNavigator.setPageType(2)
+                    }
+                    is VideoRecordActivity -> {
+                        PageNavigator.setPageType(3)
+                    }
+                    else -> {
+                        PageNavigator.setPageType(0)
+                    }
+                }
+            }
+        } else {
+            // Page type -1 marks the app as out of the foreground, whether or not a user is logged
+            // in.
+            PageNavigator.setPageType(-1)
+        }
+    }
+
+    fun proxyFor(context: Context): HttpProxyCacheServer {
+        // The server is kept on the application instance, so later calls reuse the same one.
+        val app = context.applicationContext as App
+        var proxy = app.proxy
+        if (proxy == null) {
+            proxy = HttpProxyCacheServer.Builder(this)
+                .maxCacheFilesCount(40)
+                .maxCacheSize(1024L * 1024L * 1024L)
+                .build()
+            app.proxy = proxy
+        }
+        return proxy
+    }
+
+    fun registerRxErrorConsumer() {
+        ModuleRegistry.register(RxErrorConsumer)
+    }
+
+    fun initMainProcess() {
+        // Application.onCreate runs in every process of the app, so only the main process
+        // registers for events, trackers and lifecycle callbacks.
+        if (!ProcessChecker.isMainProcess(this)) {
+            return
+        }
+        //初始化一些工具类
+        KotlinIntrinsics.getInstance().init()
+        EventBus2.getDefault().register(this)
+        DeviceInfo.init()
+        initLogger()
+        AppInitializer.initialize(this)
+        Analytics.getInstance().addTracker(AnalyticsTracker(this))
+        Analytics.getInstance().addTracker(GiftNoticeCallback(this))
+        initThreadPool()
+        LoginManager.getInstance()
+        registerRxErrorConsumer()
+        // Guarded so the keyboard helper is set up only once.
+        if (!ChatKeyboardView.isInitialized(this)) {
+            ChatKeyboardView.initHelper(
+                this,
+                true,
+                ArrayList())
+        }
+        // Registered last, after the tools it may use are ready.
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker(this))
+    }
+
+    fun initLogger() {
+        val builder = Logger3.builder(this)
+        builder.setConsoleEnabled(false)//控制终端日志开关
+        builder.setNamePrefix(this.getString(R.string.app_name))//设置日志保存名称
+        builder.setLevel(2)//过滤log级别
+        builder.setFileLevel(0)//设置log document日志输入到文件的级别
+        builder.setWriteEnabled(true)//是否打印文件日志开关
+        // 40 * 1024 = 40 KiB per log file.
+        builder.setMaxFileSize(40 * 1024L)
+        builder.setCompressEnabled(false)
+        builder.build()
+        Logger3.d(Log.getSysInfo())
+    }
+
+    fun disposeFreezeTimer() {
+        var disposable = freezeTimeDisposable
+        if (disposable != null) {
+            // The reference is cleared only when this call disposes it. An already-disposed timer
+            // stays referenced.
+            if (!disposable.isDisposed) {
+                disposable.dispose()
+                freezeTimeDisposable = null
+            }
+        }
+    }
+
+    fun enableCrashlytics() {
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+    }
+
+    fun initThreadPool() {
+        val cores = Runtime.getRuntime().availableProcessors()
+        // Core size is kept between 2 and 4. With 8 cores, min(7, 4) = 4, so 4. With 2 cores,
+        // min(1, 4) = 1, raised to 2.
+        val corePoolSize = Math.max(2, Math.min(cores - 1, 4))
+        // With 8 cores this gives 17. Threads above the core size start only once the 128-slot
+        // queue is full.
+        val maxPoolSize = cores * 2 + 1
+        val keepAliveSeconds = 30L
+        val workQueue = LinkedBlockingQueue<Runnable>(128)
+        val threadFactory = ThreadFactoryImpl()
+        // When the queue is full and all maxPoolSize threads are busy, the oldest queued task is
+        // dropped without notice and the new one is queued instead.
+        val rejectedExecutionHandler = ThreadPoolExecutor.DiscardOldestPolicy()
+
+        val executor = ThreadPoolExecutor(
+            corePoolSize,
+            maxPoolSize,
+            keepAliveSeconds,
+            TimeUnit.SECONDS,
+            workQueue,
+            threadFactory,
+            rejectedExecutionHandler
+        )
+        // Core threads also end after 30 s idle, so an idle pool can shrink to zero threads.
+        executor.allowCoreThreadTimeOut(true)
+        AppContextHolder.setExecutor(executor)
+        AppContextHolder.setAutoInitEnabled(true)
+        EventLogger.initialize(this)
+        AppContextHolder.setAutoLogEnabled(false)
+        AppContextHolder.logEvent(AnalyticsEvent.APP_EVENTS)
+        enableCrashlytics()
+    }
+
+    fun onAppForeground(z: Boolean) {
+        Logger3.i("VideoChat", "onAppForeground= $isAppForeground->$z,isLockStatus=$isLockStatus")
+        // 根据状态变化注册/释放计时器
+        if (!isAppForeground && z) {  // 进入前台时
+            isLockStatus = true
+            freezeTimeDisposable = RxTimer.timer(UserSessionManager.getFreezeTime())
+                .subscribe(ForegroundSubscriber(this))
+        } else if (isAppForeground && !z) {  // 进入后台时
+            disposeFreezeTimer()
+        }
+
+        // Updated only after the checks above, because those checks compare against the previous
+        // state.
+        isAppForeground = z
+        if(UserSessionManager.isLoggedIn()){
+            Log.i("www", "isAppForeground===$z")
+            // IM status is 0 in the foreground and -1 in the background.
+            ImManager.getInstance().setStatus(if (z) 0 else -1)
+        }
+        // On going to the background, the page type becomes -1 and buffered log output is flushed.
+        if (!isAppForeground) {
+            updatePageType(false)
+            Logger3.flush()
+        }
+    }
+
+    @Subscribe2(threadMode = ThreadMode.MAIN)
+    fun onCommentEvent(event: ChatEvaluateParams){
+        try {
+            // Nothing is shown when the message is missing or has an empty cid. Any exception
+            // while showing is printed and swallowed.
+            val term = event.videoChatMsg?:return
+            if (TextUtils.isEmpty(term.cid)) {
+                return
+            }
+            CommentsDialog.show(currentActivity, term, event.evaluateConfig, event.userInfoResponse, event.position)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so getInstance() works during the rest of startup. Calling it before onCreate
+        // throws, because instance is lateinit.
+        instance = this
+        ToolsInitializer.init(instance.applicationContext)
+        // DNS use is switched off before the main-process setup runs.
+        IPModel.setDnsEnabled(false)
+        initMainProcess()
+        AppStartupHelper.init(this)
+        DnsResolver.prefetchHost(if(BuildFlags.DEBUG) "http://test.service.example" else "https://api.service.example")
+    }
+
+    @Subscribe2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ValueHolder3) {
+        // Logs the old value before it is overwritten, for example "scene receive 0 => 2".
+        Logger3.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", UserSessionManager.getCallStatus(), event.value))
+        UserSessionManager.setCallStatus(event.value)
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        ComponentFactory2.get(this).onLowMemory()
+    }
+
+    @Subscribe2(threadMode = ThreadMode.MAIN)
+    fun onReceiveSystemMsgEvent(event: SystemMessageEvent) {
+        event.message
+        throw NullPointerException()
+    }
+
+    @Subscribe2(threadMode = ThreadMode.MAIN)
+    fun onReviewEvent(e: ReviewEvent) {
+        // No review prompt appears during a call, while waiting for one, or when the review dialog
+        // is already on top.
+        when (currentActivity) {
+            is AgoraVideoChatActivity,
+            is CallingWaitActivity -> {}
+            is ReviewDialogActivity -> { }
+            else -> {
+                Analytics.getInstance().trackEvent("click_bad_review_notice")
+                ReviewDialogActivity.launch(currentActivity, e.evaluate_type, e.level, e.name, e.aid)
+            }
+        }
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        if (!ProcessChecker.isMainProcess(this)) {
+            return
+        }
+        EventBus2.getDefault().unregister(this)
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        ComponentFactory2.get(this).onTrimMemory(level)
+    }
+
+    @Subscribe2(threadMode = ThreadMode.MAIN)
+    fun receiveGiftMessage(giftPushInfo: GiftPushInfo) {
+        // Gifts sent to all users get the top banner. Other gifts go to handleNormalGift.
+        if (giftPushInfo.model.toAll) {
+            showTopRechargeMsg(giftPushInfo)
+        } else {
+            handleNormalGift(giftPushInfo)
+        }
+    }
+
+    fun showTopRechargeMsg(event: GiftPushInfo) {
+        // The banner is shown only in the foreground. The !! below relies on currentActivity being
+        // set then.
+        if (!isAppForeground) {
+            return
+        }
+
+        val inflate = LayoutInflater.from(currentActivity!!).inflate(R.layout.dialog_top_recharge_msg, null)
+        inflate.findViewById<TextView>(R.id.title).also {
+            ViewUtils.setText(it, getString(R.string.vip_gift_broadcast_title))
+        }
+        val imgLeft = inflate.findViewById<ImageView>(R.id.left_img)
+        inflate.findViewById<TextView>(R.id.subTitle).also {
+            ViewUtils.setText(it, getString(R.string.vip_gift_broadcast_content,event.model.sendName,event.model.receiveName))
+        }
+        inflate.findViewById<TextView>(R.id.endTitle).also {
+            ViewUtils.setText(it, TimeFormatter.format(event.model.timestamp))
+        }
+        val requestBuilder = ImageRequest.ImageRequestBuilder()
+        requestBuilder.setUrl(event.model.head)
+        requestBuilder.setCircle()
+        requestBuilder.setTarget(imgLeft)
+        ImageLoader2.getInstance().load(this, requestBuilder.build())
+        val window = PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        window.setAnimationStyle(R.style.pop_animation)
+        // The inflater was built from the activity, so the view's context is that activity. Its
+        // content view anchors the popup.
+        window.showAtLocation((inflate.context as Activity).findViewById<View>(android.R.id.content), Gravity.TOP, 0, 0)
+        // After 5000 ms the window is handed to ActivityMessageSink. The subscription is kept in
+        // disposables.
+        disposables.add(RxTimer.timer(5000L).subscribe(ActivityMessageSink(window)))
+    }
+
+    fun handleNormalGift(event: GiftPushInfo) {
+
+    }
+
+    @Subscribe2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: PlaceholderHolder) {
+        // The update dialog is skipped when no activity is current.
+        val activity = currentActivity ?: return
+        val builder = DialogBuilder(activity)
+        builder.setTitle(R.string.new_version)
+        builder.setMessage(R.string.update_info_simple)
+        builder.setPositiveButton(R.string.update, null, UpdateDialogCallback(this))
+        builder.setNegativeButton(R.string.later, null, DismissCallback)
+        builder.show()
+    }
+}

@@ -1,0 +1,6 @@
+package com.obnotro.seeme.model
+
+/**
+ * Carries only an Int type for a block result.
+ */
+data class BlockResultResponse(val type: Int)

@@ -1,0 +1,19 @@
+package com.obnotro.seeme.model;
+
+import java.util.List;
+
+import unnamed.JsonField;
+
+public class CommentsData {
+
+    /**
+     * star starts at 1, not 0, when the caller leaves it unset.
+     */
+    public int star = 1;
+    public String aid;
+    public String cid;
+    public List<String> textId;
+    @JsonField("evaluate_type")
+    public int evaluateType;
+
+}

@@ -1,0 +1,18 @@
+package com.obnotro.seeme.model;
+
+import java.util.List;
+
+import unnamed.JsonField;
+
+public class DeleteVideoBody{
+
+    @JsonField("vids")
+    public List<String> vids;
+
+    /**
+     * Keeps the caller's list itself, so later changes to it show here.
+     */
+    public DeleteVideoBody(List<String> vids) {
+        this.vids = vids;
+    }
+}

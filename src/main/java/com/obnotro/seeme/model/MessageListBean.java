@@ -1,0 +1,58 @@
+package com.obnotro.seeme.model;
+
+import unnamed.JsonField;
+
+public class MessageListBean {
+    /**
+     * Read from last_msg and stays null until set.
+     */
+    @JsonField("last_msg")
+    public Message msg;
+    public int gender;
+    public int unread;
+    public String aid;
+    public String name;
+    public String head;
+    public String headbox;
+    @JsonField("is_customer")
+    public boolean isCustomer;
+    public int gift_flag;
+
+    /**
+     * propertyType maps from high_light, not from a key of the same name.
+     */
+    @JsonField("high_light")
+    public int propertyType;
+    public boolean isPremium;
+    @JsonField("apple_premium")
+    public int isApplePremium;
+    public int virtual_online;
+    public String country;
+
+    public int status;
+    @JsonField("vip_level")
+    public int vipLevel;
+
+    /**
+     * isChecked starts false.
+     */
+    public boolean isChecked = false;
+
+    public static class Message{
+        public String fromUid;
+        public String toUid;
+        @JsonField("msg_body")
+        public String msg;
+        public long timestamp;
+        @JsonField("msg_info")
+        public MsgInfo msgInfo;
+        @JsonField("msg_type")
+        public int msgType;
+    }
+
+    public static class MsgInfo{
+        @JsonField("high_light_str")
+        public String highLightStr;
+        public int call_type;
+    }
+}

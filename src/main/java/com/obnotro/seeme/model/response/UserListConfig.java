@@ -1,0 +1,7 @@
+package com.obnotro.seeme.model.response;
+
+public class UserListConfig {
+    public int id;
+    public String title;
+
+}

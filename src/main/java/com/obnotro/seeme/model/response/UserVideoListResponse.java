@@ -1,0 +1,15 @@
+package com.obnotro.seeme.model.response;
+
+import java.util.List;
+
+import unnamed.SerializedName;
+
+/**
+ * One page of videos. nextPage tells whether another page follows.
+ */
+public class UserVideoListResponse {
+
+    public List<UserVideoResponse> list;
+    @SerializedName("next_page")
+    public boolean nextPage;
+ }

@@ -1,0 +1,106 @@
+package com.obnotro.seeme.mvvm.followers;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.UserListResponse;
+
+import unnamed.ApiRepository;
+import unnamed.ApiResponse;
+import unnamed.BaseViewModel;
+import unnamed.DisposableTask;
+import unnamed.FollowLiveDataInitializer;
+import unnamed.FollowResultConsumer;
+import unnamed.FollowSubscribeConsumer;
+import unnamed.FollowersListLiveDataInitializer;
+import unnamed.FollowersListObserver;
+import unnamed.FollowersRefreshConsumer;
+import unnamed.FollowersRefreshConsumer2;
+import unnamed.LazyFactoryKt;
+import unnamed.LazyValue;
+import unnamed.LiveDataErrorConsumer;
+import unnamed.Payload;
+import unnamed.RefreshFactory;
+import unnamed.Resource;
+import unnamed.RuntimeChecks;
+import unnamed.UnFollowLiveDataInitializer;
+import unnamed.UnFollowResultConsumer;
+
+public final class FollowersListViewModel extends BaseViewModel {
+
+    /**
+     * Page of the most recent request. It starts at 0, so the first call without refresh also asks
+     * for page 1.
+     */
+    public int page;
+
+    /**
+     * Created lazily the first time getFollowersListLiveData is called.
+     */
+    public final LazyValue followersListLiveData = LazyFactoryKt.lazy(FollowersListLiveDataInitializer.INSTANCE);
+
+    public final MutableLiveData<Resource<ApiResponse<UserListResponse.SingleChatBean>>> getFollowersListLiveData() {
+        return (MutableLiveData<Resource<ApiResponse<UserListResponse.SingleChatBean>>>)followersListLiveData.getValue();
+    }
+
+    /**
+     * With refresh true, loading restarts at page 1. With refresh false, it asks for the next
+     * page. page changes before the request, whether or not the request succeeds. For example,
+     * after page 3 a load-more asks for 4.
+     */
+    public final void getFollowersList(boolean refresh) {
+        if (!refresh) {
+            ++page;
+        } else {
+            page = 1;
+        }
+
+        // Errors are posted into the followers-list live data. The refresh flag is passed on
+        // through RefreshFactory.
+        final DisposableTask disposable = ApiRepository.INSTANCE.getFollowersList(page)
+                .doOnSubscribe(new FollowersRefreshConsumer2<>(this))
+                .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
+                .subscribe(new FollowersListObserver(this), new LiveDataErrorConsumer(this.getFollowersListLiveData()));
+        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.getFollowe…r(followersListLiveData))");
+        // The subscription is kept through addDisposable rather than dropped.
+        addDisposable(disposable);
+    }
+
+    public final LazyValue followLiveData = LazyFactoryKt.lazy(FollowLiveDataInitializer.INSTANCE);
+
+    public final MutableLiveData<Resource<Payload>> getFollowLiveData() {
+        return (MutableLiveData<Resource<Payload>>) followLiveData.getValue();
+    }
+
+    public final void follow(String aid) {
+        // aid is checked before any request is built.
+        RuntimeChecks.checkParameterNotNull(aid, "aid");
+        DisposableTask disposable = ApiRepository.INSTANCE.follow(aid)
+                .doOnSubscribe(new FollowSubscribeConsumer<>(this))
+                .subscribe(new FollowResultConsumer(this), new LiveDataErrorConsumer(this.getFollowLiveData()));
+        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.follow(aid…Consumer(followLiveData))");
+        addDisposable(disposable);
+    }
+
+    public final LazyValue unFollowLiveData = LazyFactoryKt.lazy(UnFollowLiveDataInitializer.INSTANCE);
+
+    public final MutableLiveData<Resource<Payload>> getUnFollowLiveData() {
+        return (MutableLiveData<Resource<Payload>>) unFollowLiveData.getValue();
+    }
+
+    public final void unFollow(String aid) {
+        RuntimeChecks.checkParameterNotNull(aid, "aid");
+        // On subscribe, unFollow uses FollowersRefreshConsumer, whereas follow uses
+        // FollowSubscribeConsumer. Errors go to the unfollow live data.
+        DisposableTask disposable = ApiRepository.INSTANCE.unFollow(aid).doOnSubscribe(new FollowersRefreshConsumer<>(this)).subscribe(new UnFollowResultConsumer(this), new LiveDataErrorConsumer(this.getUnFollowLiveData()));
+        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.unFollow(a…owLiveData)\n            )");
+        addDisposable(disposable);
+    }
+
+    public static final void dispatchFollowersResult(FollowersListViewModel model, MutableLiveData data) {
+        model.postLoading(data);
+    }
+
+    public static final void dispatchFollowResult(FollowersListViewModel model, MutableLiveData data, Object result) {
+        model.postResult(data, result);
+    }
+}

@@ -1,0 +1,112 @@
+package com.obnotro.seeme.mvvm.me;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.CustomIdResponse;
+import com.obnotro.seeme.model.response.PersonalInfoResponse;
+import com.obnotro.seeme.model.response.VipLuckyWheelResponse;
+import com.obnotro.seeme.model.response.WheelConfigResponse;
+
+import unnamed.ApiRepository;
+import unnamed.ApiResource;
+import unnamed.BaseViewModel;
+import unnamed.CustomIdConsumer;
+import unnamed.CustomIdLiveDataProvider;
+import unnamed.Disposable;
+import unnamed.KotlinIntrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.MeLiveDataConsumer;
+import unnamed.MeRefreshConsumer;
+import unnamed.MvvmErrorConsumer;
+import unnamed.PersonalInfoConsumer;
+import unnamed.PersonalInfoLiveDataProvider;
+import unnamed.PersonalInfoLoadingConsumer;
+import unnamed.StartLuckyWheelConsumer;
+import unnamed.VipLuckyWheelLiveDataProvider;
+import unnamed.WheelConfigConsumer3;
+import unnamed.WheelConfigLiveDataProvider;
+
+public final class MeViewModel extends BaseViewModel {
+
+    public final Lazy personalInfoSource$delegate = LazyKt.lazy(PersonalInfoLiveDataProvider.INSTANCE);
+
+    public final Lazy customIdSource$delegate = LazyKt.lazy(CustomIdLiveDataProvider.INSTANCE);
+
+    public final Lazy wheelConfigSource$delegate = LazyKt.lazy(WheelConfigLiveDataProvider.INSTANCE);
+
+    public final Lazy vipLuckyWheelSource$delegate = LazyKt.lazy(VipLuckyWheelLiveDataProvider.INSTANCE);
+
+    // Static entry point used by the subscription callbacks.
+    public static final void callPostSuccess(MeViewModel model, MutableLiveData data, Object value) {
+        model.postSuccess(data, value);
+    }
+
+    public final void startLuckyWheel() {
+        Disposable disposable = ApiRepository.INSTANCE.startLuckyWheel()
+                .doOnSubscribe(new MeRefreshConsumer<>(this))
+                .subscribe(
+                        new StartLuckyWheelConsumer(this),
+                        new MvvmErrorConsumer(getVipLuckyWheelLiveData())
+
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.startLucky…veData)\n                )");
+        addDisposable(disposable);
+    }
+
+    public final void fetchUserInfo() {
+        Disposable disposable = ApiRepository.INSTANCE.fetchMyInfo()
+                .doOnSubscribe(new PersonalInfoLoadingConsumer<>(this))
+                .subscribe(
+                        new PersonalInfoConsumer(this),
+                        new MvvmErrorConsumer(getPersonalInfoLiveData())
+
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.fetchMyInf…rrorConsumer(meLiveData))");
+        addDisposable(disposable);
+    }
+
+    public final void getCustomId() {
+        Disposable disposable = ApiRepository.INSTANCE.getCustomId()
+                .subscribe(
+                        new CustomIdConsumer(this),
+                        new MvvmErrorConsumer(getCustomIdLiveData())
+
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getCustomI…veData)\n                )");
+        addDisposable(disposable);
+    }
+
+    public final void fetchLuckyWheel() {
+        Disposable disposable = ApiRepository.INSTANCE.getLuckyWheelConfig()
+                .doOnSubscribe(new MeLiveDataConsumer<>(this))
+                .subscribe(
+                        new WheelConfigConsumer3(this),
+                        new MvvmErrorConsumer(getLiveData())
+
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getLuckyWh…MErrorConsumer(liveData))");
+        addDisposable(disposable);
+    }
+
+    // Static entry point used by the subscription callbacks.
+    public static final void callPostLoading(MeViewModel model, MutableLiveData data) {
+        model.postLoading(data);
+    }
+
+    public final MutableLiveData<ApiResource<CustomIdResponse>> getCustomIdLiveData() {
+        return (MutableLiveData) this.customIdSource$delegate.getValue();
+    }
+
+    public final MutableLiveData<ApiResource<PersonalInfoResponse>> getPersonalInfoLiveData() {
+        return (MutableLiveData) this.personalInfoSource$delegate.getValue();
+    }
+
+    public final MutableLiveData<ApiResource<WheelConfigResponse>> getLiveData() {
+        return (MutableLiveData) this.wheelConfigSource$delegate.getValue();
+    }
+
+    public final MutableLiveData<ApiResource<VipLuckyWheelResponse>> getVipLuckyWheelLiveData() {
+        return (MutableLiveData) this.vipLuckyWheelSource$delegate.getValue();
+    }
+}

@@ -1,0 +1,142 @@
+package com.obnotro.seeme.mvvm.msg;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.MessageUnread;
+import com.obnotro.seeme.model.response.DeleteMsgResponse;
+import com.obnotro.seeme.model.response.MessageResponse;
+
+import java.util.List;
+
+import unnamed.ApiRepository;
+import unnamed.ApiResource;
+import unnamed.BaseViewModel;
+import unnamed.ClearAllLiveDataProvider;
+import unnamed.ClearUnreadConsumer;
+import unnamed.ClearUnreadLoadingConsumer;
+import unnamed.DeleteMessageConsumer;
+import unnamed.DeleteMsgConsumer;
+import unnamed.DeleteMsgLiveDataProvider;
+import unnamed.Disposable;
+import unnamed.KotlinIntrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LiveDataSupplier;
+import unnamed.MessageIdListBuilder;
+import unnamed.MessageListConsumer;
+import unnamed.MessageListResultConsumer;
+import unnamed.MessageLiveDataFactory;
+import unnamed.MessageRefreshConsumer;
+import unnamed.MvvmErrorConsumer;
+import unnamed.Payload;
+import unnamed.RemoveMsgLoadingConsumer;
+import unnamed.UnreadConsumer;
+import unnamed.UnreadLiveDataFactory;
+
+public final class MessageViewModel extends BaseViewModel {
+    public int pageIndex;
+
+    public final Lazy deleteMsgSource$delegate = LazyKt.lazy(DeleteMsgLiveDataProvider.INSTANCE);
+
+    public final Lazy messageSource$delegate = LazyKt.lazy(MessageLiveDataFactory.INSTANCE);
+
+    public final Lazy clearAllSource$delegate = LazyKt.lazy(ClearAllLiveDataProvider.INSTANCE);
+
+    public final Lazy clearUnreadSource$delegate = LazyKt.lazy(LiveDataSupplier.INSTANCE);
+
+    public final Lazy unreadSource$delegate = LazyKt.lazy(UnreadLiveDataFactory.INSTANCE);
+
+    // Static entry point used by the subscription callbacks.
+    public static final void callPostSuccess(MessageViewModel model, MutableLiveData data, Object value) {
+        model.postSuccess(data, value);
+    }
+
+    public final void clearUnread(String aid) {
+        KotlinIntrinsics.checkParameterNotNull(aid, "aid");
+        Disposable disposable = ApiRepository.INSTANCE.clearUnread(aid)
+                .doOnSubscribe(new ClearUnreadLoadingConsumer<>(this))
+                .subscribe(
+                        new ClearUnreadConsumer(this),
+                        new MvvmErrorConsumer(getClearUnreadLiveData())
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.clearUnrea…mer(clearUnreadLiveData))");
+        addDisposable(disposable);
+    }
+
+    public final void removeMessages(int type, List<String> deletes) {
+        KotlinIntrinsics.checkParameterNotNull(deletes, "deletes");
+        Disposable disposable = ApiRepository.INSTANCE.removeMessages(type, deletes)
+                .doOnSubscribe(new MessageListConsumer<>(this))
+                .subscribe(
+                        new DeleteMsgConsumer(this, type, deletes),
+                        new MvvmErrorConsumer(getDeleteMsgLiveData())
+
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.removeMess…geLiveData)\n            )");
+        addDisposable(disposable);
+    }
+
+    public final void fetchList(boolean isRefresh) {
+        this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
+        Disposable disposable = ApiRepository.getMessagesDefault(ApiRepository.INSTANCE, this.pageIndex, 0, 2, null)
+                .doOnSubscribe(new MessageRefreshConsumer<>(this))
+                .subscribe(
+                        new MessageListResultConsumer(this, isRefresh),
+                        new MvvmErrorConsumer(getMessageLiveData())
+
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getMessage…stLiveData)\n            )");
+        addDisposable(disposable);
+    }
+
+    public final void fetchUnread() {
+        Disposable disposable = ApiRepository.INSTANCE.getUnread()
+                .subscribe(
+                        new UnreadConsumer(this),
+                        new MvvmErrorConsumer(getUnreadLiveData())
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getUnread(…dLiveData)\n\n            )");
+        addDisposable(disposable);
+    }
+
+    public final void remove(String aid) {
+        KotlinIntrinsics.checkParameterNotNull(aid, "aid");
+        Disposable disposable = ApiRepository.INSTANCE.removeMessages(
+                2,
+                MessageIdListBuilder.singletonList(aid)
+        )
+                .doOnSubscribe(new RemoveMsgLoadingConsumer<>(this))
+                .subscribe(
+                        new DeleteMessageConsumer(this, aid),
+                        new MvvmErrorConsumer(getDeleteMsgLiveData())
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.removeMess…geLiveData)\n            )");
+        addDisposable(disposable);
+    }
+
+    // Static entry point used by the subscription callbacks.
+    public static final void callPostLoading(MessageViewModel model, MutableLiveData data) {
+        model.postLoading(data);
+    }
+
+    // isRefresh defaults to true when bit 0 of the mask is set.
+    public static void fetchListDefault(MessageViewModel model, boolean isRefresh, int mask, Object unused) {
+        model.fetchList((mask & 1) != 0 ? true : isRefresh);
+    }
+
+    public final MutableLiveData<ApiResource<Payload>> getClearUnreadLiveData() {
+        return (MutableLiveData) this.clearUnreadSource$delegate.getValue();
+    }
+
+    public final MutableLiveData<ApiResource<MessageResponse>> getMessageLiveData() {
+        return (MutableLiveData) this.messageSource$delegate.getValue();
+    }
+
+    public final MutableLiveData<ApiResource<DeleteMsgResponse>> getDeleteMsgLiveData() {
+        return (MutableLiveData) this.deleteMsgSource$delegate.getValue();
+    }
+
+    public final MutableLiveData<ApiResource<MessageUnread>> getUnreadLiveData() {
+        return (MutableLiveData) this.unreadSource$delegate.getValue();
+    }
+}

@@ -1,0 +1,53 @@
+package com.obnotro.seeme.mvvm.msg.customer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.MessageResponse;
+
+import unnamed.ApiRepository;
+import unnamed.ApiResource;
+import unnamed.BaseViewModel;
+import unnamed.CustomerCareLoadConsumer;
+import unnamed.CustomerCareMessageLiveDataFactory;
+import unnamed.CustomerCareResultConsumer;
+import unnamed.Disposable;
+import unnamed.KotlinIntrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.MvvmErrorConsumer;
+
+public final class CustomerCareMessageViewModel extends BaseViewModel {
+    public int pageIndex;
+
+    public final Lazy messageSource$delegate = LazyKt.lazy(CustomerCareMessageLiveDataFactory.INSTANCE);
+
+    // Static entry point used by the subscription callbacks.
+    public static final void callPostSuccess(CustomerCareMessageViewModel model, MutableLiveData data, Object value) {
+        model.postSuccess(data, value);
+    }
+
+    public final void fetchList(boolean isRefresh) {
+        this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
+        Disposable disposable = ApiRepository.INSTANCE.getCustomerCareMessages(this.pageIndex, 10)
+                .doOnSubscribe(new CustomerCareLoadConsumer<>(this))
+                .subscribe(new CustomerCareResultConsumer(this, isRefresh), new MvvmErrorConsumer(getMessageLiveData())
+
+                );
+        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getMessage…veData)\n                )");
+        addDisposable(disposable);
+    }
+
+    // Static entry point used by the subscription callbacks.
+    public static final void callPostLoading(CustomerCareMessageViewModel model, MutableLiveData data) {
+        model.postLoading(data);
+    }
+
+    // isRefresh defaults to true when bit 0 of the mask is set.
+    public static void fetchListDefault(CustomerCareMessageViewModel model, boolean isRefresh, int mask, Object unused) {
+        model.fetchList((mask & 1) != 0 ? true : isRefresh);
+    }
+
+    public final MutableLiveData<ApiResource<MessageResponse>> getMessageLiveData() {
+        return (MutableLiveData) this.messageSource$delegate.getValue();
+    }
+}

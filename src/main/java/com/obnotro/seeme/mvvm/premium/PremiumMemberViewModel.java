@@ -1,0 +1,221 @@
+package com.obnotro.seeme.mvvm.premium;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.android.billingclient.api.Purchase;
+import com.obnotro.seeme.core.App;
+import com.obnotro.seeme.model.GPPurchase;
+import com.obnotro.seeme.model.PayResult;
+import com.obnotro.seeme.model.PremiumItemResponse;
+import com.obnotro.seeme.model.response.DiamondGPStoreResponse;
+import com.obnotro.seeme.model.response.MobikwikResponse;
+import com.obnotro.seeme.model.response.PersonalInfoResponse;
+import com.obnotro.seemeandroid.R;
+
+import java.util.Collection;
+import java.util.Map;
+
+import unnamed.PremiumMemberConsumer;
+import unnamed.PlayStoreSubscribeAction;
+import unnamed.PremiumMemberObserver;
+import unnamed.BillingResultLiveDataProvider;
+import unnamed.VerifyErrorAction;
+import unnamed.PlayStoreSuccessAction;
+import unnamed.IIllllIlIIlIII;
+import unnamed.MobikwikLiveDataProvider;
+import unnamed.BillingClientManager;
+import unnamed.Analytics;
+import unnamed.PersonalInfoSuccessAction;
+import unnamed.ApiSubscribeAction;
+import unnamed.PurchaseVerifyConsumer;
+import unnamed.PersonalInfoLiveDataProvider;
+import unnamed.PlayStoreGoodsUpdateCoroutine;
+import unnamed.AugmentedSkuDetails;
+import unnamed.QuerySubscribeAction;
+import unnamed.ApiRepository;
+import unnamed.lIlIllIIll;
+import unnamed.lllIIIIIllllll;
+import unnamed.PremiumLiveDataFactory;
+import unnamed.MvvmErrorConsumer;
+import unnamed.PayloadLiveDataProvider;
+import unnamed.DiamondGPStoreLiveDataProvider;
+import unnamed.PayResultLiveDataProvider;
+import unnamed.BillingViewModel;
+import unnamed.lIllllIlllIlII;
+import unnamed.Resource;
+import unnamed.StorePostCoroutine;
+import unnamed.PremiumItemSuccessAction;
+import unnamed.llIIlIIllI;
+import unnamed.Payload;
+import unnamed.llllIIlIlIIllI;
+import unnamed.llllIIllIIIIIII;
+import unnamed.BuyPremiumSubscribeAction;
+
+public final class PremiumMemberViewModel extends BillingViewModel {
+
+    public String premiumId = "";
+
+    public final lIlIllIIll personalInfoLiveData = lllIIIIIllllll.lllIlllIIIIlllI(PersonalInfoLiveDataProvider.INSTANCE);
+    public final lIlIllIIll premiumItemLiveData = lllIIIIIllllll.lllIlllIIIIlllI(PremiumLiveDataFactory.INSTANCE);
+    public final lIlIllIIll payloadLiveData = lllIIIIIllllll.lllIlllIIIIlllI(PayloadLiveDataProvider.INSTANCE);
+    public final lIlIllIIll diamondGPStoreLiveData = lllIIIIIllllll.lllIlllIIIIlllI(DiamondGPStoreLiveDataProvider.INSTANCE);
+    public final lIlIllIIll payResultLiveData = lllIIIIIllllll.lllIlllIIIIlllI(PayResultLiveDataProvider.INSTANCE);
+    public final lIlIllIIll billingResultLiveData = lllIIIIIllllll.lllIlllIIIIlllI(BillingResultLiveDataProvider.INSTANCE);
+    public final lIlIllIIll mobikwikLiveData = lllIIIIIllllll.lllIlllIIIIlllI(MobikwikLiveDataProvider.INSTANCE);
+
+    public PremiumMemberViewModel(Application application, String licenseKey) {
+        super(application);
+        // The listener is added before startConnection so that callbacks raised while connecting
+        // reach this ViewModel.
+        setBillingClient(BillingClientManager.Companion.getInstance(application));
+        getBillingClient().addListener(this);
+        getBillingClient().startConnection(licenseKey);
+    }
+
+    public final MutableLiveData<Resource<PremiumItemResponse>> getPremiumItemLiveData() {
+        // Each getter casts the holder's value; its provider must yield a MutableLiveData, or the
+        // cast fails at runtime.
+        return (MutableLiveData<Resource<PremiumItemResponse>>) premiumItemLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource<IIllllIlIIlIII>> getBillingResultLiveData() {
+        return (MutableLiveData<Resource<IIllllIlIIlIII>>) billingResultLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource<MobikwikResponse>> getMobikwikLiveData() {
+        return (MutableLiveData<Resource<MobikwikResponse>>) mobikwikLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource<DiamondGPStoreResponse>> getDiamondGPStoreLiveData() {
+        return (MutableLiveData<Resource<DiamondGPStoreResponse>>) diamondGPStoreLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource<PersonalInfoResponse>> getPersonalInfoLiveData() {
+        return (MutableLiveData<Resource<PersonalInfoResponse>>) personalInfoLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource<PayResult>> getPayResultLiveData() {
+        return (MutableLiveData<Resource<PayResult>>) payResultLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource<Payload>> getPayloadLiveData() {
+        return (MutableLiveData<Resource<Payload>>) payloadLiveData.getValue();
+    }
+
+    public final GPPurchase buildGPPurchase(Purchase purchase) {
+        GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.IlIIIIllllIlIIl(), purchase.IIIllIlllIlI());
+        // A null result leaves currency and price unset on the request; only sku, package name and
+        // the two purchase values are always filled.
+        AugmentedSkuDetails skuDetails = findSkuDetails(purchase.getSku());
+        // only fill in price data when the sku details are present and not empty
+        if (skuDetails != null && ((Object) skuDetails instanceof String ? ((CharSequence) (Object) skuDetails).length() != 0
+                : (Object) skuDetails instanceof Collection ? !((Collection<?>) (Object) skuDetails).isEmpty()
+                : !((Object) skuDetails instanceof Map) || !((Map<?, ?>) (Object) skuDetails).isEmpty())) {
+            gpPurchase.currency = skuDetails.getCurrency();
+            // the amount is given in micros
+            gpPurchase.price = String.valueOf(skuDetails.getPriceAmountMicros() / 1E06);
+        }
+        // Set on every purchase, whatever the sku lookup gave, so premiumId must hold the chosen
+        // item before verification runs or the last assigned value is sent.
+        gpPurchase.premium_id = premiumId;
+        return gpPurchase;
+    }
+
+    public final void buyPremium(String pid) {
+        // Subscription errors are posted to payloadLiveData, the same holder the buy result feeds.
+        llIIlIIllI disposable = ApiRepository.INSTANCE
+                .buyPremium(pid)
+                .doOnSubscribe(new BuyPremiumSubscribeAction<>(this))
+                .subscribe(new PremiumMemberObserver(this), new MvvmErrorConsumer(getPayloadLiveData()));
+        // Kept with the ViewModel's disposables rather than held here, which holds for each
+        // request below.
+        addDisposable(disposable);
+    }
+
+    public final DiamondGPStoreResponse updatePlayStoreGoods(DiamondGPStoreResponse response) {
+        // Returns the argument at once; the launched work runs in viewModelScope, is not awaited,
+        // and is cancelled when the ViewModel is cleared.
+        llllIIllIIIIIII.lllIlllIIIIlllI(ViewModelKt.getViewModelScope(this), null, null, new PlayStoreGoodsUpdateCoroutine(this, response, null), 3, null);
+        return response;
+    }
+
+    public final void getMyInfo() {
+        llIIlIIllI disposable = ApiRepository.INSTANCE
+                .fetchMyInfo()
+                .doOnSubscribe(new ApiSubscribeAction<>(this))
+                .subscribe(new PersonalInfoSuccessAction(this), new MvvmErrorConsumer(getPersonalInfoLiveData()));
+        addDisposable(disposable);
+    }
+
+    /**
+     * Failures go to VerifyErrorAction with the purchase itself, and success to
+     * PurchaseVerifyConsumer, so both handlers know which purchase was checked.
+     */
+    public final void verifyPurchase(final Purchase purchase) {
+        Analytics.getInstance().logEvent("gp_purchase_verify");
+        GPPurchase gpPurchase = buildGPPurchase(purchase);
+        llIIlIIllI disposable = ApiRepository.INSTANCE
+                .verify(gpPurchase)
+                .doOnSubscribe(new PremiumMemberConsumer<>(this))
+                .subscribe(new PurchaseVerifyConsumer(this, purchase), new VerifyErrorAction(this, purchase, this.getPayResultLiveData()));
+        addDisposable(disposable);
+    }
+
+    public final void fetchPlayStoreGoods() {
+        llIIlIIllI disposable = ApiRepository.INSTANCE
+                .getPlayStoreGoods()
+                .doOnSubscribe(new PlayStoreSubscribeAction<>(this))
+                .subscribe(new PlayStoreSuccessAction(this), new MvvmErrorConsumer(getDiamondGPStoreLiveData()));
+        addDisposable(disposable);
+    }
+
+    public final void fetchPremiumItems() {
+        llIIlIIllI disposable = ApiRepository.INSTANCE
+                .queryPremiumItems()
+                .doOnSubscribe(new QuerySubscribeAction<>(this))
+                .subscribe(new PremiumItemSuccessAction(this), new MvvmErrorConsumer(getPremiumItemLiveData()));
+        addDisposable(disposable);
+    }
+
+    @Override
+    public void onBillingError(IIllllIlIIlIII billingResult) {
+        super.onBillingError(billingResult);
+        // Logged before posting, so the code and message are recorded even if no one observes the
+        // live data.
+        Analytics.getInstance().logEvent("gp_sdk_failed",
+                lIllllIlllIlII.lllIlllIIIIlllI(llllIIlIlIIllI.IIIIIllllIIlIll("code", String.valueOf(billingResult.getResponseCode())),
+                        llllIIlIlIIllI.IIIIIllllIIlIll("msg", billingResult.llIIIlIIlllll())));
+        this.postError(getBillingResultLiveData(), billingResult);
+    }
+
+    @Override
+    public void onPurchasePending(Purchase purchase) {
+        super.onPurchasePending(purchase);
+        MutableLiveData<Resource<IIllllIlIIlIII>> liveData = getBillingResultLiveData();
+        IIllllIlIIlIII.lllIlllIIIIlllI builder = IIllllIlIIlIII.newBuilder();
+        builder.IIIIIIlllIIIIIl(((App) getApplication()).getString(R.string.purchase_pending));
+        builder.lllIlIlIIlllIll(12);
+        IIllllIlIIlIII billingResult1 = builder.build();
+        // A pending purchase goes through the same error path as billing failures, so
+        // billingResultLiveData observers get the pending message as an error result.
+        postError(liveData, billingResult1);
+    }
+
+    @Override
+    public void onPurchaseConsumed(Purchase purchase) {
+        super.onPurchaseConsumed(purchase);
+        Analytics.getInstance().logEvent("gp_consume_success");
+        // Server verification on this path starts only after Play has reported the purchase
+        // consumed.
+        verifyPurchase(purchase);
+    }
+
+    public final void postStoreResponse(DiamondGPStoreResponse response) {
+        // Launched in viewModelScope, so it stops if the ViewModel is cleared before it finishes.
+        llllIIllIIIIIII.lllIlllIIIIlllI(ViewModelKt.getViewModelScope(this), null, null, new StorePostCoroutine(this, response, null), 3, null);
+    }
+
+}

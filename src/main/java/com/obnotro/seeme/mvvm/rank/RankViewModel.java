@@ -1,0 +1,87 @@
+package com.obnotro.seeme.mvvm.rank;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.SendTextBean;
+import com.obnotro.seeme.model.response.RankResponse;
+import com.obnotro.seeme.model.response.SendMsgResponse;
+
+import unnamed.ApiRepository;
+import unnamed.BaseViewModel;
+import unnamed.ChatMessageType;
+import unnamed.KotlinIntrinsics;
+import unnamed.LazyFactoryKt;
+import unnamed.LazyValue;
+import unnamed.MvvmErrorConsumer;
+import unnamed.RankLiveDataFactory;
+import unnamed.RankLiveDataFactory2;
+import unnamed.RankResultConsumer;
+import unnamed.Resource;
+import unnamed.RxDisposable;
+import unnamed.SendHiLiveDataFactory;
+import unnamed.SendResultConsumer;
+import unnamed.ShowLoadingConsumer;
+
+/**
+ * Each live data holder is created on the first call to its getter, and the same instance is
+ * returned after that.
+ */
+public final class RankViewModel extends BaseViewModel {
+    public final LazyValue rankLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory.INSTANCE);
+    public final LazyValue sendHiLiveData$delegate = LazyFactoryKt.lazy(SendHiLiveDataFactory.INSTANCE);
+    public final LazyValue rankBeanLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory2.INSTANCE);
+
+    // Lets the result consumers post a value through the base class.
+    public static final void access$postSuccess(RankViewModel model, MutableLiveData data, Object value) {
+        model.postSuccess(data, value);
+    }
+
+    // Lets the subscribe hook mark the live data as loading through the base class.
+    public static final void access$postLoading(RankViewModel model, MutableLiveData data) {
+        model.postLoading(data);
+    }
+
+    public final MutableLiveData<Resource<RankResponse.RankBean>> getRankBeanLiveData() {
+        return (MutableLiveData)this.rankBeanLiveData$delegate.getValue();
+   }
+
+    /**
+     * pos must not be null. Results are posted through RankResultConsumer, and errors go to the
+     * rank list live data.
+     */
+    public final void loadRankList(int sex, String pos) {
+        KotlinIntrinsics.checkParameterNotNull(pos, "pos");
+        RxDisposable disposable = ApiRepository.INSTANCE.getRankList(sex, pos)
+                .subscribe(new RankResultConsumer(this), new MvvmErrorConsumer(getLiveData()));
+        KotlinIntrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
+        // Registering the subscription with the base class ties it to this view model.
+        addSubscription(disposable);
+    }
+
+    public final MutableLiveData<Resource<RankResponse>> getLiveData() {
+        return (MutableLiveData)this.rankLiveData$delegate.getValue();
+   }
+
+    public final MutableLiveData<Resource<SendMsgResponse>> getSendHiLiveData() {
+        return (MutableLiveData)this.sendHiLiveData$delegate.getValue();
+   }
+
+    /**
+     * The message is stamped in seconds, and errors are posted to the send-hi live data.
+     */
+    public final void sendHi(String aid, String msgBody) {
+        SendTextBean sendTextBean = new SendTextBean();
+        sendTextBean.aid = aid;
+        sendTextBean.msgBody = msgBody;
+        sendTextBean.handle_type = 1;
+        sendTextBean.msgType = ChatMessageType.Kind.TEXT.getValue();
+        // Milliseconds are cut to whole seconds, so 12345678 becomes 12345.
+        sendTextBean.timestamp = System.currentTimeMillis() / 1000L;
+        RxDisposable disposable = ApiRepository.INSTANCE
+                .sendTextMsg(sendTextBean)
+                .doOnSubscribe(new ShowLoadingConsumer<>(this))
+                .subscribe(new SendResultConsumer(this), new MvvmErrorConsumer(getSendHiLiveData()));
+        KotlinIntrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
+        addSubscription(disposable);
+    }
+}

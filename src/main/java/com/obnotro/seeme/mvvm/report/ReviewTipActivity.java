@@ -1,0 +1,34 @@
+package com.obnotro.seeme.mvvm.report;
+
+import android.os.Bundle;
+
+import com.obnotro.seemeandroid.R;
+
+import unnamed.BaseActivity;
+import unnamed.IlIlIlIllIIIlIl;
+
+/**
+ * Tip screen without a view model; all setup runs in initData, with the title set before the
+ * toolbar call.
+ */
+public final class ReviewTipActivity extends BaseActivity {
+
+	@Override
+	public void initData(Bundle savedInstanceState) {
+		IlIlIlIllIIIlIl config = IlIlIlIllIIIlIl.IlIlllIIIll(this);
+		config.IIlIlIIIIlIlll(R.color.title_bg);
+		config.IIIIllllllIIlI(true);
+		config.IlIlllllII(true);
+		config.lllIIIlIIIl(true);
+		config.init();
+		
+		setTitle(R.string.review_tips);
+		// first argument left to its default value (mask 1)
+		initToolbarDefault(this,0,1, null);
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_review_tips;
+	}
+}

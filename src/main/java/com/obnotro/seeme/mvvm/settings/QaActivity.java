@@ -1,0 +1,75 @@
+package com.obnotro.seeme.mvvm.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.obnotro.seemeandroid.R;
+
+import unnamed.BaseVmActivity;
+import unnamed.IlIlIlIllIIIlIl;
+import unnamed.QaViewModel;
+import unnamed.lllIllIllIIllI;
+
+/** @noinspection unused*/
+public final class QaActivity extends BaseVmActivity<QaViewModel> {
+	
+	@Override
+	public void initParams(Bundle savedInstanceState) {}
+	
+	@Override
+	public void initView() {
+		setTitle("Q&A");
+		IlIlIlIllIIIlIl config = IlIlIlIllIIIlIl.IlIlllIIIll(this);
+		config.IlIlllllII(false);
+		config.lllIIIlIIIl(false);
+		config.IIlIlIIIIlIlll(R.color.title_bg);
+		config.IIIIllllllIIlI(true);
+		config.init();
+		
+		this.showArrowBackIcon(R.color.white);
+	}
+	
+	@Override
+	public void initObservers() {}
+	
+	@Override
+	public int getLayoutId() {
+		return R.layout.activity_qa;
+	}
+	
+	@Override
+	public Class<QaViewModel> getViewModelClass() {
+		return QaViewModel.class;
+	}
+	
+	/**
+	 * Launcher for this screen. A null context is ignored, so callers need not check for it.
+	 */
+	public static final class QaLauncher {
+		public QaLauncher() {}
+
+		public final void startActivity(Context context) {
+			if (context != null) {
+				Intent intent = new Intent(context, QaActivity.class);
+				context.startActivity(intent);
+			}
+			
+		}
+
+		/**
+		 * The marker is ignored and this only delegates to the no-arg constructor, so the static
+		 * block can pass null.
+		 */
+		public QaLauncher(lllIllIllIIllI marker) {
+			this();
+		}
+	}
+	
+	static {
+		Companion = new QaActivity.QaLauncher((lllIllIllIIllI) null);
+	}
+	
+	public static final QaActivity.QaLauncher Companion;
+	
+}

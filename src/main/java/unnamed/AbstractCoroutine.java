@@ -1,0 +1,101 @@
+package unnamed;
+
+/**
+ * Base for a coroutine that is both its own job and its own continuation; completion goes to
+ * onSuccess or onCancelled.
+ */
+public abstract class AbstractCoroutine<T> extends JobSupport implements CoroutineJob, Continuation2<T>, CoroutineScope {
+    public final CoroutineContextHolder parentContext;
+    public final CoroutineContextHolder context;
+
+    public AbstractCoroutine(CoroutineContextHolder parentContext, boolean active) {
+        KotlinIntrinsics.checkNotNullParameter(parentContext, "parentContext");
+        super(active);
+        this.parentContext = parentContext;
+        // The own context is the parent context plus this job, so code running in it sees this
+        // coroutine as its job.
+        this.context = this.parentContext.plus(this);
+    }
+
+    public void onCancelled(Throwable cause, boolean handled) {
+        KotlinIntrinsics.checkNotNullParameter(cause, "cause");
+    }
+
+    public void onSuccess(T value) {
+    }
+
+    @Override
+    public final void resumeWithException(Throwable exception) {
+        KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+        // The exception goes to the context's handler instead of being thrown.
+        CoroutineExceptionUtils.handleCoroutineException(this.context, exception);
+    }
+
+    @Override
+    public final void completeWith(Object state) {
+        if (state instanceof KotlinFailure) {
+            KotlinFailure failure = (KotlinFailure) state;
+            // A KotlinFailure state goes to onCancelled with its cause and handled flag; any other
+            // state is cast to T as a success value.
+            this.onCancelled(failure.cause, failure.isHandled());
+        } else {
+            this.onSuccess((T) state);
+        }
+
+    }
+
+    @Override
+    public final CoroutineContextHolder getContext() {
+        return this.context;
+    }
+
+    @Override
+    public CoroutineContextHolder getCoroutineContext() {
+        return this.context;
+    }
+
+    @Override
+    public boolean isActive() {
+        return super.isActive();
+    }
+
+    public void onStart() {
+    }
+
+    @Override
+    public final void start() {
+        // Starting only runs the onStart hook.
+        this.onStart();
+    }
+
+    @Override
+    public String nameString() {
+        String name = MainDispatcherLoader.getCoroutineName(this.context);
+        // With a coroutine name the result reads "\"name\":" followed by the base name string.
+        return name != null ? "\"" + name + "\":" + super.nameString() : super.nameString();
+    }
+
+    public final <R> void startWith(CoroutineStart start, R receiver, SuspendFunction2<? super R, ? super Continuation2<? super T>, ?> block) {
+        KotlinIntrinsics.checkNotNullParameter(start, "start");
+        KotlinIntrinsics.checkNotNullParameter(block, "block");
+        // The parent job is linked before start.invoke runs the block.
+        this.initParentJob();
+        start.invoke(block, receiver, this);
+    }
+
+    public final void initParentJob() {
+        this.setParentJob(this.parentContext.get(CoroutineJob.Key));
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        // The raw result is wrapped into a state and dispatched with the default mode, which is 0
+        // here.
+        Object state = ResultKt2.wrap(result);
+        this.dispatchResume(state, this.getDefaultMode());
+    }
+
+    public int getDefaultMode() {
+        return 0;
+    }
+}

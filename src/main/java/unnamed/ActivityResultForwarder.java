@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Intent;
+
+public class ActivityResultForwarder implements ActivityResultHandler.ActivityResultListener {
+
+    public final ActivityHost host;
+
+    public ActivityResultForwarder(ActivityHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean onActivityResult(int requestCode, Intent data) {
+        // Returns the host's answer unchanged; no filtering by requestCode happens here.
+        return host.handleActivityResult(requestCode, data);
+    }
+}

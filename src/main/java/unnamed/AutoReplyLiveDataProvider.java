@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.AutoReplyResponse;
+
+/**
+ * Stateless function. Each invoke returns a new, empty MutableLiveData, so callers never share an
+ * instance.
+ */
+public final class AutoReplyLiveDataProvider extends KotlinLambda<MutableLiveData<ApiResource<AutoReplyResponse>>>
+        implements KotlinFunction0<MutableLiveData<ApiResource<AutoReplyResponse>>> {
+    public static final AutoReplyLiveDataProvider INSTANCE = new AutoReplyLiveDataProvider();
+
+    @Override
+    public final MutableLiveData<ApiResource<AutoReplyResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public AutoReplyLiveDataProvider() {
+        super(0);
+    }
+}

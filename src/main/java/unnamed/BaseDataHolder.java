@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseHolder; gives an instantiable holder type.
+ */
+public class BaseDataHolder extends BaseHolder {}

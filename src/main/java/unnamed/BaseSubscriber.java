@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class BaseSubscriber<T> implements Observer2<T> {
+
+    public Disposable upstream;
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        // onStart runs only after a valid subscription has been stored in upstream.
+        if (EndConsumerHelper.validate(this.upstream, disposable, getClass())) {
+            this.upstream = disposable;
+            onStart();
+        }
+    }
+
+    public void onStart() {
+        //-- override this method
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class BindInviteCodeSuccessHandler extends LambdaBase implements Function1 {
+   /**
+    * The handler is stateless, so this one shared instance serves every caller.
+    */
+   public static final BindInviteCodeSuccessHandler INSTANCE;
+
+   /**
+    * Shows the success toast. The payload is only null-checked.
+    */
+   public final void onBindSuccess(Payload it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      ToastUtil.showToast(com.obnotro.seemeandroid.R.string.bind_invite_code_success);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      onBindSuccess((Payload) o);
+      return Unit.INSTANCE;
+   }
+
+   public BindInviteCodeSuccessHandler() {
+      super(1);
+   }
+
+   static {
+      BindInviteCodeSuccessHandler handler = new BindInviteCodeSuccessHandler();
+      INSTANCE = handler;
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+/**
+ * Adapts a Bitmap decoder to produce BitmapDrawable results. Source support is decided entirely by
+ * the wrapped decoder.
+ */
+public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
+
+    public final Resources resources;
+
+    public final ResourceDecoder<DataType, Bitmap> decoder;
+
+    public BitmapDrawableDecoder(@NonNull Resources resources,
+                                 @NonNull ResourceDecoder<DataType, Bitmap> decoder) {
+        // Both dependencies are checked at construction, so a null fails here rather than at the
+        // first decode.
+        Preconditions.checkNotNull(resources);
+        this.resources = resources;
+        Preconditions.checkNotNull(decoder);
+        this.decoder = decoder;
+    }
+
+    @Override
+    public boolean handles(@NonNull DataType source, @NonNull DecodeOptions options)
+            throws IOException {
+        return decoder.handles(source, options);
+    }
+
+    @Override
+    public DecodeResult<BitmapDrawable> decode(@NonNull DataType source, int width, int height,
+                                               @NonNull DecodeOptions options) throws IOException {
+        DecodeResult<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
+        // The decoded bitmap result is wrapped together with the resources into a drawable result.
+        return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable>{
+
+    public final BitmapPool bitmapPool;
+    public final ResourceEncoder<Bitmap> encoder;
+
+    public BitmapDrawableEncoder(BitmapPool bitmapPool, ResourceEncoder<Bitmap> encoder) {
+        this.bitmapPool = bitmapPool;
+        this.encoder = encoder;
+    }
+
+    @Override
+    public boolean encode(@NonNull DecodeResult<BitmapDrawable> data, @NonNull File file, @NonNull DecodeOptions options) {
+        // The drawable's bitmap is wrapped as a pooled BitmapResource so the plain bitmap encoder
+        // can write it unchanged.
+        return encoder.encode(new BitmapResource(data.get().getBitmap(), bitmapPool), file, options);
+    }
+
+    @NonNull
+    @Override
+    public EncodeStrategy getEncodeStrategy(@NonNull DecodeOptions options) {
+        // Delegated so the strategy always matches the encoder that does the actual writing.
+        return encoder.getEncodeStrategy(options);
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.ParcelFileDescriptor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+
+/**
+ * Every call is forwarded to the delegate. The decode options are ignored when checking whether a
+ * source is handled.
+ */
+@RequiresApi(21)
+public final class BitmapFileDescriptorDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+    public final DecodeOptionKeys delegate;
+
+    public BitmapFileDescriptorDecoder(DecodeOptionKeys delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull DecodeOptions options) {
+        return this.delegate.handles(source);
+    }
+
+    @Override
+    @Nullable
+    public DecodeResult<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+        // The options reach the delegate here, unlike in handles().
+        return this.delegate.decode(source, width, height, options);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.BlockResultResponse;
+
+/**
+ * Each invoke returns a new MutableLiveData with no value set; the shared INSTANCE holds no state.
+ */
+public final class BlockResultLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<BlockResultResponse>>>
+        implements Function0<MutableLiveData<ApiResource<BlockResultResponse>>> {
+    public static final BlockResultLiveDataFactory INSTANCE = new BlockResultLiveDataFactory();
+
+    @Override
+    public final MutableLiveData<ApiResource<BlockResultResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public BlockResultLiveDataFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.BlockUserResponse;
+
+/**
+ * Each invoke returns a new empty MutableLiveData, so holders of INSTANCE must keep the result to
+ * share it.
+ */
+public final class BlockUserLiveDataFactory
+      extends LambdaBase<MutableLiveData<Event<Resource<BlockUserResponse>>>>
+      implements Function0<MutableLiveData<Event<Resource<BlockUserResponse>>>> {
+   public static final BlockUserLiveDataFactory INSTANCE;
+
+   @Override
+   public final MutableLiveData<Event<Resource<BlockUserResponse>>> invoke() {
+      return new MutableLiveData<>();
+   }
+
+   public BlockUserLiveDataFactory() {
+      super(0);
+   }
+
+   static {
+      BlockUserLiveDataFactory instance = new BlockUserLiveDataFactory();
+      INSTANCE = instance;
+   }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Reads ahead through the upstream buffer without consuming it; pos is the offset from the buffer
+ * start.
+ */
+public final class BufferPeekSource implements BufferedSource {
+    public final BufferedUpstream upstream;
+    public final BufferSegment buffer;
+    public Segment peekSegment;
+    public int peekPos;
+    public long pos;
+    public boolean closed;
+
+    public BufferPeekSource(BufferedUpstream upstream) {
+        this.upstream = upstream;
+        this.buffer = upstream.buffer();
+        this.peekSegment = this.buffer.head;
+        Segment segment = this.peekSegment;
+        // -1 marks that the buffer had no segment when peeking began.
+        this.peekPos = segment != null ? segment.pos : -1;
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.closed = true;
+    }
+
+    @Override
+    public long read(BufferSegment sink, long byteCount) throws IOException {
+        if (this.closed) {
+            throw new IllegalStateException("closed");
+        } else {
+            Segment head;
+            // If the upstream consumed data, the head segment or its start position changed, and
+            // the peek is rejected.
+            if (this.peekSegment != null) {
+                Segment current = this.peekSegment;
+                head = this.buffer.head;
+                boolean invalid = false;
+                if (current != head) {
+                    invalid = true;
+                } else {
+                    current = this.peekSegment;
+                    head = this.buffer.head;
+                    if (current == head && this.peekPos != head.pos) {
+                        invalid = true;
+                    }
+                }
+
+                if (invalid) {
+                    throw new IllegalStateException("Peek source is invalid because upstream source was used");
+                }
+            }
+
+            // The upstream is asked to buffer through pos + byteCount before copying.
+            this.upstream.require(this.pos + byteCount);
+            // If the buffer was empty at construction, the first head that appears becomes the
+            // reference for later validity checks.
+            if (this.peekSegment == null && this.buffer.head != null) {
+                this.peekSegment = this.buffer.head;
+                head = this.buffer.head;
+                this.peekPos = head.pos;
+            }
+
+            // Capped by the bytes buffered past pos: size 10, pos 8, byteCount 5 gives 2. Nothing
+            // left returns -1.
+            long count = Math.min(byteCount, this.buffer.size - this.pos);
+            if (count <= 0L) {
+                return -1L;
+            } else {
+                // copyTo leaves the upstream buffer intact, so the peeked bytes can still be read
+                // normally.
+                this.buffer.copyTo(sink, this.pos, count);
+                this.pos += count;
+                return count;
+            }
+        }
+    }
+
+    @Override
+    public IoTimeout timeout() {
+        return this.upstream.timeout();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public class ByteIterator extends IlIlIIIIIIIIlII.lllIlllIIIIlllI {
+
+  public final IlIlIIIIIIIIlII byteBlob;
+  public int position;
+  public final int limit;
+
+  public ByteIterator(IlIlIIIIIIIIlII byteBlob) {
+    this.position = 0;
+    this.byteBlob = byteBlob;
+    // Size is read once, so the iterator's range is fixed at construction.
+    this.limit = byteBlob.size();
+  }
+
+  @Override
+  public boolean hasNext() {
+    return position < limit;
+  }
+
+  @Override
+  public byte nextByte() {
+    // Reading past the limit throws instead of returning a byte.
+    if (position >= limit) {
+      throw new NoSuchElementException();
+    }
+    return byteBlob.IllIIlIlIIl(position++);
+  }; 
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.haibin.calendarview.CalendarLayout;
+
+/**
+ * Runnable wrapper, so the layout's nested call with true can run later.
+ */
+public class CalendarLayoutExpandTask implements Runnable {
+   public final CalendarLayout this$0;
+
+   public CalendarLayoutExpandTask(CalendarLayout layout) {
+      this.this$0 = layout;
+   }
+
+   @Override
+   public void run() {
+      CalendarLayout.IlIIIIIIIIIIIlI(this.this$0).IllIlIlllllIlI.IIIIlIIIlIlIlI(true);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.haibin.calendarview.CalendarView;
+
+public class CalendarViewUpdateRunnable implements Runnable {
+    public final CalendarView calendarView;
+
+    public CalendarViewUpdateRunnable(CalendarView calendarView) {
+        this.calendarView = calendarView;
+    }
+
+    @Override
+    public void run() {
+        // The first call runs before the second, which passes a field of the same object and
+        // false.
+        CalendarView.lllllIllIIIIIll(this.calendarView).lIIllIIIIIlllI();
+        CalendarView.lllllIllIIIIIll(this.calendarView).IIlIllIlIIlIIl.IlIIlIlIllIlI(CalendarView.lllllIllIIIIIll(this.calendarView).IlIllIlIIIIllll, false);
+    }
+}

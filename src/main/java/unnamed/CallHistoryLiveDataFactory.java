@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.CallHistoryResponse;
+
+/**
+ * Shared stateless factory that hands out LiveData holders for call-history responses.
+ */
+public final class CallHistoryLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>> implements IIllIIIIlIlllI<MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>> {
+   public static final CallHistoryLiveDataFactory INSTANCE;
+
+   @Override
+   public final MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>> invoke() {
+      // Each call returns a new holder with no value set, so callers never share state.
+      return new MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>();
+   }
+
+   static {
+      CallHistoryLiveDataFactory instance = new CallHistoryLiveDataFactory();
+      INSTANCE = instance;
+   }
+
+   public CallHistoryLiveDataFactory() {
+      super(0);
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
+
+/**
+ * Camera click handler. The event is tracked before the camera opens, so every click is counted.
+ */
+public final class CameraClickHandler extends KotlinLambda implements KotlinFunction1 {
+   public final UserInfoEditActivity activity;
+
+   public final void invoke(View it) {
+      KotlinIntrinsics.checkParameterNotNull(it, "it");
+      Analytics.getInstance().trackEvent("infoedit_camera_click");
+      UserInfoEditActivity.openCamera(this.activity, false);
+   }
+
+   public CameraClickHandler(UserInfoEditActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      this.invoke((View)view);
+      return KotlinUnit.INSTANCE;
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
+
+/**
+ * Puts each loaded bitmap into the chat activity's image view. When the load is cleared, the view
+ * is left unchanged.
+ */
+public final class ChatActivityBitmapTarget extends CustomTarget<Bitmap> {
+    public final ChatActivity activity;
+
+    public ChatActivityBitmapTarget(ChatActivity chatActivity) {
+        this.activity = chatActivity;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+        Intrinsics.IlIIIIllllIlIll(bitmap, "resource");
+        ChatActivity.getImageView(this.activity).setImageBitmap(bitmap);
+    }
+}

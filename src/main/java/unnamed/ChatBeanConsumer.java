@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.UserListResponse;
+
+public final class ChatBeanConsumer<T> implements Consumer<ListResult<UserListResponse.SingleChatBean>> {
+   public final ChatViewModel viewModel;
+
+   public ChatBeanConsumer(ChatViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final void accept(ListResult<UserListResponse.SingleChatBean> result) {
+      ChatViewModel model = this.viewModel;
+      MutableLiveData<Resource<ListResult<UserListResponse.SingleChatBean>>> liveData = model.getLiveData();
+      // A null result throws here, before anything is posted.
+      Intrinsics.checkNotNullExpressionValue(result, "it");
+      ChatViewModel.access$postResult(model, liveData, result);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.obnotro.seeme.model.response.UserListResponse;
+
+public final class ChatListLoadHandler extends Lambda implements Function1 {
+   public final ChatListPresenter presenter;
+
+   @Override
+   public Object invoke(Object result) {
+      this.onChatListResult((ApiResource) result);
+      return Unit.INSTANCE;
+   }
+
+   public final void onChatListResult(ApiResource<ApiResponse<UserListResponse.SingleChatBean>> it) {
+      Intrinsics.IlIIIIllllIlIll(it, "it");
+    ChatListPresenter.applyChatList(this.presenter, it);
+      // Runs after applyChatList for every result, whatever state it carries.
+      this.presenter.onError();
+   }
+
+    public ChatListLoadHandler(ChatListPresenter presenter) {
+      super(1);
+      this.presenter = presenter;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.obnotro.seeme.model.response.UserListResponse;
+import com.obnotro.seeme.widgets.WarningView;
+
+public final class ChatListLoadedHandler extends IIllIllIIl implements IIIllIlIIllIIl {
+    public ChatListLoadedHandler(ParentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        onUserListLoaded((Resource) p1);
+        return lIllIIIIlIII.INSTANCE;
+    }
+
+    public final ParentPresenter presenter;
+
+    /**
+     * The list is shown first, so the size check sees the new data.
+     */
+    public final void onUserListLoaded(Resource<ApiResponse<UserListResponse.SingleChatBean>> it) {
+        ParentPresenter.showUserList(presenter, it);
+        // An empty adapter shows the no-network warning, but only when a warning view exists.
+        if (ParentPresenter.getAdapter(presenter).getData().size() == 0) {
+            WarningView warningView;
+            warningView = ParentPresenter.getWarningView(presenter);
+            if (warningView != null) {
+                warningView.showNoNetwork();
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
+import com.obnotro.seemeandroid.R;
+
+import java.io.File;
+
+public final class ChatUploadCallback implements UploadListener {
+    public final ChatUploader uploader;
+
+    public ChatUploadCallback(ChatUploader uploader) {
+        this.uploader = uploader;
+    }
+
+    @Override
+    public void onFileReady(File targetFile) {
+        // A null file is logged as null rather than throwing and is still passed to the chat.
+        Logger.info("upload", targetFile != null ? targetFile.getAbsolutePath() : null);
+        ChatActivity.sendVideoFile(this.uploader.chatActivity, targetFile);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        // A failure is only logged and shown as a toast; nothing is retried.
+        Logger.log("upload", error);
+        ToastUtil.show(R.string.upload_video_failed);
+    }
+
+    @Override
+    public void onStart() {
+        Logger.log("upload", "start");
+    }
+}

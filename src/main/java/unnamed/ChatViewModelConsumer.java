@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
+
+/**
+ * On subscription, marks the chat history data as loading; the disposable is not kept.
+ */
+public final class ChatViewModelConsumer<T> implements ResponseConsumer<Disposable> {
+    public final ChatViewModel viewModel;
+
+    public ChatViewModelConsumer(ChatViewModel chatViewModel) {
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        ChatViewModel chatViewModel = this.viewModel;
+        ChatViewModel.postLoading(chatViewModel, chatViewModel.getChatHistoryLiveData());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+
+public final class ClearTextAction extends ArityLambda implements SingleArgFunction {
+    public final EditText editText;
+
+    public ClearTextAction(EditText editText) {
+        super(1);
+        this.editText = editText;
+    }
+
+    /**
+     * Generic entry point. A non-View argument throws ClassCastException, and the result is always
+     * UnitValue.INSTANCE.
+     */
+    @Override
+    public Object invoke(Object view) {
+        invoke((View) view);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(View it) {
+        ParameterChecks.checkParameterNotNull(it, "it");
+        EditText text = editText;
+        // A null EditText makes the action a no-op.
+        if (text != null) {
+            text.setText("");
+        }
+    }
+}

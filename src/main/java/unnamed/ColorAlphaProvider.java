@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ColorAlphaProvider extends Lambda implements Function0 {
+    public final Context context;
+
+    @Override
+    public Object invoke() {
+        return this.getAlphaColor();
+    }
+
+    /**
+     * Primary theme colour at 0.12 alpha. It is resolved on every call, so it follows the
+     * context's current theme.
+     */
+    public final int getAlphaColor() {
+        return ColorUtils.applyAlpha(ColorHelper.resolveColor$default(ColorHelper.INSTANCE, this.context, (Integer)null, Integer.valueOf(R.attr.colorPrimary), (Function0)null, 10, (Object)null), 0.12F);
+    }
+
+    public ColorAlphaProvider(Context context) {
+        super(0);
+        this.context = context;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.CommentsData;
+
+public final class CommentsViewModel extends BaseViewModel {
+   
+    /**
+     * The LiveData is created on first access and reused after that.
+     */
+    public final LazyValue liveDataHolder = LazyFactoryKt.lazy(LiveDataFactory.INSTANCE);
+    public final MutableLiveData<Resource<Payload>> getLiveData() {
+        return (MutableLiveData<Resource<Payload>>)this.liveDataHolder.getValue();
+    }
+
+    // Static bridges to the inherited attach and emit methods.
+    public static final void callAttach(CommentsViewModel viewModel, MutableLiveData data) {
+       viewModel.attach(data);
+    }
+    
+    public static final void callEmit(CommentsViewModel viewModel, MutableLiveData data, Object payload) {
+        viewModel.emit(data, payload);
+    }
+
+    
+    public final void updateComments(CommentsData data) {
+        
+        // Loading starts on subscribe. Success goes to the consumer and errors go to the LiveData.
+        // The subscription is registered with the view model.
+        addDisposable(ApiRepository.INSTANCE.updateComments(data).doOnSubscribe(new LoadingStarter<>(this)).subscribe(new LiveDataConsumer(this), new MvvmErrorConsumer(getLiveData())));
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Lets callers ask for a reconnect and check whether currently connected.
+ */
+public interface ConnectionMonitor {
+    void reconnect();
+
+    boolean isConnected();
+}

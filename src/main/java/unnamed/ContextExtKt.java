@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ContextExtKt {
+
+	// Adds a new job to the context when it has none, then wraps it in a scope
+	public static final CoroutineScope withDefaultDispatcher(CoroutineContextHolder context) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		// An existing job is kept, so cancelling that parent job also cancels the scope.
+		return new ContextScope(context.get(CoroutineJob.Key) == null ?
+						context.plus(JobBuilder.newJob(null, 1, null)) : context
+		);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines Transformer and ValueSource and declares no members of its own.
+ */
+public interface ConvertibleOperator<T, V> extends Transformer<T, V>, ValueSource<V> {
+}

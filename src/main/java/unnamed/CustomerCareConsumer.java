@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.msg.customer.CustomerCareViewModel;
+
+public final class CustomerCareConsumer<T> implements Consumer<SubscribeEvent> {
+    public final CustomerCareViewModel viewModel;
+
+    @Override
+    public final void accept(SubscribeEvent it) {
+        // Every subscribe event posts an empty value to the translate live data; the event itself
+        // is ignored.
+        CustomerCareViewModel.postEmpty(this.viewModel, this.viewModel.getTranslateLiveData());
+    }
+
+    public CustomerCareConsumer(CustomerCareViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.DailyRewardResponse;
+
+/**
+ * Each invoke returns a new empty MutableLiveData rather than a shared one, so the caller must
+ * keep the result.
+ */
+public final class DailyRewardLiveDataFactory
+      extends LambdaBase<MutableLiveData<Event<Resource<DailyRewardResponse>>>>
+      implements Function0<MutableLiveData<Event<Resource<DailyRewardResponse>>>> {
+   public static final DailyRewardLiveDataFactory INSTANCE;
+
+   @Override
+   public final MutableLiveData<Event<Resource<DailyRewardResponse>>> invoke() {
+      return new MutableLiveData<>();
+   }
+
+   public DailyRewardLiveDataFactory() {
+      super(0);
+   }
+
+   static {
+      DailyRewardLiveDataFactory instance = new DailyRewardLiveDataFactory();
+      INSTANCE = instance;
+   }
+}

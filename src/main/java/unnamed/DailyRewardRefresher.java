@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.daily.DailyRewardActivity;
+
+public final class DailyRewardRefresher extends LambdaBase implements Function1 {
+    public final DailyRewardActivity activity;
+
+    public DailyRewardRefresher(DailyRewardActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    /**
+     * The payload's content is not read. Any non-null result reloads the activity's view model.
+     */
+    public final void handleReward(Payload it) {
+        IntrinsicsKt.checkParameterNotNull((Object) it, "it");
+        DailyRewardActivity.getViewModel(this.activity).refresh();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        handleReward((Payload) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+public class DataEncoderWriter<DataType> implements FileCache.Writer {
+   public final FileEncoder<DataType> encoder;
+   public final DataType data;
+   public final DecodeOptions options;
+
+   public DataEncoderWriter(FileEncoder<DataType> encoder, DataType data, DecodeOptions options) {
+      this.encoder = encoder;
+      this.data = data;
+      this.options = options;
+   }
+
+   @Override
+   public boolean write(@NonNull File file) {
+      // The write result is exactly the encoder's result, and the encoder does all file handling.
+      return this.encoder.encode(this.data, file, this.options);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; all behaviour comes from SuppressedStrategy.
+ */
+public class DefaultComponent extends SuppressedStrategy {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DelayFunction {
+    /**
+     * The continuation is typed to resume with Unit once the delay ends.
+     */
+    void delay(long timeoutMillis, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class DelayKt {
+    /**
+     * Uses a DelayFunction from the context when one is there, else the scheduler default.
+     */
+    public static final DelayFunction getDelay(CoroutineContextHolder $this$delay) {
+        Intrinsics.checkNotNullParameter($this$delay, "$this$delay");
+
+        CoroutineContextHolder.Element element = $this$delay.get(DelayKey.KEY);
+        if (!(element instanceof DelayFunction)) {
+            element = null;
+        }
+
+        DelayFunction delayFunction = (DelayFunction) element;
+        if (delayFunction == null) {
+            delayFunction = SchedulersHolder.getScheduler();
+        }
+
+        return delayFunction;
+    }
+
+    public static final Object delay(long timeMillis, Continuation2<? super Unit> $completion) {
+        // Zero or negative delays return at once without suspending.
+        if (timeMillis <= 0L) {
+            return Unit.INSTANCE;
+        } else {
+            Continuation2 interceptedContinuation = CoroutineUtils.intercept($completion);
+            CancellableContinuation cont = new CancellableContinuation(interceptedContinuation, 1);
+            getDelay(cont.getContext()).delay(timeMillis, cont);
+            // Either the suspended marker or a value when resumed before this point.
+            Object result = cont.getResult();
+            if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+                DebugProbes.probeCoroutineSuspended($completion);
+            }
+
+            return result;
+        }
+    }
+}

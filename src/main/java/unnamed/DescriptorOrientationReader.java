@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+public class DescriptorOrientationReader implements ParserCallbacks.HeaderParseCallback {
+    public final FileDescriptorSource source;
+    public final BufferPool pool;
+
+    public DescriptorOrientationReader(final FileDescriptorSource source, final BufferPool pool) {
+        this.source = source;
+        this.pool = pool;
+    }
+
+    @Override
+    public int getOrientation(final ImageHeaderParser parser) throws IOException {
+        // Stays 0 only if parsing never assigns it. A parse failure propagates rather than
+        // returning this value.
+        int orientation = 0;
+        PooledBufferedInputStream reuseable = null;
+        try {
+            reuseable = new PooledBufferedInputStream(new FileInputStream(source.loadData().getFileDescriptor()), pool);
+            orientation = parser.getOrientation(reuseable, pool);
+        }
+        finally {
+            if (reuseable != null) {
+                // Close failures are swallowed so they cannot replace the orientation already read
+                // or an exception thrown by parsing.
+                try {
+                    reuseable.close();
+                }
+                catch (IOException ex) {}
+            }
+            // Called again once reading is done, leaving the source ready for the next reader.
+            source.loadData();
+        }
+        return orientation;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.facebook.FacebookException;
+
+public final class DialogCompletionHandler extends ResultProcessor {
+    public final ResultCallback callback;
+
+    public DialogCompletionHandler(final ResultCallback appCall, final ResultCallback callback) {
+        super(appCall);
+        this.callback = callback;
+    }
+
+    @Override
+    public void onCancel(PendingActivityResult pendingActivityResult) {
+        DialogResults.notifyCancel(callback);
+    }
+
+    @Override
+    public void onError(PendingActivityResult pendingActivityResult, FacebookException exception) {
+        DialogResults.notifyError(callback, exception);
+    }
+
+    @Override
+    public void onComplete(PendingActivityResult pendingActivityResult, Bundle results) {
+        // A null result bundle returns without calling the callback, so it gets neither success,
+        // cancel nor error.
+        if (results == null) {
+            return;
+        }
+        String action = DialogResults.getAction(results);
+        // A missing action counts as a post. Action names are compared ignoring case.
+        if (action == null || "post".equalsIgnoreCase(action)) {
+            String resultUrl = DialogResults.getResultUrl(results);
+            DialogResults.notifySuccess(callback, resultUrl);
+        } else if ("cancel".equalsIgnoreCase(action)) {
+            DialogResults.notifyCancel(callback);
+        } else {
+            // Any action other than post or cancel is reported as an error.
+            DialogResults.notifyError(callback, new FacebookException("UnknownError"));
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DialogFinishHandler extends KotlinLambda implements KotlinFunction1 {
+    public final SplashPermissionCallback this$0;
+
+    public DialogFinishHandler(SplashPermissionCallback splashPermissionCallback) {
+        super(1);
+        this.this$0 = splashPermissionCallback;
+    }
+
+    public final void invoke(DialogBuilder dialog) {
+        KotlinIntrinsics.checkParameterNotNull(dialog, "dialog");
+        // The dialog is only null-checked; finish() then runs on the callback's own this$0.
+        this.this$0.this$0.finish();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((DialogBuilder) o);
+        return KotlinUnit.INSTANCE;
+    }
+}

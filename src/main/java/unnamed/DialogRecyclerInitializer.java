@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
+
+/**
+ * Singleton function of one argument. invoke casts its argument to DialogRecyclerView, so any
+ * other type throws ClassCastException, and it always returns Unit.
+ */
+public final class DialogRecyclerInitializer extends LambdaBase implements Function1 {
+   public static final DialogRecyclerInitializer INSTANCE;
+
+   @Override
+   public Object invoke(Object value) {
+      this.configure((DialogRecyclerView) value);
+      return Unit.INSTANCE;
+   }
+
+   public final void configure(DialogRecyclerView receiver) {
+      IntrinsicsKt.checkNotNullParameter(receiver, "$receiver");
+      receiver.lllIlllIIIIllII();
+      DialogRecyclerView.lllIlllIIIIlllI(receiver);
+   }
+
+   public DialogRecyclerInitializer() {
+      super(1);
+   }
+
+   static {
+      DialogRecyclerInitializer instance = new DialogRecyclerInitializer();
+      INSTANCE = instance;
+   }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obnotro.seeme.aop.click.SingleClickAspect;
+import com.obnotro.seemeandroid.R;
+
+import java.lang.reflect.Method;
+
+/**
+ * Cancel view of the hand-up tip dialog. Taps are throttled by SingleClickAspect, then the dialog
+ * closes and the caller's listener runs.
+ */
+public final class DismissThenClickHandler2 implements View.OnClickListener {
+    public static JoinPoint.StaticPart clickJoinPoint = null;
+    public final AlertDialog dialog;
+    public final View.OnClickListener listener;
+
+    public DismissThenClickHandler2(AlertDialog dialog, View.OnClickListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        // Builds the join point for this call from the static part set in the class initializer.
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    /**
+     * Runs from the static block, so clickJoinPoint is ready before the first click.
+     */
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("DialogFactory.java", DismissThenClickHandler2.class);
+        clickJoinPoint = factory.makeSJP(
+                "method-execution",
+                factory.makeMethodSig("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$23","android.view.View", "v", "", "void"),
+                749);
+    }
+
+    public static final void onClickAround(DismissThenClickHandler2 this$0, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect , ProceedingJoinPoint valueHolder) {
+        if (!SingleClickAspect.isEnabled(singleClickAspect)) {
+            dismissAndClick(this$0, view, valueHolder);
+            return;
+        }
+        try {
+            Signature signature = valueHolder.getSignature();
+            if (signature instanceof MethodSignature) {
+                MethodSignature methodSignature = (MethodSignature) signature;
+                Method method = methodSignature.getMethod();
+                boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
+                if (isAnnotationPresent) {
+                    dismissAndClick(this$0, view, valueHolder);
+                    return;
+                }
+            }
+            View targetView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
+            if (targetView == null) {
+                dismissAndClick(this$0, view, valueHolder);
+                return;
+            }
+            // The view's tag stores the last accepted tap time. A tap runs only when none is
+            // stored or the interval has passed, and each accepted tap records elapsedRealtime.
+            Long lastClickTime = (Long) targetView.getTag(R.string.singleclick_tag_key);
+            if (lastClickTime == null) {
+                targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                dismissAndClick(this$0, view, valueHolder);
+            } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime)) {
+                targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                dismissAndClick(this$0, view, valueHolder);
+            }
+        } catch (Throwable th) {
+            // A throttle failure still runs the action.
+            th.printStackTrace();
+            dismissAndClick(this$0, view, valueHolder);
+        }
+    }
+
+    /**
+     * The dialog is dismissed before the listener runs with the tapped view. The listener must not
+     * be null.
+     */
+    public static final void dismissAndClick(DismissThenClickHandler2 this$0, View view, JoinPoint joinPoint) {
+        this$0.dialog.dismiss();
+        View.OnClickListener onClickListener = this$0.listener;
+        onClickListener.onClick(view);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+}

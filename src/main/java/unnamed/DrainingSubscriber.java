@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Each callback names the inner subscriber it came from, so one parent can serve several.
+ */
+public interface DrainingSubscriber<T> {
+   void drain();
+
+   void onError2(InnerSubscriber<T> inner, Throwable error);
+
+   void onNext2(InnerSubscriber<T> inner, T value);
+
+   void onSubscribe2(InnerSubscriber<T> inner);
+}

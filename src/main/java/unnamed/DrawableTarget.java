@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Base {@link ImageTarget} that keeps its {@link Request} and ignores lifecycle and load callbacks.
+ *
+ * @param <Z> The type of resource that will be loaded into the target.
+ */
+@Deprecated
+public abstract class DrawableTarget<Z> implements ImageTarget<Z> {
+
+    /**
+     * Holds whatever setRequest last stored; passing null clears it.
+     */
+    public Request request;
+
+
+    @Override
+    public void setRequest(@Nullable Request request) {
+        this.request = request;
+    }
+
+    @Override
+    public @Nullable Request getRequest() {
+        return request;
+    }
+
+
+    /**
+     * Lifecycle and load callbacks do nothing here; subclasses override only those they need.
+     */
+    @Override
+    public void onStart() { }
+
+    @Override public void onStop() { }
+    @Override public void onDestroy() { }
+    @Override public void onLoadStarted(@Nullable Drawable placeholder) { }
+    @Override public void onLoadFailed(@Nullable Drawable errorDrawable) { }
+    @Override public void onLoadCleared(@Nullable Drawable placeholder) { }
+}

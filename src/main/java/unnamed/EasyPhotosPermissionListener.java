@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+
+/**
+ * Both failure paths reuse the same text view and button but attach a different click listener;
+ * success hands control back to the activity.
+ */
+public class EasyPhotosPermissionListener implements PermissionHelper.PermissionCallback {
+
+    public final EasyPhotosActivity activity;
+
+    public EasyPhotosPermissionListener(EasyPhotosActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showPermissionDenied() {
+        EasyPhotosActivity.IlIlllIIIlI(this.activity).setText(EasyPhotosStrings.permissions_die_easy_photos);
+        EasyPhotosActivity.IlIIlIlIllIlI(this.activity).setOnClickListener(new PermissionDieClickListener(this));
+    }
+
+    @Override
+    public void showPermissionAgain() {
+        EasyPhotosActivity.IlIlllIIIlI(this.activity).setText(EasyPhotosStrings.permissions_again_easy_photos);
+        EasyPhotosActivity.IlIIlIlIllIlI(this.activity).setOnClickListener(new PhotoPickClickListener(this));
+    }
+
+    @Override
+    public void onSuccess() {
+        EasyPhotosActivity.lllllIllIIIIIll(this.activity);
+    }
+}

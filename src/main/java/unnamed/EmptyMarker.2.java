@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; instances carry nothing beyond their identity.
+ */
+public class EmptyMarker {
+}

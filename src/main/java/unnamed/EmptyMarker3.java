@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no fields and no methods.
+ */
+public class EmptyMarker3 {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * An Observable that never emits any event and never terminates.
+ */
+public final class EmptyObservable extends Observable<Object> {
+  public static final Observable<Object> INSTANCE = new EmptyObservable();
+
+  @Override
+  public void subscribeActual(Observer<? super Object> observer) {
+    // Only onSubscribe is called. No item, completion or error ever follows.
+    observer.onSubscribe(EmptyCompletable.NEVER);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.gson.JsonIOException;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.EnumSet;
+
+public class EnumSetConstructor implements ObjectConstructor {
+
+    public final GsonContext context;
+
+    public final Type type;
+
+    public EnumSetConstructor(GsonContext gsonContext, Type type) {
+        this.context = gsonContext;
+        this.type = type;
+    }
+
+    /**
+     * Only a parameterized type whose first argument is a plain Class gives an empty EnumSet. A
+     * raw EnumSet, or a wildcard or type-variable argument, throws JsonIOException.
+     */
+    public Object construct() {
+        Type type = this.type;
+        if (type instanceof ParameterizedType) {
+            Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (type2 instanceof Class) {
+                return EnumSet.noneOf((Class) type2);
+            }
+            throw new JsonIOException("Invalid EnumSet type: " + this.type.toString());
+        }
+        throw new JsonIOException("Invalid EnumSet type: " + this.type.toString());
+    }
+}

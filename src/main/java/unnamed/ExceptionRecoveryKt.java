@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ExceptionRecoveryKt {
+    /**
+     * If the coroutine has a continuation, returns the exception with its stack trace recovered
+     * from that continuation. Otherwise returns the same exception unchanged.
+     */
+    public static final Throwable tryRecover(AbstractCoroutine<?> $this$tryRecover, Throwable exception) {
+        Intrinsics.checkNotNullParameter($this$tryRecover, "$this$tryRecover");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        StackTraceRecoverable recoverable = $this$tryRecover instanceof StackTraceRecoverable ? (StackTraceRecoverable) $this$tryRecover : null;
+        if (recoverable != null) {
+            Continuation2 continuation = recoverable.continuation;
+            if (continuation != null) {
+                exception = StackTraceRecovery.recoverStackTrace(exception, continuation);
+            }
+        }
+        return exception;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class FileSource implements StreamSource {
+    
+    public final ImageLoader.Config owner;
+    public final String path;
+    
+    public FileSource(ImageLoader.Config owner, String path) 
+    {
+        super();
+        this.owner = owner;
+        this.path = path;
+    }
+    
+    @Override
+    public String getPath()
+    {
+        return this.path;
+    }
+    
+    @Override
+    public InputStream open() throws IOException
+    {
+        return new FileInputStream(this.path);
+    }
+}

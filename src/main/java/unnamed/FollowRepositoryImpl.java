@@ -1,0 +1,21 @@
+package unnamed;
+
+public class FollowRepositoryImpl implements FollowRepository {
+    @Override
+    public Observable<Payload> follow(String anchorId) {
+        // Follow and unfollow differ only in the second argument, 1 here and 0 below. Both unwrap
+        // the API envelope before the result transform.
+        return HttpManager.getInstance()
+                .setFollow(anchorId, 1)
+                .compose(ApiResultTransformer.unwrapApiResponse())
+                .compose(ResultTransformer.transform());
+    }
+
+    @Override
+    public Observable<Payload> unFollow(String anchorId) {
+        return HttpManager.getInstance()
+                .setFollow(anchorId, 0)
+                .compose(ApiResultTransformer.unwrapApiResponse())
+                .compose(ResultTransformer.transform());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function taking no arguments and returning R.
+ */
+public interface Function0<R> extends Function<R> {
+   R invoke();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.obnotro.seeme.model.GiftSystemBean;
+import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
+
+public final class GiftItemClickLambda extends LambdaBase implements Function1 {
+   public final ChatActivity this$0;
+
+   public GiftItemClickLambda(ChatActivity activity) {
+      super(1);
+      this.this$0 = activity;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      onGiftClick((ItemStatusHolder) o);
+      return Unit.INSTANCE;
+   }
+
+   public final void onGiftClick(ItemStatusHolder it) {
+      Intrinsics.checkParameterIsNotNull(it, "it");
+      // Positions beyond the list are ignored. Otherwise that gift is marked with status 2 and its
+      // page is shown.
+      if (it.pos > ChatActivity.getGiftList(this.this$0).size() - 1) {
+         return;
+      }
+
+      ((GiftSystemBean)ChatActivity.getGiftList(this.this$0).get(it.pos)).status = 2;
+      // Each gift page holds eight items.
+      if (it.pos < 8) {
+         ChatActivity.getGiftPanel(this.this$0).selectPage(0);
+      } else if (it.pos < 16) {
+         // Position 9, for example, lands on page 1.
+         ChatActivity.getGiftPanel(this.this$0).selectPage(1);
+      } else if (it.pos < 24) {
+         // Position 24 or more leaves the current page as it is.
+         ChatActivity.getGiftPanel(this.this$0).selectPage(2);
+      }
+
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.obnotro.seeme.model.ReceiveGiftPushModel;
+import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
+import com.obnotro.seemeandroid.R;
+
+public final class GiftPushResultHandler extends KotlinLambda implements KotlinFunction1 {
+    public final ChatActivity owner;
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument is cast unchecked to ApiResource, and the result is always
+        // KotlinUnit.INSTANCE.
+        showGiftResult((ApiResource) o);
+        return KotlinUnit.INSTANCE;
+    }
+
+    public GiftPushResultHandler(ChatActivity owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    public final void showGiftResult(ApiResource<ReceiveGiftPushModel> apiResource) {
+        KotlinIntrinsics.checkParameterNotNull(apiResource, "it");
+        // A toast is shown for every result: the generic send-failed text when there is no error
+        // message, otherwise the message itself.
+        if (TextUtils.isEmpty(apiResource.getErrorMessage())) {
+            ToastHelper.showToast(this.owner.getString(R.string.send_gift_failed));
+        } else {
+            ToastHelper.showToast(apiResource.getErrorMessage());
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.PayResultResponse;
+import com.obnotro.seeme.model.response.GiftSystemResponse;
+import com.obnotro.seeme.model.response.HomePageGiftResponse;
+import com.obnotro.seeme.model.response.VerifyResponse;
+
+public final class GiftViewModel extends BaseViewModel {
+   /**
+    * Each LiveData is created on the first call to its getter, not when the view model is
+    * constructed.
+    */
+   public final LazyValue verifyLiveData$delegate = LazyFactoryKt.lazy(VerifyLiveDataInit.INSTANCE);
+   public final LazyValue giftSystemLiveData$delegate = LazyFactoryKt.lazy(GiftSystemLiveDataInit.INSTANCE);
+   public final LazyValue payResultLiveData$delegate = LazyFactoryKt.lazy(PayResultLiveDataInit.INSTANCE);
+   public final LazyValue homePageGiftLiveData$delegate = LazyFactoryKt.lazy(HomePageGiftLiveDataInit.INSTANCE);
+
+   public final MutableLiveData<Resource<VerifyResponse>> getVerifyLiveData() {
+      LazyValue delegate = this.verifyLiveData$delegate;
+      return (MutableLiveData)delegate.getValue();
+   }
+
+   public final MutableLiveData<Resource<GiftSystemResponse>> getLiveData() {
+      LazyValue delegate = this.giftSystemLiveData$delegate;
+      return (MutableLiveData)delegate.getValue();
+   }
+
+   public final MutableLiveData<Resource<PayResultResponse>> getPayResultLiveData() {
+      LazyValue delegate = this.payResultLiveData$delegate;
+      return (MutableLiveData)delegate.getValue();
+   }
+
+   public final MutableLiveData<Resource<HomePageGiftResponse>> getHomePageGiftLiveData() {
+      LazyValue delegate = this.homePageGiftLiveData$delegate;
+      return (MutableLiveData)delegate.getValue();
+   }
+
+   /**
+    * aid must be non-null and is checked before the request is built.
+    */
+   public final void fetchUserGift(String aid, int level) {
+      NullChecks.checkParameterNotNull(aid, "aid");
+      // Errors are published to the same LiveData that getHomePageGiftLiveData returns. The
+      // returned handle is passed to addSubscription.
+      SubscriptionHandle disposable = ApiRepository.INSTANCE.getUserGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
+      NullChecks.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
+      this.addSubscription(disposable);
+   }
+
+   public final void fetchGiftSystem() {
+      // Errors are published to the gift-system LiveData that getLiveData returns. The handle is
+      // kept through addSubscription.
+      SubscriptionHandle disposable = ApiRepository.INSTANCE.fetchGiftPanel().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
+      NullChecks.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
+      this.addSubscription(disposable);
+   }
+
+   /**
+    * These static forwarders call publish and publishLoading on the given view model from outside
+    * the class.
+    */
+   public static final void access$publish(GiftViewModel $this, MutableLiveData $fun$publish, Object it) {
+      $this.publish($fun$publish, it);
+   }
+
+   public static final void access$publishLoading(GiftViewModel $this, MutableLiveData liveData) {
+      $this.publishLoading(liveData);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+import java.io.InputStream;
+
+public class GlideRegistryModule extends BaseImageModule {
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull ComponentFactory2 glide, @NonNull Registry registry) {
+        super.registerComponents(context, glide, registry);
+        // Runs after the base registration. ImageUrl models are loaded as InputStream through an
+        // OkHttp client from OkHttpClientFactory.
+        registry.lllllIllIIIIIll(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.GlobalConfigResponse;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds global config state. Both live data objects are built lazily, on first access, from their
+ * factories.
+ */
+public final class GlobalConfigViewModel extends BaseViewModel {
+    public final LazyValue globalConfigLiveData$delegate;
+    public final LazyValue userInfoLiveData$delegate;
+
+    /**
+     * Static bridge so that helper consumer classes can reach the view model's live data setter.
+     */
+    public static final void setLiveValue(GlobalConfigViewModel viewModel, MutableLiveData liveData, Object value) {
+        viewModel.setLiveValue(liveData, value);
+    }
+
+    public final void loadGlobalConfig() {
+        // A request that takes longer than five seconds fails with a timeout and reaches the error
+        // consumer, like any other error.
+        Disposable disposable = ApiRepository
+                .INSTANCE
+                .getGlobalConfig()
+                .timeout(5L, TimeUnit.SECONDS)
+                .doOnSubscribe(new OnSubscribeConsumer<>(this))
+                .subscribe(new GlobalConfigConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getGlobalC\u2026MErrorConsumer(liveData))");
+        this.addDisposable(disposable);
+    }
+
+    public static final void fetchConfig(GlobalConfigViewModel viewModel, MutableLiveData liveData) {
+        viewModel.fetchConfig(liveData);
+    }
+
+    /**
+     * The first call creates the live data; later calls return the same instance.
+     */
+    public final MutableLiveData<ResponseState<GlobalConfigResponse>> getLiveData() {
+        return (MutableLiveData) this.globalConfigLiveData$delegate.getValue();
+    }
+
+    public GlobalConfigViewModel() {
+        super();
+        this.globalConfigLiveData$delegate = LazyFactoryKt.lazy(GlobalConfigLiveDataFactory.INSTANCE);
+        this.userInfoLiveData$delegate = LazyFactoryKt.lazy(UserInfoLiveDataFactory.INSTANCE);
+    }
+}

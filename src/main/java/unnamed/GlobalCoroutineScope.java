@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A global scope whose coroutine context is empty.
+ */
+public final class GlobalCoroutineScope implements CoroutineScope {
+  /**
+   * The single shared instance. Its context is empty, so it carries no job that could cancel it.
+   */
+  public static final GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
+
+  @Override
+  public CoroutineContextHolder getCoroutineContext() {
+    return EmptyCoroutineContext.INSTANCE;
+  }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnotro.seeme.aop.click.SingleClickAspect;
+import com.obnotro.seeme.aop.login.LoginManager;
+import com.obnotro.seemeandroid.R;
+
+import java.lang.reflect.Method;
+
+/**
+ * Buy button of the call recharge dialog. Taps are throttled by SingleClickAspect, then the dialog
+ * closes and the store opens.
+ */
+public final class GoldStoreClickHandler implements View.OnClickListener {
+    public static JoinPoint.StaticPart clickJoinPoint = null;
+    public final AlertDialog dialog;
+    public final FragmentActivity context;
+    public final boolean finishOnBuy;
+
+    public GoldStoreClickHandler(AlertDialog dialog, FragmentActivity context, boolean finishOnBuy) {
+        this.dialog = dialog;
+        this.context = context;
+        this.finishOnBuy = finishOnBuy;
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        // Builds the join point for this call from the static part set in the class initializer.
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+        onClickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    /**
+     * Runs from the static block, so clickJoinPoint is set before the first click.
+     */
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("DialogFactory.java", GoldStoreClickHandler.class);
+        clickJoinPoint = factory.makeSJP(
+                "method-execution",
+                factory.makeMethodSig("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$9","android.view.View", "v", "", "void"),
+                310);
+    }
+
+    public static final void onClickAround(GoldStoreClickHandler this$0, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect , ProceedingJoinPoint valueHolder) {
+        if (!SingleClickAspect.isEnabled(singleClickAspect)) {
+            toStore(this$0, view, valueHolder);
+            return;
+        }
+        try {
+            Signature signature = valueHolder.getSignature();
+            if (signature instanceof MethodSignature) {
+                MethodSignature methodSignature = (MethodSignature) signature;
+                Method method = methodSignature.getMethod();
+                boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
+                if (isAnnotationPresent) {
+                    toStore(this$0, view, valueHolder);
+                    return;
+                }
+            }
+            View targetView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
+            if (targetView == null) {
+                toStore(this$0, view, valueHolder);
+                return;
+            }
+            // The view's tag keeps the last accepted tap time. A tap runs only if none is stored
+            // or the interval has passed, and any other tap is dropped.
+            Long lastClickTime = (Long) targetView.getTag(R.string.singleclick_tag_key);
+            if (lastClickTime == null) {
+                targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                toStore(this$0, view, valueHolder);
+            } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime)) {
+                targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                toStore(this$0, view, valueHolder);
+            }
+        } catch (Throwable th) {
+            // A throttle failure still runs the action.
+            th.printStackTrace();
+            toStore(this$0, view, valueHolder);
+        }
+    }
+
+    /**
+     * Logs the same event as PremiumRechargeClickHandler and dismisses before opening the store.
+     * finishOnBuy is passed on to toStore.
+     */
+    public static final void toStore(GoldStoreClickHandler this$0, View view, JoinPoint joinPoint) {
+        Analytics.getInstance().logEvent("chat_gold_not_enough_charge");
+        this$0.dialog.dismiss();
+        LoginManager.getInstance().toStore(this$0.context, this$0.finishOnBuy);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.HomePageGiftResponse;
+import com.obnotro.seeme.mvvm.home.UserHomePageViewModel;
+
+public final class HomeGiftConsumer<T> implements ResponseConsumer<HomePageGiftResponse> {
+    public final UserHomePageViewModel this$0;
+
+    public HomeGiftConsumer(UserHomePageViewModel viewModel) {
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final void accept(HomePageGiftResponse it) {
+        UserHomePageViewModel userHomePageViewModel = this.this$0;
+        MutableLiveData<ApiResource<HomePageGiftResponse>> giftListLiveData = userHomePageViewModel.getGiftListLiveData();
+        // The response is null-checked after fetching the LiveData but before posting, so a null
+        // never reaches observers.
+        KotlinIntrinsics.checkNotNullMessage(it, "it");
+        UserHomePageViewModel.postLiveData(userHomePageViewModel, giftListLiveData, it);
+    }
+}

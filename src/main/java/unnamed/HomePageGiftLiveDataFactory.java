@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.HomePageGiftResponse;
+
+/**
+ * Shared stateless factory: each invoke returns a fresh, empty LiveData, so callers never share
+ * gift state through it.
+ */
+public final class HomePageGiftLiveDataFactory extends LambdaBase<MutableLiveData<ResultState<HomePageGiftResponse>>>
+      implements Function0<MutableLiveData<ResultState<HomePageGiftResponse>>> {
+   public static final HomePageGiftLiveDataFactory INSTANCE = new HomePageGiftLiveDataFactory();
+
+   public HomePageGiftLiveDataFactory() {
+      super(0);
+   }
+
+   @Override
+   public final MutableLiveData<ResultState<HomePageGiftResponse>> invoke() {
+      return new MutableLiveData<>();
+   }
+}

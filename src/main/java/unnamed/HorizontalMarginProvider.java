@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
+
+public final class HorizontalMarginProvider extends LambdaBase implements Function0 {
+   public final DialogContentLayout layout;
+
+   @Override
+   public Object invoke() {
+      return getHorizontalMargin();
+   }
+
+   /**
+    * Pixel size of the dimension resource, read from the layout's resources on every call.
+    */
+   public final int getHorizontalMargin() {
+      return layout.getResources().getDimensionPixelSize(Dimens.md_dialog_frame_margin_horizontal);
+   }
+
+   public HorizontalMarginProvider(DialogContentLayout layout) {
+      super(0);
+      this.layout = layout;
+   }
+}

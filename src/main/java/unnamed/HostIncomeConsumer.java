@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.obnotro.seeme.model.response.HostIncomeResponse;
+
+public final class HostIncomeConsumer<T> implements ValueConsumer<HostIncomeResponse> {
+    public final String tag;
+
+    public HostIncomeConsumer(String str) {
+        this.tag = str;
+    }
+
+    @Override
+    public final void accept(HostIncomeResponse hostIncomeResponse) {
+        // Each response is stored under the fixed "callchat" key together with the tag given at
+        // construction.
+        ApiRepository.INSTANCE.putResponse("callchat", this.tag, hostIncomeResponse);
+    }
+}

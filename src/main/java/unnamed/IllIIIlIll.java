@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+import android.system.ErrnoException;
+import android.system.Os;
+import android.system.OsConstants;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+
+public final class IllIIIlIll implements lIlIllllllIlIll<ParcelFileDescriptor> {
+
+	public final IllIIIlIll.lllllIllIIIIIll lIIIlIlIllllIlI;
+
+	/**
+	 * Os.lseek needs API 21, so check this before building a rewinder.
+	 */
+	public static boolean isSupported() {
+		return Build.VERSION.SDK_INT >= 21;
+	}
+
+	/**
+	 * Every call returns the same descriptor, rewound to offset 0, so each read starts at the
+	 * beginning.
+	 */
+	@Override
+	@NonNull
+	@RequiresApi(21)
+	public ParcelFileDescriptor lIlIlllI() throws IOException {
+		lllllIllIIIIIll rewinder = this.lIIIlIlIllllIlI;
+		return rewinder.rewind();
+	}
+
+	/**
+	 * Does nothing, so the descriptor is not closed by this class.
+	 */
+	@Override
+	public void cleanup() {
+	}
+
+	@RequiresApi(21)
+	private static final class lllllIllIIIIIll {
+
+		public final ParcelFileDescriptor IIlllIIlIIIII;
+
+		public lllllIllIIIIIll(ParcelFileDescriptor parcelFileDescriptor) {
+			this.IIlllIIlIIIII = parcelFileDescriptor;
+		}
+
+		// Seeks the descriptor back to its start before handing it out again.
+		public ParcelFileDescriptor rewind() throws IOException {
+			try {
+				Os.lseek(this.IIlllIIlIIIII.getFileDescriptor(), 0L, OsConstants.SEEK_SET);
+			} catch (ErrnoException e) {
+				throw new IOException(e);
+			}
+
+			return this.IIlllIIlIIIII;
+		}
+	}
+
+	@RequiresApi(21)
+	public static final class lllIlllIIIIlllI implements lIlIllllllIlIll.lllIlllIIIIlllI<ParcelFileDescriptor> {
+
+		/**
+		 * Makes a new wrapper around the given descriptor on each call.
+		 */
+		@Override
+		@NonNull
+		public lIlIllllllIlIll<ParcelFileDescriptor> IlllIlIlIllll(@NonNull ParcelFileDescriptor fileDescriptor) {
+			return new IllIIIlIll(fileDescriptor);
+		}
+
+		/**
+		 * The type this factory accepts.
+		 */
+		@Override
+		@NonNull
+		public Class<ParcelFileDescriptor> llIIlIlIllIIlll() {
+			return ParcelFileDescriptor.class;
+		}
+	}
+
+	@RequiresApi(21)
+	public IllIIIlIll(ParcelFileDescriptor parcelFileDescriptor) {
+		this.lIIIlIlIllllIlI = new IllIIIlIll.lllllIllIIIIIll(parcelFileDescriptor);
+	}
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import cc.shinichi.library.view.ImagePreviewActivity;
+
+public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    public final ImagePreviewActivity activity;
+    public ImagePageChangeListener(ImagePreviewActivity activity){
+        this.activity=activity;
+    }
+    /**
+     * Each callback calls super and then forwards to the listener held by PreviewSettings, if any.
+     * That listener is read again on every event.
+     */
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+        if (PreviewSettings.getInstance().getPageChangeListener() != null) {
+            PreviewSettings.getInstance().getPageChangeListener().onPageScrollStateChanged(state);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        if (PreviewSettings.getInstance().getPageChangeListener() != null) {
+            PreviewSettings.getInstance().getPageChangeListener().onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        if (PreviewSettings.getInstance().getPageChangeListener() != null) {
+            PreviewSettings.getInstance().getPageChangeListener().onPageSelected(position);
+        }
+        ImagePreviewActivity.lllIlllIIIIlllI(this.activity,position);
+        // get(position) throws if position is outside the activity's preview list.
+        ImagePreviewActivity.lllIlllIIIIlllI(this.activity,ImagePreviewActivity.IlIIlIlIllIlI(this.activity).get(position).getOriginUrl());
+        ImagePreviewActivity.lllIlllIIIIlllI(this.activity,PreviewSettings.getInstance().shouldShowOrigin(ImagePreviewActivity.lllIlllIIIIlllI(this.activity)));
+        // Only one of these two branches runs for each selected page.
+        if (ImagePreviewActivity.IlIIIIIIIIIIIlI(this.activity)) {
+                ImagePreviewActivity.lllllIllIIIIIll(this.activity,ImagePreviewActivity.lllllIllIIIIIll(this.activity));
+        } else {
+            ImagePreviewActivity.lIIIllIIIlIlIl(this.activity);
+        }
+        /*
+         * 设置当前页面显示的标题：比如 2/15
+         * */
+        ImagePreviewActivity.IllIlIIlIIll(this.activity).setText(String.format(this.activity.getString(string.indicator), (ImagePreviewActivity.lllIlllIIIIlllI(this.activity) + 1) + "", ImagePreviewActivity.IlIIlIlIllIlI(this.activity).size() + ""));
+        if (ImagePreviewActivity.IlIIIIllllIlIll(this.activity)) {
+            ImagePreviewActivity.IIIlIIlIIIlI(this.activity).setVisibility(View.GONE);
+            ImagePreviewActivity.lllllIllIIIIIll(this.activity,0);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Maps a spec to the string form of its image URL. A null URL throws NullPointerException.
+ */
+public final class ImageUrlMapper implements UriFactory.Mapper<ImageSpec, String> {
+    @Override
+    public String apply(ImageSpec imageSpec) {
+        return imageSpec.getImageUrl().toString();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IndexedIterator<T> implements Iterator<IndexedEntry<? extends T>>, IteratorMarker {
+    public final Iterator<T> iterator;
+    public int index;
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public IndexedEntry<T> next() {
+        // Post-increment, so the first entry gets index 0. Past Integer.MAX_VALUE the counter
+        // wraps negative and is reported as an index overflow.
+        int current = index++;
+        if (current < 0) {
+            ArrayUtils2.throwIndexOverflow();
+        }
+
+        return new IndexedEntry<>(current, iterator.next());
+    }
+
+    @Override
+    public void remove() {
+        // Read-only view, so removal is always rejected.
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public IndexedIterator(Iterator<? extends T> iterator) {
+        this.iterator = (Iterator<T>) iterator;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
+
+public final class InfoEditSubmitFailedHandler extends LambdaBase implements Function1 {
+	public final UserInfoEditActivity activity;
+
+	/**
+	 * The error is shown before the event is logged; the resource must not be null.
+	 */
+	public final void onSubmitFailed(Resource<Payload> it) {
+		Intrinsics.checkParameterNotNull(it, "it");
+		UserInfoEditActivity.showSubmitError(activity, it);
+		Analytics.getInstance().trackEvent("infoedit_submit_failed");
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		onSubmitFailed((Resource) p1);
+		return Unit.INSTANCE;
+	}
+
+	public InfoEditSubmitFailedHandler(UserInfoEditActivity userInfoEditActivity) {
+		super(1);
+		this.activity = userInfoEditActivity;
+	}
+}

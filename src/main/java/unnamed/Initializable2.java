@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Initializable2 {
+    /**
+     * Reports whether setup finished, alongside the Model it exposes.
+     */
+    boolean isInitialized();
+
+    Model getModel();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Bus event carrying an Intent. The field is mutable and starts null.
+ */
+public class IntentHolder implements BusEvent {
+    public Intent intent;
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class InvokeOnCancelling extends JobNodeBase<CoroutineJob> {
+    /**
+     * The updater needs _invoked to stay a volatile int with exactly this name.
+     */
+    public static final AtomicIntegerFieldUpdater invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(InvokeOnCancelling.class, "_invoked");
+    public final OneArgFunction<Throwable, UnitValue> handler;
+    public volatile int _invoked;
+
+    @Override
+    public void invoke(Throwable th) {
+        // The 0-to-1 compare-and-set runs the handler at most once, even under repeated or
+        // concurrent calls.
+        if (invokedUpdater.compareAndSet(this, 0, 1)) {
+            handler.invoke(th);
+        }
+    }
+
+    @Override
+    public Object invoke(Object cause) {
+        this.invoke((Throwable) cause);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public String toString() {
+        return "InvokeOnCancelling[" + DebugStrings.simpleClassName(this) + '@' + DebugStrings.hexAddress(this) + ']';
+    }
+
+    public InvokeOnCancelling(CoroutineJob coroutineJob, OneArgFunction<? super Throwable, UnitValue> function1) {
+        super(coroutineJob);
+        this.handler = (OneArgFunction<Throwable, UnitValue>) function1;
+        this._invoked = 0;
+    }
+}

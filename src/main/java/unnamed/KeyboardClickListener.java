@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralsavik.keyboard.ChatKeyboardView;
+
+/**
+ * Syncs the helper's reset flag with the listener's answer on every click.
+ */
+public final class KeyboardClickListener implements View.OnClickListener {
+    public final ChatKeyboardView keyboardView;
+
+    @Override
+    public final void onClick(View view) {
+        boolean z;
+        ChatKeyboardView.lllllIllIIIIIll mListener = this.keyboardView.getMListener();
+        // With no listener, reset is disabled rather than left unchanged.
+        if (mListener != null) {
+            z = mListener.lllIIlIllIIll();
+        } else {
+            z = false;
+        }
+        KeyboardHelper mHelper = this.keyboardView.getMHelper();
+        // Without a helper the computed flag is dropped.
+        if (mHelper != null) {
+            mHelper.setResetEnable(z);
+        }
+    }
+
+    public KeyboardClickListener(ChatKeyboardView chatKeyboardView) {
+        this.keyboardView = chatKeyboardView;
+    }
+}

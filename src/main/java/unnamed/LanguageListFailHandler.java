@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.seeme.model.response.LanguageInfo;
+import com.obnotro.seeme.mvvm.settings.language.LanguageChooseActivity;
+
+public final class LanguageListFailHandler extends Lambda implements Function1 {
+   public final LanguageChooseActivity activity;
+
+   public LanguageListFailHandler(LanguageChooseActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   /**
+    * Runs when the language list fails to load: shows a toast, hides the spinner, then shows the
+    * load-error state.
+    */
+   public final void onLanguageListFail(Resource<ListResult<LanguageInfo>> result) {
+      Intrinsics.checkParameterIsNotNull(result, "it");
+      ToastUtil.showToast("getLanguageListFail");
+      View progressBar = this.activity.findViewById(com.obnotro.seemeandroid.R.id.progressBar);
+      // 8 is View.GONE, so the bar also stops taking layout space.
+      ViewUtils.setVisibility(progressBar, 8);
+      LanguageChooseActivity.showLoadError(this.activity);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      onLanguageListFail((Resource) o);
+      return Unit.INSTANCE;
+   }
+}

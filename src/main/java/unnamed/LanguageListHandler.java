@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.obnotro.seeme.model.response.LanguageInfo;
+import com.obnotro.seeme.mvvm.settings.language.LanguageChooseActivity;
+
+public final class LanguageListHandler extends LambdaBase implements UnaryFunction {
+    public final LanguageChooseActivity activity;
+
+
+    public final void onLanguageListLoaded(ApiResponse<LanguageInfo> languageResponse) {
+        NullChecks.checkParameterNotNull(languageResponse, "it");
+        ToastUtil.show("getLanguageListSuccess");
+
+
+        // 8 is View.GONE, which hides the progress bar once the list arrives.
+        ViewUtils.setVisibility(activity.findViewById(com.obnotro.seemeandroid.R.id.progressBar), 8);
+
+        LanguageChooseActivity.invokeApplyLanguageItems(activity, languageResponse.getList());
+
+
+        // Обновление адаптера
+        LanguageChooseActivity.getAdapter(activity).addData(languageResponse.getList());
+        // Items are added before restoring the selection so the position points at loaded data.
+        // This happens only for view type 0, and -1 means nothing is selected.
+        if (LanguageChooseActivity.getViewType(activity) == 0) {
+            if (LanguageChooseActivity.getCurrentPosition(activity) != -1)
+                LanguageChooseActivity.getAdapter(activity).setSelectedPosition(LanguageChooseActivity.getCurrentPosition(activity));
+        }
+    }
+
+
+    @Override
+    public Object invoke(Object p1) {
+        // Unchecked cast: a non-ApiResponse argument throws ClassCastException.
+        onLanguageListLoaded((ApiResponse<LanguageInfo>) p1);
+        return Unit.INSTANCE;
+    }
+
+
+    public LanguageListHandler(LanguageChooseActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

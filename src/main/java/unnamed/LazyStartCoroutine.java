@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LazyStartCoroutine extends CoroutineBase {
+    public SuspendFunction2<? super CoroutineScopeRef, ? super Continuation2<? super UnitValue>, ? extends Object> block = null;
+
+    @Override
+    public void onStart() {
+        // The block is cleared before it starts, so a second onStart throws "Already started".
+        SuspendFunction2 block = this.block;
+        if (block != null) {
+            this.block = null;
+            CoroutineStarter.startCancellable(block, this, this);
+            return;
+        }
+        throw new IllegalStateException("Already started");
+    }
+
+    public LazyStartCoroutine(CoroutineContextHolder parentContext, SuspendFunction2<? super CoroutineScopeRef, ? super Continuation2<? super UnitValue>, ? extends Object> block) {
+        super(parentContext, false);
+        this.block = block;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies an item list together with whether it is currently active.
+ */
+public interface ListStateProvider {
+    ItemList getList();
+
+    boolean isActive();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataFactory extends LambdaBase<MutableLiveData<Resource<Payload>>>
+        implements Function0<MutableLiveData<Resource<Payload>>> {
+    public static final LiveDataFactory INSTANCE = new LiveDataFactory();
+
+    @Override
+    public final MutableLiveData<Resource<Payload>> invoke() {
+        // Each call returns a fresh, empty MutableLiveData; instances are never shared.
+        return new MutableLiveData<>();
+    }
+
+    public LiveDataFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Shared stateless factory; every call returns a new, empty data holder.
+ */
+public final class LiveDataFactory2 extends KotlinLambda<MutableLiveData<ApiResource<Payload>>> implements Function0<MutableLiveData<ApiResource<Payload>>> {
+    public static final LiveDataFactory2 INSTANCE = new LiveDataFactory2();
+
+    public LiveDataFactory2() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<ApiResource<Payload>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

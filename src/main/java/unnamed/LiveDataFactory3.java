@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataFactory3 extends Lambda<MutableLiveData<ApiResource<Payload>>>
+        implements Function0<MutableLiveData<ApiResource<Payload>>> {
+
+  public static final LiveDataFactory3 INSTANCE = new LiveDataFactory3();
+
+  @Override
+  public final MutableLiveData<ApiResource<Payload>> invoke() {
+    return new MutableLiveData<>();
+  }
+
+  public LiveDataFactory3() {
+    super(0);
+  }
+}

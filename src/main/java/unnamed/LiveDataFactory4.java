@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataFactory4 extends Lambda<MutableLiveData<DataWrapper<Payload>>>
+        implements Function0<MutableLiveData<DataWrapper<Payload>>> {
+
+    /**
+     * Stateless. Each invoke returns a new empty MutableLiveData, so callers never share one.
+     */
+    public static final LiveDataFactory4 INSTANCE = new LiveDataFactory4();
+
+    @Override
+    public final MutableLiveData<DataWrapper<Payload>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public LiveDataFactory4() {
+        // Arity 0 matches Function0.
+        super(0);
+    }
+}

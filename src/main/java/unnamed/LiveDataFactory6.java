@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.UserInfoResponse;
+
+public final class LiveDataFactory6 extends LambdaBase<MutableLiveData<ApiResource<UserInfoResponse>>> implements Function0<MutableLiveData<ApiResource<UserInfoResponse>>> {
+
+  /** Shared instance; the lambda captures nothing. */
+  public static final LiveDataFactory6 INSTANCE = new LiveDataFactory6();
+
+  @Override
+  public final MutableLiveData<ApiResource<UserInfoResponse>> invoke() {
+    // Every call makes a new MutableLiveData with no value yet, so callers never share one holder.
+    return new MutableLiveData<>();
+  }
+
+  public LiveDataFactory6() {
+    super(0);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataFactory9 extends LambdaBase<MutableLiveData<Resource<Payload>>> implements Function0<MutableLiveData<Resource<Payload>>> {
+    public static final LiveDataFactory9 INSTANCE = new LiveDataFactory9();
+
+    public LiveDataFactory9() {
+        super(0);
+    }
+
+    /**
+     * Returns a new, empty MutableLiveData on every call; INSTANCE holds no state.
+     */
+    public final MutableLiveData<Resource<Payload>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LiveDataObserver3<T> implements ValueConsumer<SubscriptionHandle> {
+   @Override
+   public final void accept(SubscriptionHandle handle) {
+      // The handle argument is ignored; each accept starts observing the view model's live data.
+      ChatViewModel2.observeLiveData(this.viewModel, this.viewModel.getLiveData());
+   }
+
+   public LiveDataObserver3(ChatViewModel2 viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public final ChatViewModel2 viewModel;
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataProvider extends LambdaBase<MutableLiveData<Resource<Payload>>>
+      implements Function0<MutableLiveData<Resource<Payload>>> {
+   public static final LiveDataProvider INSTANCE = new LiveDataProvider();
+
+   public LiveDataProvider() {
+      super(0);
+   }
+
+   @Override
+   public final MutableLiveData<Resource<Payload>> invoke() {
+      return new MutableLiveData<>();
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class LiveDataRefreshConsumer<T>
+implements Consumer<Disposable> {
+    public final LiveDataViewModel viewModel;
+
+    /**
+     * The Disposable is ignored; each call only refreshes the view model's live data.
+     */
+    @Override
+    public final void accept(Disposable disposable) {
+        LiveDataViewModel.refreshLiveData(this.viewModel, this.viewModel.getLiveData());
+    }
+
+    public LiveDataRefreshConsumer(LiveDataViewModel liveDataViewModel) {
+        this.viewModel = liveDataViewModel;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataSupplier2 extends Lambda<MutableLiveData<Resource<Payload>>> implements Function0<MutableLiveData<Resource<Payload>>> {
+
+    public static final LiveDataSupplier2 INSTANCE = new LiveDataSupplier2();
+
+    @Override
+    public final MutableLiveData<Resource<Payload>> invoke() {
+        MutableLiveData<Resource<Payload>> liveData = new MutableLiveData<>();
+        return liveData;
+    }
+
+    public LiveDataSupplier2() {
+        super(0);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.seeme.aop.login.LoginManager;
+
+/**
+ * 登录状态检查点击监听
+ *
+ */
+public final class LoginRequiredClickListener extends LambdaBase implements KotlinFunction1 {
+
+    public final VideoRecordHostActivity host;
+
+    @Override
+    public Object invoke(Object view) {
+        this.invoke((View) view);
+        return KotlinUnit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        KotlinIntrinsics.checkParameterNotNull(view, "it");
+        // Logged-out users get a login event instead of the followers screen.
+        if (!UserSessionManager.INSTANCE.isLoggedIn()) {
+            LoginManager.getInstance().onLoginEvent(1);
+        } else {
+            LoginManager.getInstance().goFollowers(host.getContext());
+        }
+    }
+
+    /**
+     * 构建函数
+     *
+     * @param activity 宿主对象
+     */
+    public LoginRequiredClickListener(VideoRecordHostActivity activity) {
+        super(1);
+        this.host = activity;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.obnotro.seeme.core.App;
+import com.obnotro.seeme.core.UserInfo;
+
+import java.io.File;
+
+public final class LogoutAction<T> implements SubscribeAction<Boolean> {
+    public static final LogoutAction INSTANCE = new LogoutAction<>();
+
+    @Override
+    public final void subscribe(ValueEmitter<Boolean> it) throws InterruptedException {
+        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        GoldManager.INSTANCE.logout();
+        CallStatsReporter.getInstance().logout();
+        boolean sta = true;
+        boolean sta2 = true;
+        File dir = new File(App.Companion.getInstance().getFilesDir(), "income");
+        File dir2 = new File(App.Companion.getInstance().getFilesDir(), "callchat");
+        // Both deletions always run; sta3 holds the income result and sta4 the callchat result.
+        if (!FileDeleter.delete(dir)) {
+            sta2 = false;
+        }
+        boolean sta3 = sta2;
+        if (!FileDeleter.delete(dir2)) {
+            sta = false;
+        }
+        boolean sta4 = sta;
+        // Wait until the session has been cleared
+        while (!TextUtils.isEmpty(UserInfo.INSTANCE.getSession())) {
+            // Polls every 200 ms with no upper bound, blocking the subscribing thread until the
+            // session reads empty.
+            Thread.sleep(200);
+        }
+        Thread.sleep(200);
+        Logger2.d("session " + UserInfo.INSTANCE.getSession());
+        // If either deletion failed, neither onNext nor onComplete is called.
+        if (sta3 && sta4) {
+            it.onNext(true);
+            it.onComplete();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.VipLuckyWheelResponse;
+import com.obnotro.seeme.model.response.WheelConfigResponse;
+
+public final class LuckyWheelViewModel extends BaseViewModel {
+   /**
+    * Both live data objects are built on first access through their getters, not when the view
+    * model is constructed.
+    */
+   public final LazyValue liveDataDelegate = LazyFactoryKt.lazy(WheelConfigLiveDataFactory.INSTANCE);
+   public final LazyValue vipLuckyWheelLiveDataDelegate = LazyFactoryKt.lazy(VipLuckyWheelLiveDataFactory.INSTANCE);
+
+   public static final void observeLiveDataFor(LuckyWheelViewModel viewModel, MutableLiveData liveData, Object value) {
+      viewModel.observeLiveData(liveData, value);
+   }
+
+   public final void requestVipLuckyWheel() {
+      // The loading consumer runs at subscription, before any result arrives. Errors are posted to
+      // the VIP live data, not to the config one.
+      Disposable disposable = ApiRepository.INSTANCE.startVipLuckyWheel().doOnSubscribe(new LoadingConsumer<>(this))
+              .subscribe(new VipLuckyWheelSuccessConsumer(this), new MvvmErrorConsumer(getVipLuckyWheelLiveData()));
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "ApiRepository.startVipLu\u2026ltLiveData)\n            )");
+      // The subscription is registered with the view model so it can be disposed along with it.
+      addDisposable(disposable);
+   }
+
+   public final void requestWheelConfig() {
+      // Config errors go to getLiveData(), keeping the two result streams separate.
+      Disposable disposable = ApiRepository.INSTANCE.getWheelConfig().doOnSubscribe(new LiveDataConsumer<>(this))
+              .subscribe(new WheelConfigSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
+      Intrinsics.checkExpressionValueIsNotNull(disposable, "ApiRepository.getVipLuck…MErrorConsumer(liveData))");
+      addDisposable(disposable);
+   }
+
+   public static final void setLoadingFor(LuckyWheelViewModel viewModel, MutableLiveData liveData) {
+      viewModel.setLoading(liveData);
+   }
+
+   public final MutableLiveData<Resource<WheelConfigResponse>> getLiveData() {
+      return (MutableLiveData) liveDataDelegate.getValue();
+   }
+
+   public final MutableLiveData<Resource<VipLuckyWheelResponse>> getVipLuckyWheelLiveData() {
+      return (MutableLiveData) vipLuckyWheelLiveDataDelegate.getValue();
+   }
+}

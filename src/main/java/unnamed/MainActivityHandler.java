@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.main.MainActivity;
+
+public final class MainActivityHandler extends Lambda implements Function1 {
+   public final MainActivity activity;
+
+   public MainActivityHandler(MainActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   /**
+    * Apart from the null check the dialog builder is unused. This only asks for overlay permission
+    * from the activity.
+    */
+   public final void handleMainUpdate(DialogBuilder dialogBuilder) {
+      Intrinsics.checkParameterIsNotNull(dialogBuilder, "it");
+      PermissionUtils.requestOverlayPermission(this.activity);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      handleMainUpdate((DialogBuilder) o);
+      return Unit.INSTANCE;
+   }
+}

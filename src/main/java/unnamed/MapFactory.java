@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class  MapFactory implements InstanceFactory {
+    private final GsonContext gsonContext;
+
+    public MapFactory(GsonContext gsonContext) {
+        this.gsonContext = gsonContext;
+    }
+
+    @Override
+    public Object create() {
+        // Each call returns a new, empty ConcurrentHashMap.
+        return new ConcurrentHashMap<>();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.match.MatchViewModel;
+
+public final class MatchObserver<T> implements ValueConsumer<SubscriptionHandle> {
+   @Override
+   public final void accept(SubscriptionHandle handle) {
+      // The handle is ignored; each accept starts observing the match view model's live data.
+      MatchViewModel.observeLiveData(this.viewModel, this.viewModel.getLiveData());
+   }
+
+   public MatchObserver(MatchViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public final MatchViewModel viewModel;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.match.MatchTabFragment;
+
+import java.util.List;
+
+public final class MatchPermissionCallback implements PermissionCallback2 {
+   public final LoginRequiredClick this$0;
+
+   @Override
+   public void onDataLoaded(List<String> data) {
+      Intrinsics.checkParameterIsNotNull(data, "data");
+      MatchTabFragment.reloadMatches(this.this$0.this$0);
+   }
+
+   @Override
+   public void onSendAgreeFailed(List<String> data) {
+      Intrinsics.checkParameterIsNotNull(data, "data");
+      Analytics.getInstance().trackEvent("chat_start_send_agree_failed_no_permission");
+      MatchTabFragment fragment = this.this$0.this$0;
+      MatchTabFragment.setPermissionDialog(fragment,
+            PermissionUtils.buildPermissionFailedDialog(fragment.getActivity(), 1001, PermissionRetryClick.INSTANCE).show());
+   }
+
+   public MatchPermissionCallback(LoginRequiredClick loginClick) {
+      this.this$0 = loginClick;
+   }
+}

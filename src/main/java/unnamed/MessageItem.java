@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Wraps one PayDialogInfo; the reference cannot change after construction.
+ */
+public class MessageItem implements ValueHolder {
+
+    public final PayDialogInfo message;
+
+    public MessageItem(PayDialogInfo message) {
+        this.message = message;
+    }
+}

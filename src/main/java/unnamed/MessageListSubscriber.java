@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.obnotro.seeme.model.response.MessageResponse;
+
+public final class MessageListSubscriber extends KotlinLambda implements KotlinFunction1 {
+   public final MessageListActivity activity;
+
+   @Override
+   public Object invoke(Object value) {
+      // Throws ClassCastException if the value is not a Resource.
+      this.onMessagesLoaded((Resource)value);
+      return KotlinUnit.INSTANCE;
+   }
+
+   /**
+    * Stores the result and clears loading first, so the emptiness check below reads the list after
+    * the update.
+    */
+   public final void onMessagesLoaded(Resource<MessageResponse> it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      MessageListActivity.setMessages(this.activity, it);
+      MessageListActivity.setLoading(this.activity, false);
+      if (MessageListActivity.getMessageList(this.activity).getData().isEmpty()) {
+         AnalyticsTracker.getInstance().logEvent("msg_list_load_failed");
+      } else {
+         AnalyticsTracker.getInstance().logEvent("msg_list_delete_failed");
+      }
+
+   }
+
+   public MessageListSubscriber(MessageListActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Carries only a message string, which stays null until assigned.
+ */
+public class MessageResponse2 implements FloatWindowLogger {
+    public String msg;
+}

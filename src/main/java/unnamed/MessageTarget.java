@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Bus event naming a target user id. The field starts null.
+ */
+public class MessageTarget implements BusEvent {
+    public String toUid;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Only binds the interface to ImChatProto.MessageType and adds nothing.
+ */
+public final class MessageTypeConverter implements IlllIIllllIIIlI.lllllIllIIIIIll<ImChatProto.MessageType> {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class MutableLiveDataFactory extends LambdaBase<MutableLiveData<LiveDataValue>>
+        implements Function0<MutableLiveData<LiveDataValue>> {
+    /**
+     * Shared stateless instance. Each invoke returns a new, empty MutableLiveData.
+     */
+    public static final MutableLiveDataFactory INSTANCE = new MutableLiveDataFactory();
+
+    @Override
+    public final MutableLiveData<LiveDataValue> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public MutableLiveDataFactory() {
+        super(0);
+    }
+}

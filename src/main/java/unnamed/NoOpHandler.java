@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond what the typed enum interface declares.
+ */
+public class NoOpHandler
+        implements ProtoInternal.EnumLiteTyped<MsgChatProto.ChatStatus.StatusCode> {
+
+}

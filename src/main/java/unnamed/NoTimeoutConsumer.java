@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum NoTimeoutConsumer implements Consumer<Subscription> {
+
+    INSTANCE;
+
+    @Override
+    public void accept(Subscription subscription) throws Exception {
+        // Long.MAX_VALUE asks for an unbounded number of items from upstream.
+        subscription.request(Long.MAX_VALUE);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * 获取 nullable 文本
+ */
+public interface NullableTextSource {
+
+    /**
+     * May return null, so callers must handle a missing text.
+     */
+    @Nullable
+    String getText();
+}

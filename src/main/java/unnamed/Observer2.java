@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stream observer with callbacks for subscription, each item, error and completion.
+ */
+public interface Observer2<T> {
+
+    void onSubscribe(Disposable d);
+
+    void onNext(T t);
+
+    void onError(Throwable e);
+
+    void onComplete();
+}

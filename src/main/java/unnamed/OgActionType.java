@@ -1,0 +1,25 @@
+package unnamed;
+
+public enum OgActionType implements OgAction
+{
+    /**
+     * Only constant; getAction returns the same string whatever the code.
+     */
+    OG_ACTION_DIALOG(20130618);
+
+    public int code;
+
+    private OgActionType(int n2) {
+        this.code = n2;
+    }
+
+    @Override
+    public int getCode() {
+        return this.code;
+    }
+
+    @Override
+    public String getAction() {
+        return "com.facebook.platform.action.request.OGACTIONPUBLISH_DIALOG";
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+
+/**
+ * A model loader that loads urls using okhttp.
+ */
+public class OkHttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
+
+    /**
+     * The default factory for {@link OkHttpUrlLoader}s.
+     */
+    public static class Factory implements ModelLoaderFactory<ImageUrl, InputStream> {
+
+        /**
+         * Lazily created shared client; volatile makes the instance written inside the lock
+         * visible to threads that read it without locking.
+         */
+        public static volatile Call.Factory internalClient;
+        public final Call.Factory client;
+
+        public static Call.Factory getInternalClient() {
+            // The outer check skips locking once the client exists; the inner check stops two
+            // threads that both passed it from each creating a client.
+            if (internalClient == null) {
+                synchronized (Factory.class) {
+                    if (internalClient == null) {
+                        internalClient = new OkHttpClient();
+                    }
+                }
+            }
+            return internalClient;
+        }
+
+        /**
+         * Constructor for a new Factory that runs requests using a static singleton client.
+         */
+        public Factory() {
+            // Every Factory built this way shares the one static client.
+            this(getInternalClient());
+        }
+
+        /**
+         * Constructor for a new Factory that runs requests using given client.
+         *
+         * @param client this is typically an instance of {@code OkHttpClient}.
+         */
+        public Factory(@NonNull Call.Factory client) {
+            this.client = client;
+        }
+
+        @NonNull
+        @Override
+        public ModelLoader<ImageUrl, InputStream> build(MultiModelFactory multiFactory) {
+            return new OkHttpUrlLoader(client);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing, this instance doesn't own the client.
+        }
+    }
+
+    public final Call.Factory client;
+
+    public OkHttpUrlLoader(@NonNull Call.Factory client) {
+        this.client = client;
+    }
+
+    @Override
+    public LoadData<InputStream> buildLoadData(@NonNull ImageUrl model, int width, int height, @NonNull DecodeOptions options) {
+        // Each load gets a new OkHttpFetcher over the same client; width, height and options are
+        // not used.
+        return new LoadData<>(model, new OkHttpFetcher(client, model));
+    }
+
+    @Override
+    public boolean handles(@NonNull ImageUrl model) {
+        // Accepts every ImageUrl, so this loader claims all such models.
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond ProtoInternal.Element.
+ */
+public interface OptionsHolder extends ProtoInternal.Element {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.obnotro.seeme.mvvm.wallet.WalletActivity;
+
+public final class PageSwitchHandler extends LambdaBase implements UnaryCallback {
+   public final WalletTabAdapter adapter;
+   public final int position;
+
+   /**
+    * Selects this tab's page. Nothing happens if the activity has no ViewPager at that moment.
+    */
+   public final void invoke(View it) {
+      NullChecks.checkParameterNotNull(it, "it");
+      ViewPager vp = WalletActivity.getViewPager(adapter.activity);
+      if (vp != null) {
+         vp.setCurrentItem(position);
+      }
+
+   }
+
+   /**
+    * Generic entry point. The argument must be a View, and it always returns the Unit value.
+    */
+   @Override
+   public Object invoke(Object p1) {
+      invoke((View) p1);
+      return UnitResult.INSTANCE;
+   }
+
+   public PageSwitchHandler(WalletTabAdapter adapter, int position) {
+      super(1);
+      this.adapter = adapter;
+      this.position = position;
+   }
+}

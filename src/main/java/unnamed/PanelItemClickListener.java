@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralsavik.keyboard.panel.view.PanelSwitchLayout;
+
+/**
+ * Handles a click on one panel item. It drops rapid repeat clicks, then passes the chosen panel
+ * index, or 0, to the layout.
+ */
+public final class PanelItemClickListener implements View.OnClickListener {
+
+    public final PanelSwitchLayout layout;
+
+    public final KeyboardPanel panelItem;
+
+    public PanelItemClickListener(PanelSwitchLayout layout, KeyboardPanel panelItem) {
+        this.layout = layout;
+        this.panelItem = panelItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int index;
+        ParameterChecks.checkParameterNotNull(v, "v");
+        long currentClickTime = System.currentTimeMillis();
+        // Ignore clicks that follow the previous one within 500 ms
+        if (currentClickTime - PanelSwitchLayout.lllllIIlIllI() <= 500) {
+            // The bound is inclusive, so a click exactly 500 ms after the last one is also
+            // dropped.
+            PanelLogger.log(this.layout.getTAG() + "#initListener", "panelItem invalid click! preClickTime: " + PanelSwitchLayout.lllllIIlIllI() + " currentClickTime: " + currentClickTime);
+            return;
+        }
+        PanelSwitchLayout.lllIlllIIIIlllI(this.layout, v);
+        int panelId = PanelSwitchLayout.IllIlIIlIIll(this.layout).lllllIllIIIIIll(this.panelItem);
+        // Clicking the panel that is already open switches back to 0
+        if (PanelSwitchLayout.IlIIIIllllIlIll(this.layout) == panelId && this.panelItem.isToggleable() && this.panelItem.isShowing()) {
+            index = 0;
+        } else {
+            // A repeat click also lands here when the panel is not toggleable or not showing, so
+            // that panel stays selected.
+            index = panelId;
+        }
+        this.layout.IIlIIIlllIlIlIl(index);
+        // Only accepted clicks reach this line. A rejected click returns before its time is passed
+        // on.
+        PanelSwitchLayout.IlIlllIIIll(currentClickTime);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.PayResult;
+
+public final class PayLiveDataProvider extends LambdaBase<MutableLiveData<Resource<PayResult>>> implements Function0<MutableLiveData<Resource<PayResult>>> {
+    public static final PayLiveDataProvider INSTANCE = new PayLiveDataProvider();
+
+
+    @Override
+    public final MutableLiveData<Resource<PayResult>> invoke() {
+        // Each call returns a new empty LiveData, so INSTANCE itself holds no state.
+        return new MutableLiveData<>();
+    }
+
+    public PayLiveDataProvider() {
+        // Arity 0 matches Function0.
+        super(0);
+    }
+}

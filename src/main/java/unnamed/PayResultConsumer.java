@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.obnotro.seeme.model.PayResult;
+import com.obnotro.seeme.mvvm.main.MainActivity;
+
+public final class PayResultConsumer extends LambdaBase implements Function1 {
+   public final MainActivity activity;
+
+   public PayResultConsumer(MainActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((PayResult) o);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(PayResult it) {
+      Intrinsics.checkParameterNotNull(it, "it");
+      // The payment result's fields are handed over in showRechargeResult's parameter order, so
+      // keep both orders matched.
+      this.activity.showRechargeResult(it.isFirstRecharge(), it.getCurrency(), it.getPrice(), it.getFbPrice(), it.getGold());
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.PayResult;
+
+public final class PayResultLiveDataProvider extends IIllIllIIl<MutableLiveData<Resource<PayResult>>>
+		implements IIllIIIIlIlllI<MutableLiveData<Resource<PayResult>>> {
+	/**
+	 * One shared provider instance.
+	 */
+	public static final PayResultLiveDataProvider INSTANCE;
+
+	@Override
+	public final MutableLiveData<Resource<PayResult>> invoke() {
+		return new MutableLiveData<>();
+	}
+
+	static {
+		PayResultLiveDataProvider instance = new PayResultLiveDataProvider();
+		INSTANCE = instance;
+	}
+
+	public PayResultLiveDataProvider() {
+		super(0);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class PayloadConsumer<T> implements Consumer<Payload> {
+    public final PayloadViewModel viewModel;
+
+    @Override
+    public final void accept(Payload it) {
+        PayloadViewModel model = this.viewModel;
+        MutableLiveData<Resource<Payload>> data = model.getPayloadLiveData();
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        PayloadViewModel.dispatchPayload(model, data, it);
+    }
+
+    public PayloadConsumer(PayloadViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.PersonalInfoResponse;
+
+public final class PersonalInfoLiveDataProvider extends IIllIllIIl<MutableLiveData<Resource<PersonalInfoResponse>>>
+		implements IIllIIIIlIlllI<MutableLiveData<Resource<PersonalInfoResponse>>> {
+	/**
+	 * One shared provider instance, just like the pay-result provider.
+	 */
+	public static final PersonalInfoLiveDataProvider INSTANCE;
+
+	@Override
+	public final MutableLiveData<Resource<PersonalInfoResponse>> invoke() {
+		return new MutableLiveData<>();
+	}
+
+	public PersonalInfoLiveDataProvider() {
+		super(0);
+	}
+
+	static {
+		PersonalInfoLiveDataProvider instance = new PersonalInfoLiveDataProvider();
+		INSTANCE = instance;
+	}
+}

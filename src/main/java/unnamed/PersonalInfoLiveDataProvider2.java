@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.PersonalInfoResponse;
+
+public final class PersonalInfoLiveDataProvider2 extends lambdaBase<MutableLiveData<ResultState<PersonalInfoResponse>>>
+		implements Function0<MutableLiveData<ResultState<PersonalInfoResponse>>> {
+
+	public static final PersonalInfoLiveDataProvider2 INSTANCE = new PersonalInfoLiveDataProvider2();
+
+	/**
+	 * Each call returns a new, empty MutableLiveData, so callers never share one instance.
+	 */
+	@Override
+    public final MutableLiveData<ResultState<PersonalInfoResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+	public PersonalInfoLiveDataProvider2() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements BaseCallback and declares no members of its own.
+ */
+public class PlaceholderCallback implements BaseCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This class has no members and is used only as a type.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class PositionedItem implements FloatWindowLogger {
+
+    /**
+     * The only constructor always overwrites this default of 1.
+     */
+    public int pos = 1;
+
+    public PositionedItem(int pos) {
+        this.pos = pos;
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.PremiumItemResponse;
+
+public final class PremiumLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<PremiumItemResponse>>> implements KotlinFunction0<MutableLiveData<ApiResource<PremiumItemResponse>>> {
+    /**
+     * One shared instance, but each invoke() returns a new, empty MutableLiveData, so callers
+     * never share state through it.
+     */
+    public static final PremiumLiveDataFactory INSTANCE = new PremiumLiveDataFactory();
+
+    public PremiumLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<ApiResource<PremiumItemResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.mvvm.premium.PremiumMemberViewModel;
+
+public final class PremiumMemberObserver<T> implements ValueConsumer<PurchaseResult> {
+    public final PremiumMemberViewModel viewModel;
+
+    @Override
+    public final void accept(PurchaseResult it) {
+        PremiumMemberViewModel premiumMemberViewModel = this.viewModel;
+        MutableLiveData<Resource<PurchaseResult>> purchaseSuccessLiveData = premiumMemberViewModel.getPurchaseSuccessLiveData();
+        NullChecks.checkValue(it, "it");
+        PremiumMemberViewModel.postResource(premiumMemberViewModel, purchaseSuccessLiveData, it);
+    }
+
+    public PremiumMemberObserver(PremiumMemberViewModel premiumMemberViewModel) {
+        this.viewModel = premiumMemberViewModel;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public class ProtoMessageParser2 extends BaseProtoParser<ChatProto.ChatMessage> {
+    public ProtoMessageParser2() {
+        super();
+    }
+
+    @Override
+    public ChatProto.ChatMessage parsePartialFrom(CodedInputStream input, ObjectRegistry registry)
+            throws InvalidProtocolBufferException {
+        // Each call builds a new ChatMessage by reading input with the given registry.
+        return new ChatProto.ChatMessage(input, registry);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public class ProtobufMessageParser extends AbstractMessageParser<ChatProtos.ChatMessage> {
+
+    /**
+     * Builds the message straight from the stream; malformed input surfaces as
+     * InvalidProtocolBufferException.
+     */
+    @Override
+    public ChatProtos.ChatMessage parsePartialFrom(CodedInputStream input, ObjectRegistry registry) throws InvalidProtocolBufferException {
+
+        return new ChatProtos.ChatMessage(input, registry, null);
+    }
+}

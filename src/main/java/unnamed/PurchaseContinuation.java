@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Turns the billing callback into a suspended caller's result.
+ */
+public final class PurchaseContinuation implements BillingResultCallback {
+   public final Continuation2 continuation;
+
+   @Override
+   public final void onBillingResult(ApiResponse2 billingResult, String purchaseToken) {
+      KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+      KotlinIntrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+      PurchaseResult result = new PurchaseResult(billingResult, purchaseToken);
+      Continuation2 target = this.continuation;
+      // The result goes to PurchaseResultStore before the waiting continuation resumes.
+      PurchaseResultStore.wrapValue(result);
+      target.resumeWith(result);
+   }
+
+   public PurchaseContinuation(Continuation2 continuation) {
+      this.continuation = continuation;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.quickreply.QuickReplyActivity;
+
+public final class QuickReplyClickHandler extends LambdaBase implements SingleArgFunction {
+   public final void onEvent(Payload it) {
+      QuickReplyActivity.getViewModel(this.activity).get();
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      this.onEvent((Payload)p1);
+      // onEvent yields nothing, so every invoke returns UnitValue.INSTANCE.
+      return UnitValue.INSTANCE;
+   }
+
+   public QuickReplyClickHandler(QuickReplyActivity activity) {
+      // Arity 1, matching the single Payload argument.
+      super(1);
+      this.activity = activity;
+   }
+
+   public final QuickReplyActivity activity;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.ReceiveGiftPushModel;
+
+/**
+ * Shared stateless factory for the gift-push data holder; each call builds a new, empty instance.
+ */
+public final class ReceiveGiftLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<ReceiveGiftPushModel>>> implements Function0<MutableLiveData<ApiResource<ReceiveGiftPushModel>>> {
+    public static final ReceiveGiftLiveDataFactory INSTANCE = new ReceiveGiftLiveDataFactory();
+
+    public ReceiveGiftLiveDataFactory() {
+        // Arity zero: the lambda takes no arguments.
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<ApiResource<ReceiveGiftPushModel>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.store.RechargeDialogActivity;
+
+public final class RechargeResultHandler extends LambdaBase implements Function1 {
+   public final RechargeDialogActivity activity;
+
+   @Override
+   public Object invoke(Object value) {
+      this.onRechargeResult((ApiResponse2) value);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Code 1 shows payment cancelled and -2 calls callShowGpInitFailureDialog; every other code is
+    * ignored, with no message shown.
+    */
+   public final void onRechargeResult(ApiResponse2 response) {
+      IntrinsicsKt.checkParameterNotNull(response, "it");
+      if (response.getResponseCode() == 1) {
+         RechargeDialogActivity.callShowPaymentCancelled(this.activity);
+      } else if (response.getResponseCode() == -2) {
+         RechargeDialogActivity.callShowGpInitFailureDialog(this.activity);
+      }
+
+   }
+
+   public RechargeResultHandler(RechargeDialogActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class RefreshConsumer<T extends Refreshable> implements Consumer<T> {
+    public final ToggleTransformer transformer;
+
+    public RefreshConsumer(ToggleTransformer toggleTransformer) {
+        this.transformer = toggleTransformer;
+    }
+
+    @Override
+    public final void accept(T response) {
+        // Each response takes the transformer's current enabled flag.
+        response.setRefresh(transformer.enabled);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class RefreshEventHandler extends KotlinLambda implements Function1 {
+    public RefreshEventHandler(ParentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    /**
+     * The payload is only null-checked; every event triggers the same reload.
+     */
+    public final void onEvent(Payload it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        presenter.reload();
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Unchecked cast of the argument; the result is always Unit.
+        onEvent((Payload) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final ParentPresenter presenter;
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Base for restricted-suspension continuations. Its context is always the empty context.
+ */
+public abstract class RestrictedContinuationImpl extends ContinuationImpl {
+    @Override
+    public CoroutineContextHolder getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
+    public RestrictedContinuationImpl(Continuation2<Object> completion) {
+        super(completion);
+        // A null completion is accepted. A completion with any other context is rejected when this
+        // object is built.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Each invoke returns a new, empty MutableLiveData; the shared INSTANCE keeps no state.
+ */
+public final class ResultLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<Payload>>>
+        implements Function0<MutableLiveData<ApiResource<Payload>>> {
+    
+    public static final ResultLiveDataFactory INSTANCE = new ResultLiveDataFactory();
+
+    @Override
+    public final MutableLiveData<ApiResource<Payload>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public ResultLiveDataFactory() {
+        super(0);
+    }
+}

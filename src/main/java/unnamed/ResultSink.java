@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Delivers T values to an observer of U; done and error report terminal state.
+ */
+public interface ResultSink<T, U> {
+    boolean done();
+
+    Throwable error();
+
+    int release(int missed);
+
+    boolean tryEnter();
+
+    void deliver(Observer<? super U> observer, T value);
+}

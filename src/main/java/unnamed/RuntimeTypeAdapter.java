@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
+public final class RuntimeTypeAdapter<T> extends BaseTypeAdapter<T> {
+
+    public RuntimeTypeAdapter(NumberGuard context, BaseTypeAdapter<T> delegate, Type type) {
+        this.context = context;
+        this.delegate = delegate;
+        this.type = type;
+    }
+
+    @Override
+    public T read(JsonReader in) throws IOException {
+        return delegate.read(in);
+    }
+
+    @Override
+    public void write(JsonWriter out, T value) throws IOException {
+
+        BaseTypeAdapter chosen = delegate;
+        // Example: if the declared type is Object and the value is a String, this gives
+        // String.class. A null value keeps the declared type.
+        Type runtimeType = getRuntimeTypeIfMoreSpecific(type, value);
+        // A reference comparison is enough, because the same Type object is returned when nothing
+        // is replaced.
+        if (runtimeType != type) {
+            BaseTypeAdapter runtimeTypeAdapter = context.getAdapter(TypeDescriptor.get(runtimeType));
+            if (runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
+                // a reflective runtime adapter only wins over a reflective declared one
+                if (delegate instanceof ReflectiveTypeAdapterFactory.Adapter) {
+                    chosen = runtimeTypeAdapter;
+                }
+            } else {
+
+                // A runtime adapter that is not reflective always takes precedence over the
+                // delegate.
+                chosen = runtimeTypeAdapter;
+            }
+        }
+        chosen.write(out, value);
+    }
+
+    public final Type getRuntimeTypeIfMoreSpecific(Type type, Object value) {
+        if (value != null) {
+            // Parameterized, wildcard and generic array types keep the declared type. Object.class
+            // is itself a Class, so the last test already covers it.
+            if (type == Object.class || type instanceof TypeVariable || type instanceof Class) {
+                type = value.getClass();
+            }
+        }
+        return type;
+    }
+
+    public final NumberGuard context;
+    public final BaseTypeAdapter<T> delegate;
+    public final Type type;
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Delivers to a single observer, using a fresh seed from seedSupplier for each subscription.
+ */
+public final class SeededScanObservable<T, R> extends SingleBase<R> {
+
+    public final Observable2<T> source;
+    public final Callable<R> seedSupplier;
+    public final BiFunction2<R, ? super T, R> accumulator;
+
+    public SeededScanObservable(Observable2<T> source, Callable<R> seedSupplier, BiFunction2<R, ? super T, R> accumulator) {
+        this.source = source;
+        this.seedSupplier = seedSupplier;
+        this.accumulator = accumulator;
+    }
+
+    @Override
+    public void subscribeActual(SingleObserver<? super R> t) {
+        R seedValue;
+        // If the seed throws or is null, t gets the error and the source is never subscribed;
+        // fatal errors are rethrown instead.
+        try {
+            seedValue = seedSupplier.call();
+            ObjectUtils.requireNonNull(seedValue, "The seedSupplier returned a null value");
+        } catch (Throwable ex) {
+            Exceptions.throwIfFatal(ex);
+            EmptyCompletable.error(ex, t);
+            return;
+        }
+        source.subscribe(new SeededScanSource.ScanSeedObserver<>(t, accumulator, seedValue));
+    }
+
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Adapter for a single-choice list dialog. At most one index is selected at a time, some indices
+ * can be disabled, and the selection callback is optional.
+ */
+public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHolder> implements ListAdapterCallback<CharSequence, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, ? extends UnitResult>> {
+    public DialogBuilder dialog;
+    public List<? extends CharSequence> items;
+    public final boolean waitForPositiveButton;
+    public SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, UnitResult> selection;
+    public int selectedIndex;
+    public int[] disabledIndices;
+
+    /**
+     * With waitForPositiveButton and action buttons present, a click only marks the row and
+     * enables the positive button, and the callback fires later from onPositiveButtonClicked.
+     * Otherwise the callback fires at once.
+     */
+    public final void onItemClicked(int index) {
+        this.setSelectedIndex(index);
+        if (this.waitForPositiveButton && DialogUtils.hasActionButtons(this.dialog)) {
+            DialogUtils.setActionButtonEnabled(this.dialog, DialogButton.POSITIVE, true);
+        } else {
+            if (selection != null) {
+                selection.invoke(this.dialog, index, items.get(index));
+            }
+
+            // Auto-dismiss happens only without action buttons, so a dialog that has buttons stays
+            // open until one is pressed.
+            if (this.dialog.isAutoDismiss() && !DialogUtils.hasActionButtons(this.dialog)) {
+                this.dialog.dismiss();
+            }
+
+        }
+    }
+
+    @Override
+    public void onPositiveButtonClicked() {
+        // A negative index means nothing is selected, so pressing positive then invokes no
+        // callback.
+        if (this.selectedIndex > -1) {
+            if (selection != null) {
+                selection.invoke(this.dialog, this.selectedIndex, items.get(this.selectedIndex));
+            }
+
+        }
+    }
+
+    public void setDisabledIndices(int[] indices) {
+        IntrinsicsKt.checkNotNullParameter(indices, "indices");
+        this.disabledIndices = indices;
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * Reselecting the same index does nothing. Otherwise two payload updates re-bind only the
+     * radio buttons. For example, going from 2 to 5 sends UncheckedPayload to row 2 and
+     * toggleVideo to row 5.
+     */
+    public final void setSelectedIndex(int index) {
+        if (index != this.selectedIndex) {
+            int previousIndex = this.selectedIndex;
+            this.selectedIndex = index;
+            this.notifyItemChanged(previousIndex, UncheckedPayload.INSTANCE);
+            this.notifyItemChanged(index, toggleVideo.INSTANCE);
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int index) {
+        IntrinsicsKt.checkNotNullParameter(holder, "holder");
+        holder.setEnabled(!ArrayUtils.contains(this.disabledIndices, index));
+        holder.getRadioButton().setChecked(this.selectedIndex == index);
+        holder.getTextView().setText(items.get(index));
+        View itemView = holder.itemView;
+        IntrinsicsKt.checkNotNullState(itemView, "holder.itemView");
+        itemView.setBackground(DrawableUtils.getItemBackground(this.dialog));
+        if (this.dialog.getTypeface() != null) {
+            holder.getTextView().setTypeface(this.dialog.getTypeface());
+        }
+
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        IntrinsicsKt.checkNotNullParameter(parent, "parent");
+        View view = DialogInflater.INSTANCE.inflate(parent, this.dialog.getContext(), R.layout.md_listitem_singlechoice);
+        ItemViewHolder holder = new ItemViewHolder(view, this);
+        DialogInflater.applyTextColor$default(DialogInflater.INSTANCE, holder.getTextView(), this.dialog.getContext(), R.color.md_color_content, null, 4, null);
+        int[] attributes = new int[]{R.color.md_color_widget, R.color.md_color_widget_unchecked};
+        int[] colors = ColorUtils.resolveColors$default(this.dialog, attributes, null, 2, null);
+        AppCompatRadioButton radioButton = holder.getRadioButton();
+        DialogInflater inflater = DialogInflater.INSTANCE;
+        Context context = this.dialog.getContext();
+        int checkedColor = colors[0];
+        // The order of attributes fixes the indices: colors[0] is the checked tint and colors[1]
+        // the unchecked one.
+        CompoundButtonCompat.setButtonTintList(radioButton, inflater.createTintList(context, colors[1], checkedColor));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int index, List<Object> payloads) {
+        IntrinsicsKt.checkNotNullParameter(holder, "holder");
+        IntrinsicsKt.checkNotNullParameter(payloads, "payloads");
+        // Only the two selection payloads are handled here. Any other payload, or none, falls
+        // through to the full bind.
+        Object payload = PayloadUtilsKt.firstPayload(payloads);
+        if (IntrinsicsKt.areEqual(payload, toggleVideo.INSTANCE)) {
+            holder.getRadioButton().setChecked(true);
+        } else if (IntrinsicsKt.areEqual(payload, UncheckedPayload.INSTANCE)) {
+            holder.getRadioButton().setChecked(false);
+        } else {
+            super.onBindViewHolder(holder, index, payloads);
+        }
+
+    }
+
+    public void updateItems(List<? extends CharSequence> items, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, UnitResult> selection) {
+        IntrinsicsKt.checkNotNullParameter(items, "items");
+        this.items = items;
+        // A null selection keeps the previous callback instead of clearing it.
+        if (selection != null) {
+            this.selection = selection;
+        }
+
+        this.notifyDataSetChanged();
+    }
+
+    public SingleChoiceAdapter(DialogBuilder dialog, List<? extends CharSequence> items, int[] disabledIndices, int initialSelection, boolean waitForPositiveButton, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, UnitResult> selection) {
+        super();
+        IntrinsicsKt.checkNotNullParameter(dialog, "dialog");
+        IntrinsicsKt.checkNotNullParameter(items, "items");
+        this.dialog = dialog;
+        this.items = items;
+        this.waitForPositiveButton = waitForPositiveButton;
+        this.selection = selection;
+        this.selectedIndex = initialSelection;
+        // A null argument becomes an empty array, so binding can call contains without a null
+        // check.
+        this.disabledIndices = disabledIndices == null ? new int[0] : disabledIndices;
+    }
+}

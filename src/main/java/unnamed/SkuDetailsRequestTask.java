@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.android.billingclient.api.SkuDetails;
+
+/**
+ * Turns a SkuDetails result into a response and hands it, with its list, to the listener.
+ */
+public final class SkuDetailsRequestTask implements Runnable {
+    public final SkuDetails.lllIlllIIIIlllI skuDetails;
+    public final SkuDetailsCall sourceClient;
+
+    public SkuDetailsRequestTask (final SkuDetailsCall request, final SkuDetails.lllIlllIIIIlllI result) {
+        this.sourceClient = request;
+        this.skuDetails = result;
+    }
+
+    @Override
+    public final void run () {
+        // The listener is read when the task runs, not when it is built.
+        final SkuDetailsListener listener = this.sourceClient.listener;
+        final ApiResponse2.ResponseBuilder skuDetailsResponseBuilder = ApiResponse2.newBuilder();
+        skuDetailsResponseBuilder.setResponseCode(this.skuDetails.llIlIlIlIIlIIII());
+        skuDetailsResponseBuilder.setMessage(this.skuDetails.llIlllIlIlIll());
+        listener.onResponse(skuDetailsResponseBuilder.build(), this.skuDetails.IllIlllIllIllIl());
+    }
+}

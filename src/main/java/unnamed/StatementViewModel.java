@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.StatementResponse;
+
+public final class StatementViewModel extends BaseViewModel {
+    public final LazyValue liveData$delegate = LazyFactoryKt.lazy(StatementLiveDataFactory.INSTANCE);
+    /**
+     * Last requested page. It starts at 0, so the first non-refresh load asks for page 1.
+     */
+    public int pageIndex;
+
+    /**
+     * Static bridges so callback classes can reach the protected post methods.
+     */
+    public static final void access$postSuccess(StatementViewModel viewModel, MutableLiveData data, Object value) {
+        viewModel.postSuccess(data, value);
+    }
+
+    public static final void access$postLoading(StatementViewModel viewModel, MutableLiveData data) {
+        viewModel.postLoading(data);
+    }
+
+    public final MutableLiveData<Resource<ApiResponse<StatementResponse>>> getLiveData() {
+        return (MutableLiveData) this.liveData$delegate.getValue();
+    }
+
+    // isRefreshEvent defaults to false when bit 0 of the mask is set
+    public static void refresh$default(StatementViewModel statementViewModel, boolean z, int i, Object obj) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        statementViewModel.refresh(z);
+    }
+
+    /**
+     * A refresh resets to page 1; otherwise the page advances, for example from 2 to 3. The index
+     * moves before the request, so it advances even if the load fails.
+     */
+    public final void refresh(boolean isRefreshEvent) {
+        this.pageIndex = isRefreshEvent ? 1 : this.pageIndex + 1;
+        Disposable subscribe = ApiRepository.INSTANCE.getStatement(this.pageIndex).doOnSubscribe(new LiveDataRefreshObserver<>(this, isRefreshEvent)).compose(RefreshFactory.INSTANCE.setRefresh(isRefreshEvent)).subscribe(new StatementSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
+        IntrinsicsKt.checkNotNullMessage(subscribe, "ApiRepository.getStateme…r(liveData)\n            )");
+        addDisposable(subscribe);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stream callbacks: the subscription handle, each item, and the end as completion or failure.
+ */
+public interface StreamSubscriber<T> {
+
+  void onSubscribe(Subscription subscription);
+
+  void onComplete();
+
+  void onError(Throwable t);
+
+  void onNext(T item);
+}

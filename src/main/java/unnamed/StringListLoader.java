@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+public class StringListLoader extends ContextAsyncTask<List<String>> {
+    public final PermissionRequester requester;
+
+    public StringListLoader(PermissionRequester requester, Context context) {
+        super(context);
+        this.requester = requester;
+    }
+
+    @Override
+    public void onPostExecute(List<String> list) {
+        // doInBackground returns the permissions that failed the check. An empty list means all
+        // passed, so the full requested list is reported as granted; otherwise only the failures
+        // are reported as denied.
+        if (list.isEmpty()) {
+            requester.notifyGranted(PermissionRequester.getPermissionList(this.requester));
+        } else {
+            requester.notifyDenied(list);
+        }
+    }
+
+    @Override
+    public List<String> doInBackground(Void... voidArr) {
+        return PermissionRequester2.selectUnmatched(PermissionRequester.permissionChecker, PermissionRequester.getMatcher(this.requester), PermissionRequester.getPermissionList(this.requester));
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A list node that is also a one-argument callback receiving a Throwable.
+ */
+public abstract class ThrowableHandler extends LinkedNode implements Function1<Throwable, Unit> {
+
+    public abstract void invoke(Throwable th);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ThrowableSuppressor extends SuppressionBase {
+
+    @Override
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        IntrinsicsKt.checkNotNullParameter(cause, "cause");
+        IntrinsicsKt.checkNotNullParameter(exception, "exception");
+        // Throwable.addSuppressed throws IllegalArgumentException when exception is the same
+        // object as cause.
+        cause.addSuppressed(exception);
+    }
+}

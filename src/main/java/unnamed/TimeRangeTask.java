@@ -1,0 +1,23 @@
+package unnamed;
+
+public class TimeRangeTask implements Runnable {
+    public final ProgressTracker tracker;
+    public final FormBuilder.Callback callback;
+    public final long startTime;
+    public final long endTime;
+
+    public TimeRangeTask(ProgressTracker tracker, FormBuilder.Callback callback, long startTime, long endTime) {
+        this.tracker = tracker;
+        this.callback = callback;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    /**
+     * Hands the stored range to the callback unchanged. The tracker is kept but never read here.
+     */
+    @Override
+    public void run() {
+        callback.onRange(startTime, endTime);
+    }
+}

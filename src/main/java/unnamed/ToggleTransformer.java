@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ToggleTransformer<Upstream, Downstream> implements ObservableTransformer {
+    public final boolean enabled;
+
+    @Override
+    public final Observable2 apply(Observable upstream) {
+        Intrinsics.checkParameterNotNull(upstream, "upstream");
+        // Items pass through unchanged; RefreshConsumer runs as a side effect on each one.
+        return upstream.doOnNext(new RefreshConsumer<>(this));
+    }
+
+    public ToggleTransformer(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

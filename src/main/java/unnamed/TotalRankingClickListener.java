@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.obnotro.seeme.aop.click.SingleClickAspect;
+import com.obnotro.seemeandroid.R;
+
+import java.lang.reflect.Method;
+
+public final class TotalRankingClickListener implements View.OnClickListener {
+
+    /**
+     * Created once in the static initializer and used to build each click's join point.
+     */
+    public static lIlIlIlIIlI.lllIlllIIIIlllI onClickStaticPart = null;
+
+    public final TotalRankingFragment fragment;
+
+    static {
+        initStaticParts();
+    }
+
+    public TotalRankingClickListener(TotalRankingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void initStaticParts() {
+        lllllIllIlIlllI factory;
+        onClickStaticPart = (factory = new lllllIllIlIlllI("RankingTotalFragment.kt", TotalRankingClickListener.class))
+                .lllIlllIIIIlllI("method-execution",
+                factory.lllIlllIIIIlllI("11", "onClick", "com.obnotro.seeme.mvvm.rank.RankingTotalFragment$initView$1",
+                "android.view.View", "it", "", "void"), 98);
+    }
+
+    // Runs the click only when it is not a repeat within the single-click interval.
+    public static final void onClickAdvice(TotalRankingClickListener listener, View view, lIlIlIlIIlI joinPoint,
+            SingleClickAspect aspect, IIllIlllIII proceedingJoinPoint) {
+        // When the aspect is disabled, no throttling is applied.
+        if (!SingleClickAspect.isEnabled(aspect)) {
+            onClickBody(listener, view, proceedingJoinPoint);
+            return;
+        }
+        try {
+            lIIlllIIllIllll signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof IlIlIIlIIIIIll) {
+                Method method = ((IlIlIIlIIIIIll) signature).getMethod();
+                // An IgnoreSingleClick annotation on the method bypasses the interval check.
+                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                    onClickBody(listener, view, proceedingJoinPoint);
+                    return;
+                }
+            }
+            View clickedView = SingleClickAspect.findClickedView(aspect, proceedingJoinPoint.getArgs());
+            // Without a clicked view there is nowhere to keep the timestamp, so the click goes
+            // through.
+            if (clickedView == null) {
+                onClickBody(listener, view, proceedingJoinPoint);
+                return;
+            }
+            Long lastClickTime = (Long) clickedView.getTag(R.string.singleclick_tag_key);
+            // No stored time means this view has not been clicked yet; record now and run.
+            if (lastClickTime == null) {
+                clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                onClickBody(listener, view, proceedingJoinPoint);
+                return;
+            }
+            // A click inside the interval is dropped and leaves the earlier timestamp in place.
+            if (SingleClickAspect.isClickAllowed(aspect, lastClickTime.longValue())) {
+                clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                onClickBody(listener, view, proceedingJoinPoint);
+                return;
+            }
+        } catch (Throwable e) {
+            // Errors while checking still run the click.
+            e.printStackTrace();
+            onClickBody(listener, view, proceedingJoinPoint);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        lIlIlIlIIlI joinPoint = lllllIllIlIlllI.lllIlllIIIIlllI(onClickStaticPart, this, this, view);
+        onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (IIllIlllIII) joinPoint);
+    }
+
+    public static final void onClickBody(TotalRankingClickListener listener, View view, lIlIlIlIIlI joinPoint) {
+        // Each accepted click opens the top reward dialog on the fragment's activity.
+        DialogFactory.showTopRewardDialog(listener.fragment.getActivity());
+    }
+}

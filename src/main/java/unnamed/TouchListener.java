@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TouchListener {
+	void onMove(int value, float x, float y);
+
+	void onRelease();
+}

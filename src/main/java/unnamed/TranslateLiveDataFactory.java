@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.TranslateTextResponse;
+
+/**
+ * 翻译内容
+ */
+public final class TranslateLiveDataFactory extends LambdaBase<MutableLiveData<Resource<TranslateTextResponse>>> implements Function0<MutableLiveData<Resource<TranslateTextResponse>>> {
+    public static final TranslateLiveDataFactory INSTANCE = new TranslateLiveDataFactory();
+
+    /**
+     * Each call creates a new, empty MutableLiveData for translation results; INSTANCE holds no
+     * state.
+     */
+    @Override
+    public final MutableLiveData<Resource<TranslateTextResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public TranslateLiveDataFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.TranslateTextResponse;
+
+/**
+ * Forwards each translate response to the view model, which posts it to its translate live data.
+ */
+public final class TranslateTextConsumer<T> implements Consumer<TranslateTextResponse> {
+    public final NotificationViewModel viewModel;
+
+    public TranslateTextConsumer(NotificationViewModel notificationViewModel) {
+        this.viewModel = notificationViewModel;
+    }
+
+    @Override
+    public final void accept(TranslateTextResponse translateTextResponse) {
+        NotificationViewModel notificationViewModel = this.viewModel;
+        NotificationViewModel notificationViewModel2 = notificationViewModel;
+        MutableLiveData<Resource<TranslateTextResponse>> translateLiveData = notificationViewModel.getTranslateLiveData();
+        Intrinsics.checkNotNullExpressionValue(translateTextResponse, "it");
+        NotificationViewModel.translateText(notificationViewModel2, translateLiveData, translateTextResponse);
+    }
+}

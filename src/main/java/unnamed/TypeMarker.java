@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that carries only a type parameter and no members.
+ */
+public interface TypeMarker<T> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Generic marker interface without members.
+ */
+public interface TypeMarker2<T> { }

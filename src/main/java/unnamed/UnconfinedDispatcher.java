@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class UnconfinedDispatcher extends CoroutineDispatcher{
+
+    public static final UnconfinedDispatcher INSTANCE = new UnconfinedDispatcher();
+
+    @Override
+    public void dispatch(CoroutineContextHolder context, Runnable block) {
+        IntrinsicsKt.checkNotNullParameter(context, "context");
+        IntrinsicsKt.checkNotNullParameter(block, "block");
+        // Always throws. It is only reached by callers that ignore isDispatchNeeded, which is
+        // always false.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String toString() {
+        return "Unconfined";
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContextHolder context) {
+        IntrinsicsKt.checkNotNullParameter(context, "context");
+        return false;
+    }
+
+}

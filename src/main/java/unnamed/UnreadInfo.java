@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Public mutable fields, both 0 until assigned.
+ */
+public class UnreadInfo implements ValueHolder {
+
+    public int type;
+
+    public int unread;
+
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.InputStream;
+
+public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
+    public final Context context;
+
+    public UriStreamLoader(Context ctx) {
+        // Keeps the application context, so the loader holds no reference to an activity.
+        this.context = ctx.getApplicationContext();
+    }
+
+    /**
+     * True only when the TARGET_FRAME option is present and exactly -1; a missing option gives
+     * false.
+     */
+    public final boolean hasUnknownLength(DecodeOptions options) {
+        Long contentLength = options.get(VideoDecoder.TARGET_FRAME);
+        return contentLength != null && contentLength == -1L;
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri uri) {
+        return MediaStoreUtil.isMediaStoreUri(uri);
+    }
+
+    @Override
+    @Nullable
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull DecodeOptions options) {
+        // Returns null to decline the load unless isValidDimensions passes and TARGET_FRAME is -1.
+        return MediaStoreUtil.isValidDimensions(width, height) && hasUnknownLength(options)
+                ? new ModelLoader.LoadData<InputStream>(new ObjectKey(uri), LocalUriFetcher.create(context, uri))
+                : null;
+    }
+
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public Factory(Context ctx) {
+            this.context = ctx;
+        }
+
+        @NonNull
+        @Override
+        public ModelLoader<Uri, InputStream> build(MultiModelFactory factory) {
+            return new UriStreamLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.obnotro.seeme.model.response.UserListResponse;
+import com.obnotro.seeme.mvvm.main.discover.UserListViewModel;
+
+public final class UserListChatConsumer<T> implements Consumer<ApiResponse<UserListResponse.SingleChatBean>> {
+  public final UserListViewModel viewModel;
+
+  @Override
+  public final void accept(ApiResponse<UserListResponse.SingleChatBean> it) {
+    UserListViewModel userListViewModel = this.viewModel;
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    // forwardWithPayload is static, so the view model is passed in explicitly.
+    UserListViewModel.forwardWithPayload(userListViewModel, userListViewModel.getLiveData(), it);
+  }
+
+  public UserListChatConsumer(UserListViewModel userListViewModel) {
+    this.viewModel = userListViewModel;
+  }
+}

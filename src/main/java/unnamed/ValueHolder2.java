@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds the string given at construction. The value field is public and mutable.
+ */
+public class ValueHolder2 implements FloatWindowLogger {
+    public String value;
+
+    public ValueHolder2(String dateString) {
+        value = dateString;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.media.MediaMetadataRetriever;
+
+import com.obnotro.seeme.mvvm.record.VideoRecordActivity;
+
+public final class VideoFrameLoader implements Runnable {
+
+    public VideoFrameLoader(VideoRecordActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    /**
+     * Reads the file at path and hands one representative frame to the activity. The frame may be
+     * null if none can be decoded.
+     */
+    @Override
+    public final void run() {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(this.path);
+        VideoRecordActivity.setBitmap(this.activity, retriever.getFrameAtTime());
+    }
+
+    public final String path;
+    public final VideoRecordActivity activity;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.seeme.model.response.VideoResponse;
+
+public final class VideoLiveDataFactory extends LambdaBase<MutableLiveData<Resource<VideoResponse>>>
+        implements Function0<MutableLiveData<Resource<VideoResponse>>> {
+   /**
+    * Each invoke returns a new MutableLiveData with no value; the shared singleton holds no state.
+    */
+   public static final VideoLiveDataFactory INSTANCE = new VideoLiveDataFactory();
+
+   @Override
+   public final MutableLiveData<Resource<VideoResponse>> invoke() {
+      return new MutableLiveData<>();
+   }
+
+   public VideoLiveDataFactory() {
+      super(0);
+   }
+}

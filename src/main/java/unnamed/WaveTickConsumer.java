@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.obnotro.seeme.widgets.WaveView;
+
+/**
+ * Each tick emits one wave. The tick count itself is ignored.
+ */
+public class WaveTickConsumer implements Consumer<Long> {
+
+    public final WaveView waveView;
+    public WaveTickConsumer(WaveView waveView) {
+        this.waveView = waveView;
+    }
+
+    @Override
+    public void accept(Long aLong) throws Exception {
+        WaveView.emitWave(waveView);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obnotro.seeme.model.response.WheelConfigResponse;
+
+public final class WheelConfigConsumer extends LambdaBase implements Function1 {
+   public final FollowFragment fragment;
+
+   public WheelConfigConsumer(FollowFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((WheelConfigResponse) o);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(WheelConfigResponse it) {
+      Intrinsics.checkParameterNotNull(it, "it");
+      // The config is stored first, so the image load that follows works from this response.
+      FollowFragment.setWheelConfig(this.fragment, it);
+      FollowFragment.loadPrizeImages(this.fragment);
+      SwipeRefreshLayout refreshLayout = FollowFragment.getRefreshLayout(this.fragment);
+      // Stops the refresh spinner as soon as the config arrives, without waiting for the prize
+      // images.
+      if (refreshLayout != null) {
+         refreshLayout.setRefreshing(false);
+      }
+
+   }
+}
