@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.protobuf.ByteString;
+
 /** 聊天通道消息发送集中管理 */
 public class ChatMessageSender extends Message2 {
     public ChatMessageSender(ImChatProto.PacketType type) {
@@ -26,22 +28,22 @@ public class ChatMessageSender extends Message2 {
      * The build methods only return encoded bytes. Nothing goes out until the bytes are passed to
      * send or one of the send methods.
      */
-    public ByteBlob buildTextPayload(String text){
-        ImChatProto.ChatTextMessage.ChatTextMessageBuilder builder = ImChatProto.ChatTextMessage.newBuilder();
+    public ByteString buildTextPayload(String text){
+        ImChatProto.ChatTextMessage.Builder builder = ImChatProto.ChatTextMessage.newBuilder();
         builder.setText(text);
         return builder.build().toByteString();
     }
 
-    public ByteBlob buildCommandPayload(ByteBlob bytes, ImChatProto.ImCommand command, ImChatProto.CommandSceneType commandSceneType) {
+    public ByteString buildCommandPayload(ByteString bytes, ImChatProto.ImCommand command, ImChatProto.CommandSceneType commandSceneType) {
         ImChatProto.ImCommandMessage.Builder builder = ImChatProto.ImCommandMessage.newBuilder();
         builder.setPayload(bytes);
-        builder.setCommandSceneType(commandSceneType);
-        builder.setCommand(command);
+        builder.setScene(commandSceneType);
+        builder.setCommandCode(command);
 
         return builder.build().toByteString();
     }
 
-    public ByteBlob buildActionPayload(ImChatProto.ChatAction chatAction, String cid) {
+    public ByteString buildActionPayload(ImChatProto.ChatAction chatAction, String cid) {
         ImChatProto.ImChatAction.Builder builder = ImChatProto.ImChatAction.newBuilder();
         builder.setCid(cid);
         builder.setAction(chatAction);
@@ -49,26 +51,26 @@ public class ChatMessageSender extends Message2 {
         return builder.build().toByteString();
     }
 
-    public ByteBlob buildChatEnd(String cid, ImChatProto.ChatEndReason reason, String reasonText){
+    public ByteString buildChatEnd(String cid, ImChatProto.ChatEndReason reason, String reasonText){
         ImChatProto.ChatEnd.Builder builder = ImChatProto.ChatEnd.newBuilder();
         builder.setCid(cid);
         // uid and endBy are always sent as these fixed values; only cid, reason and text vary per
         // call.
         builder.setUid("");
         builder.setEndBy(0);
-        builder.setReasonEnum(reason);
+        builder.setReason(reason);
         builder.setMsg(reasonText);
         return builder.build().toByteString();
     }
 
-    public ByteBlob buildImChatEnd(String cid, ImChatProto.ChatStatus status){
+    public ByteString buildImChatEnd(String cid, ImChatProto.ImChatStatus status){
         ImChatProto.ImChatEnd.Builder builder = ImChatProto.ImChatEnd.newBuilder();
         builder.setCid(cid);
         builder.setStatus(status);
         return builder.build().toByteString();
     }
 
-    public ByteBlob buildSceneInfo(ImChatProto.ImTsuScene scene, String id, String extra) {
+    public ByteString buildSceneInfo(ImChatProto.ImTsuScene scene, String id, String extra) {
         ImChatProto.ImTsuSceneInfo.Builder builder = ImChatProto.ImTsuSceneInfo.newBuilder();
         builder.setSceneType(scene);
         builder.setSceneName(id);
@@ -83,13 +85,13 @@ public class ChatMessageSender extends Message2 {
     public void sendCommand(ImChatProto.SceneType scene,
                             ImChatProto.ChatInfo chatInfo,
                             String message,
-                            ByteBlob payload) {
+                            ByteString payload) {
         ImChatProto.ChatMessage.Builder builder = ImChatProto.ChatMessage.newBuilder();
-        builder.setChatInfo(chatInfo);
+        builder.setSender(chatInfo);
         builder.setText2(message);
         builder.setMessageType(ImChatProto.MessageType.IM_MT_COMMAND);
         builder.setPayload(payload);
-        builder.setTimestamp3(System.currentTimeMillis());
+        builder.setTimestamp2(System.currentTimeMillis());
         builder.setExtraText("");
         builder.setSceneType(scene);
         send(builder.build().toByteString());
@@ -98,20 +100,20 @@ public class ChatMessageSender extends Message2 {
     public void sendText(ImChatProto.SceneType scene,
                          ImChatProto.ChatInfo chatInfo,
                          String message,
-                         ByteBlob payload) {
+                         ByteString payload) {
         ImChatProto.ChatMessage.Builder builder = ImChatProto.ChatMessage.newBuilder();
-        builder.setChatInfo(chatInfo);
+        builder.setSender(chatInfo);
         builder.setText2(message);
         builder.setMessageType(ImChatProto.MessageType.IM_MT_TEXT);
         builder.setPayload(payload);
-        builder.setTimestamp3(System.currentTimeMillis());
+        builder.setTimestamp2(System.currentTimeMillis());
         builder.setExtraText("");
         builder.setSceneType(scene);
         send(builder.build().toByteString());
     }
 
     public void sendHeartBeat(String cid, String sceneName, boolean fromBottom) {
-        ImChatProto.HeartBeatInfo.HeartBeatInfoBuilder builder = ImChatProto.HeartBeatInfo.newBuilder();
+        ImChatProto.HeartBeatInfo.Builder builder = ImChatProto.HeartBeatInfo.newBuilder();
         builder.setSceneName(sceneName);
         builder.setCid(cid);
         // fromBottom true maps to the Front scene and false to Background.
@@ -123,7 +125,7 @@ public class ChatMessageSender extends Message2 {
      * Sends a Credentials packet made from the device id, user id and token.
      */
     public void sendChatMessage(String clientId, String userId, String token) {
-        ImChatProto.Credentials.CredentialsBuilder builder = ImChatProto.Credentials.newBuilder();
+        ImChatProto.Credentials.Builder builder = ImChatProto.Credentials.newBuilder();
         builder.setDeviceId(clientId);
         builder.setUserId(userId);
         builder.setToken(token);

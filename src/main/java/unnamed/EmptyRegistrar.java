@@ -4,5 +4,5 @@ package unnamed;
  * Adds no members of its own; it only gives the type this interface.
  */
 public class EmptyRegistrar
-implements ProtoInternal.EnumLiteTyped<ProtoMessages.ResponseType.EnumValue> {
+implements ProtoInternal.EnumLiteTyped<ImChatProto.PacketType> {
 }

@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.protobuf.ByteString;
 import com.obnotro.seeme.core.UserInfo;
 import com.obnotro.seeme.model.IMMsgModel;
 
@@ -52,7 +53,7 @@ public class ImManager {
         if (imClient != null && UserInfo.INSTANCE.getGender() == 1) {
             Log.i(TAG, "func scene=" + ImChatProto.ImTsuScene.forNumber(scene));
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
-            ByteBlob payload = sender.wrapCommand(sender.buildScenePayload(ImChatProto.ImTsuScene.forNumber(scene), UserInfo.INSTANCE.getUid(), roomId), ImChatProto.ImCommand.IM_COMMAND_SCENE_UPLOAD, ImChatProto.CommandSceneType.CommandScene_UNKNOW);
+            ByteString payload = sender.wrapCommand(sender.buildScenePayload(ImChatProto.ImTsuScene.forNumber(scene), UserInfo.INSTANCE.getUid(), roomId), ImChatProto.ImCommand.IM_COMMAND_SCENE_UPLOAD, ImChatProto.CommandSceneType.CommandScene_UNKNOW);
             sender.sendCommand(ImChatProto.SceneType.IM_COMMAND_SCENE, getSender(), roomId, payload);
             imClient.sendMessage(sender, true);
         }
@@ -99,7 +100,7 @@ public class ImManager {
     public ImChatProto.ChatInfo getSender() {
         ImChatProto.ChatInfo.Builder builder = ImChatProto.ChatInfo.newBuilder();
         builder.setNickname(UserInfo.INSTANCE.getUid());
-        builder.setAvatar(UserInfo.INSTANCE.getName());
+        builder.setAddress(UserInfo.INSTANCE.getName());
         builder.setTypeValue(2);
         builder.setSignature(UserInfo.INSTANCE.getHeadUrl2());
         builder.setRid(UserInfo.INSTANCE.getRid());
@@ -181,7 +182,7 @@ public class ImManager {
     public void sendChatMessage(IMMsgModel imMsgModel, int gender) {
         if (imClient != null) {
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
-            ByteBlob blob = sender.buildTextPayload(imMsgModel.msgBody);
+            ByteString blob = sender.buildTextPayload(imMsgModel.msgBody);
             sender.sendText(ImChatProto.SceneType.IM_CHAT_SCENE, getSender(), imMsgModel.toUid, blob);
             imClient.sendMessage(sender, true);
         }
@@ -206,20 +207,20 @@ public class ImManager {
         // payload was built.
         if (action == 2) {
             getInstance().clearMatchCid("IMClient");
-            Log.i(TAG, "VIDEO_CHAT_ACTION_END" + ImChatProto.ImChatEndReason.valueOf(actionValue));
+            Log.i(TAG, "VIDEO_CHAT_ACTION_END" + ImChatProto.ChatEndReason.valueOf(actionValue));
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
-            ByteBlob endPayLoad = sender.buildEndPayload(matchId, ImChatProto.ImChatEndReason.valueOf(actionValue), toUid);
+            ByteString endPayLoad = sender.buildEndPayload(matchId, ImChatProto.ChatEndReason.valueOf(actionValue), toUid);
             if (endPayLoad != null) {
-                ByteBlob commandPayload = sender.wrapCommand(endPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_END, ImChatProto.CommandSceneType.CommandScene_MATCH);
+                ByteString commandPayload = sender.wrapCommand(endPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_END, ImChatProto.CommandSceneType.CommandScene_MATCH);
                 sender.sendCommand(ImChatProto.SceneType.IM_MATCH_SCENE, getSender(), toUid, commandPayload);
                 ConnectionManager.getInstance().sendMessage(sender, true);
             }
             UserSessionManager.INSTANCE.setUserStatus(1);
         } else if (action == 4) {
-            Log.i(TAG, "VIDEO_CHAT_ACTION_OPERATION" + ImChatProto.ImChatActions.valueOf(actionValue));
+            Log.i(TAG, "VIDEO_CHAT_ACTION_OPERATION" + ImChatProto.ChatAction.valueOf(actionValue));
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
-            ByteBlob opPayLoad = sender.buildActionPayload(ImChatProto.ImChatActions.valueOf(actionValue), matchId);
-            ByteBlob commandPayload = sender.wrapCommand(opPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_OPERATE, ImChatProto.CommandSceneType.CommandScene_MATCH);
+            ByteString opPayLoad = sender.buildActionPayload(ImChatProto.ChatAction.valueOf(actionValue), matchId);
+            ByteString commandPayload = sender.wrapCommand(opPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_OPERATE, ImChatProto.CommandSceneType.CommandScene_MATCH);
             sender.sendCommand(ImChatProto.SceneType.IM_MATCH_SCENE, getSender(), toUid, commandPayload);
             ConnectionManager.getInstance().sendMessage(sender, true);
             // these operations also clear the match cid
@@ -229,8 +230,8 @@ public class ImManager {
         } else if (action == 21) {
             Log.i(TAG, "VIDEO_CHAT_ACTION_STATE" + ImChatProto.ImChatStatus.valueOf(actionValue));
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
-            ByteBlob opPayLoad = sender.buildStatePayload(matchId, ImChatProto.ImChatStatus.valueOf(actionValue));
-            ByteBlob commandPayload = sender.wrapCommand(opPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_STREAM_UPLOAD, ImChatProto.CommandSceneType.CommandScene_MATCH);
+            ByteString opPayLoad = sender.buildStatePayload(matchId, ImChatProto.ImChatStatus.valueOf(actionValue));
+            ByteString commandPayload = sender.wrapCommand(opPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_STREAM_UPLOAD, ImChatProto.CommandSceneType.CommandScene_MATCH);
             sender.sendCommand(ImChatProto.SceneType.IM_MATCH_SCENE, getSender(), toUid, commandPayload);
             ConnectionManager.getInstance().sendMessage(sender, true);
         }
@@ -246,27 +247,27 @@ public class ImManager {
         }
         if (action == 2) {
             getInstance().clearMatchCid("NimClientImp");
-            Log.i(TAG, "VIDEO_CHAT_ACTION_END" + ImChatProto.ImChatEndReason.valueOf(actionValue));
+            Log.i(TAG, "VIDEO_CHAT_ACTION_END" + ImChatProto.ChatEndReason.valueOf(actionValue));
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
-            ByteBlob endPayLoad = sender.buildEndPayload(matchId, ImChatProto.ImChatEndReason.valueOf(actionValue), toUid);
+            ByteString endPayLoad = sender.buildEndPayload(matchId, ImChatProto.ChatEndReason.valueOf(actionValue), toUid);
             if (endPayLoad != null) {
-                ByteBlob commandPayload = sender.wrapCommand(endPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_END, ImChatProto.CommandSceneType.CommandScene_CHAT);
+                ByteString commandPayload = sender.wrapCommand(endPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_END, ImChatProto.CommandSceneType.CommandScene_CHAT);
                 sender.sendCommand(ImChatProto.SceneType.IM_CHAT_SCENE, getSender(), toUid, commandPayload);
                 ConnectionManager.getInstance().sendMessage(sender, true);
             }
             UserSessionManager.INSTANCE.setUserStatus(1);
         } else if (action == 4) {
-            Log.i(TAG, "VIDEO_CHAT_ACTION_OPERATION" + ImChatProto.ImChatActions.valueOf(actionValue));
+            Log.i(TAG, "VIDEO_CHAT_ACTION_OPERATION" + ImChatProto.ChatAction.valueOf(actionValue));
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
-            ByteBlob opPayLoad = sender.buildActionPayload(ImChatProto.ImChatActions.valueOf(actionValue), matchId);
-            ByteBlob commandPayload = sender.wrapCommand(opPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_OPERATE, ImChatProto.CommandSceneType.CommandScene_CHAT);
+            ByteString opPayLoad = sender.buildActionPayload(ImChatProto.ChatAction.valueOf(actionValue), matchId);
+            ByteString commandPayload = sender.wrapCommand(opPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_OPERATE, ImChatProto.CommandSceneType.CommandScene_CHAT);
             sender.sendCommand(ImChatProto.SceneType.IM_CHAT_SCENE, getSender(), toUid, commandPayload);
             ConnectionManager.getInstance().sendMessage(sender, true);
         } else if (action == 21) {
             Log.i(TAG, "VIDEO_CHAT_ACTION_STATE" + ImChatProto.ImChatStatus.valueOf(actionValue));
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
-            ByteBlob opPayLoad = sender.buildStatePayload(matchId, ImChatProto.ImChatStatus.valueOf(actionValue));
-            ByteBlob commandPayload = sender.wrapCommand(opPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_STREAM_UPLOAD, ImChatProto.CommandSceneType.CommandScene_CHAT);
+            ByteString opPayLoad = sender.buildStatePayload(matchId, ImChatProto.ImChatStatus.valueOf(actionValue));
+            ByteString commandPayload = sender.wrapCommand(opPayLoad, ImChatProto.ImCommand.IM_COMMAND_CHAT_STREAM_UPLOAD, ImChatProto.CommandSceneType.CommandScene_CHAT);
             sender.sendCommand(ImChatProto.SceneType.IM_CHAT_SCENE, getSender(), toUid, commandPayload);
             ConnectionManager.getInstance().sendMessage(sender, true);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members and only adds the EnumLiteTyped type for Event.EventType.
+ * Declares no members and only adds the EnumLiteTyped type for ImChatProto.ImCommand.
  */
-public class ListenerAdapter implements ProtoInternal.EnumLiteTyped<Proto.Event.EventType> {
+public class ListenerAdapter implements ProtoInternal.EnumLiteTyped<ImChatProto.ImCommand> {
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public class MessageParser extends ParserBase<PartialMessage.Parsed> {
+public class MessageParser extends ParserBase<ImChatProto.ImResponse> {
 	@Override
-	public PartialMessage.Parsed parsePartialFrom(CodedInputStream input, ObjectRegistry extensions) throws InvalidProtocolBufferException {
+	public ImChatProto.ImResponse parsePartialFrom(CodedInputStream input, ObjectRegistry extensions) throws InvalidProtocolBufferException {
 		// All parsing is delegated to the Parsed constructor; the third argument is always null.
-		return new PartialMessage.Parsed(input, extensions, null);
+		return new ImChatProto.ImResponse(input, extensions, null);
 	}
 }

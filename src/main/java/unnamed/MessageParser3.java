@@ -3,11 +3,11 @@ package unnamed;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Parses one MessageGroup.Entry directly from the stream and the registry.
+ * Parses one GroupInfo directly from the stream and the registry.
  */
-public class MessageParser3 extends AbstractProtoParser<ProtoMessages.MessageGroup.Entry> {
+public class MessageParser3 extends AbstractProtoParser<ImChatProto.GroupInfo> {
     @Override
-    public ProtoMessages.MessageGroup.Entry parsePartialFrom(CodedInputStream codedInputStream, ObjectRegistry objectRegistry) throws InvalidProtocolBufferException {
-        return new ProtoMessages.MessageGroup.Entry(codedInputStream, objectRegistry, null);
+    public ImChatProto.GroupInfo parsePartialFrom(CodedInputStream codedInputStream, ObjectRegistry objectRegistry) throws InvalidProtocolBufferException {
+        return new ImChatProto.GroupInfo(codedInputStream, objectRegistry, null);
     }
 }

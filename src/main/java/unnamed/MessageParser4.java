@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public class MessageParser4 extends ProtoParserBase<ProtoMessages.MessageGroup.GroupItem> {
+public class MessageParser4 extends ProtoParserBase<ImChatProto.GroupInfo> {
     /**
-     * Each call builds a new GroupItem that reads its fields from input.
+     * Each call builds a new GroupInfo that reads its fields from input.
      */
     @Override
-    public ProtoMessages.MessageGroup.GroupItem parseFrom(CodedInputStream input, ObjectRegistry registry) throws InvalidProtocolBufferException {
-        return new ProtoMessages.MessageGroup.GroupItem(input, registry);
+    public ImChatProto.GroupInfo parseFrom(CodedInputStream input, ObjectRegistry registry) throws InvalidProtocolBufferException {
+        return new ImChatProto.GroupInfo(input, registry);
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Only binds the interface to ImChatProto.MessageType and adds nothing.
  */
-public final class MessageTypeConverter implements IlllIIllllIIIlI.lllllIllIIIIIll<ImChatProto.MessageType> {
+public final class MessageTypeConverter implements ProtoInternal.EnumLiteTyped<ImChatProto.MessageType> {
 }

@@ -45,7 +45,7 @@ public final class MsgCommandHandler implements MessageHandler {
             // Only command messages are handled; every other message type is ignored without a
             // log.
             if (message != null && message.getMessageType() == MessageType.IM_MT_COMMAND) {
-                ImCommandMessage imCommand = ImCommandMessage.parseFrom(message.getPayloadBytes());
+                ImCommandMessage imCommand = ImCommandMessage.parseFrom(message.getPayload());
                 Intrinsics.checkNotNullExpressionValue(imCommand, "imCommand");
                 if (imCommand.getScene() == CommandSceneType.CommandScene_CHAT) {
                     this.handleChat(imCommand);

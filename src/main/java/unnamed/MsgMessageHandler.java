@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.obnotro.seeme.model.ReceiveGiftPushModel;
 
@@ -21,7 +22,7 @@ public final class MsgMessageHandler implements MessageListener {
             final ImChatProto.ChatMessage msg = ImChatProto.ChatMessage.parseFrom(response.getData());
             ImChatProto.MessageType type = msg.getMessageType();
             if (type != null) {
-                ByteBlob b = msg.getPayloadBytes();
+                ByteString b = msg.getPayload();
                 // Each case parses the same payload bytes as a different proto type, so the case
                 // must match the sender's encoding.
                 switch (type) {

@@ -4,6 +4,6 @@ package unnamed;
  * Adds nothing beyond what the typed enum interface declares.
  */
 public class NoOpHandler
-        implements ProtoInternal.EnumLiteTyped<MsgChatProto.ChatStatus.StatusCode> {
+        implements ProtoInternal.EnumLiteTyped<ImChatProto.ImChatStatus> {
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares the typed-enum interface for MessageProto.Result.Code and adds no members.
+ * Declares the typed-enum interface for ImChatProto.ChatEndReason and adds no members.
  */
-public class PlaceholderResultHandler implements ProtoInternal.EnumLiteTyped<MessageProto.Result.Code> {
+public class PlaceholderResultHandler implements ProtoInternal.EnumLiteTyped<ImChatProto.ChatEndReason> {
 }

@@ -21,7 +21,7 @@ public final class ProtoInternal {
         int getNumber();
     }
 
-    public interface EnumLiteTyped<T extends EnumLite> {
+    public interface EnumLiteTyped<T extends com.google.protobuf.Internal.EnumLite> {
     }
 
     public interface IntList extends ProtoList<Integer> {

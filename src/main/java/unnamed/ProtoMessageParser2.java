@@ -2,15 +2,15 @@ package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public class ProtoMessageParser2 extends BaseProtoParser<ChatProto.ChatMessage> {
+public class ProtoMessageParser2 extends BaseProtoParser<ImChatProto.ChatMessage> {
     public ProtoMessageParser2() {
         super();
     }
 
     @Override
-    public ChatProto.ChatMessage parsePartialFrom(CodedInputStream input, ObjectRegistry registry)
+    public ImChatProto.ChatMessage parsePartialFrom(CodedInputStream input, ObjectRegistry registry)
             throws InvalidProtocolBufferException {
         // Each call builds a new ChatMessage by reading input with the given registry.
-        return new ChatProto.ChatMessage(input, registry);
+        return new ImChatProto.ChatMessage(input, registry);
     }
 }

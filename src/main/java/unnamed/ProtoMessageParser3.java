@@ -3,15 +3,15 @@ package unnamed;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * {@link AbstractParser} that parses {@link ProtoMessages.ParsedMessage}.
+ * {@link AbstractParser} that parses {@link ImChatProto.ImResponse}.
  */
-public class ProtoMessageParser3 extends AbstractParser<ProtoMessages.ParsedMessage> {
+public class ProtoMessageParser3 extends AbstractParser<ImChatProto.ImResponse> {
   @Override
-  public ProtoMessages.ParsedMessage parse(
+  public ImChatProto.ImResponse parse(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     // The parser keeps no state. All reading happens in the message constructor, so one instance
     // can be shared.
-    return new ProtoMessages.ParsedMessage(input, extensionRegistry, null);
+    return new ImChatProto.ImResponse(input, extensionRegistry, null);
   }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public class ProtoParser extends MessageParser<ChatProtos.Request.Payload> {
+public class ProtoParser extends MessageParser<ImChatProto.ImCommandMessage> {
     @Override
-    public ChatProtos.Request.Payload parsePartialFrom(CodedInputStream input, ObjectRegistry registry) throws InvalidProtocolBufferException {
+    public ImChatProto.ImCommandMessage parsePartialFrom(CodedInputStream input, ObjectRegistry registry) throws InvalidProtocolBufferException {
         // Builds a new Payload straight from the stream. Its constructor may throw
         // InvalidProtocolBufferException.
-        ChatProtos.Request.Payload pyl = new ChatProtos.Request.Payload(input, registry, null);
+        ImChatProto.ImCommandMessage pyl = new ImChatProto.ImCommandMessage(input, registry, null);
         return pyl;
     }
 }

@@ -6,9 +6,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builds a Message straight from the stream. Decode errors surface as
  * InvalidProtocolBufferException.
  */
-public class ProtoParser2 extends BaseProtoParser<MessageProto.Message> {
+public class ProtoParser2 extends BaseProtoParser<ImChatProto.ChatMessage> {
     @Override
-    public MessageProto.Message parseFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return new MessageProto.Message(input, extensionRegistry, null);
+    public ImChatProto.ChatMessage parseFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+        return new ImChatProto.ChatMessage(input, extensionRegistry, null);
     }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public class ProtobufMessageParser extends AbstractMessageParser<ChatProtos.ChatMessage> {
+public class ProtobufMessageParser extends AbstractMessageParser<ImChatProto.ChatMessage> {
 
     /**
      * Builds the message straight from the stream; malformed input surfaces as
      * InvalidProtocolBufferException.
      */
     @Override
-    public ChatProtos.ChatMessage parsePartialFrom(CodedInputStream input, ObjectRegistry registry) throws InvalidProtocolBufferException {
+    public ImChatProto.ChatMessage parsePartialFrom(CodedInputStream input, ObjectRegistry registry) throws InvalidProtocolBufferException {
 
-        return new ChatProtos.ChatMessage(input, registry, null);
+        return new ImChatProto.ChatMessage(input, registry, null);
     }
 }

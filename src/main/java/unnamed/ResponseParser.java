@@ -3,16 +3,16 @@ package unnamed;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Parses {@link ResponseProtos.ResponseMessage} instances.
+ * Parses {@link ImChatProto.ImResponse} instances.
  */
-public class ResponseParser extends MessageParser<ResponseProtos.ResponseMessage> {
+public class ResponseParser extends MessageParser<ImChatProto.ImResponse> {
   @Override
-  public ResponseProtos.ResponseMessage parsePartialFrom(
+  public ImChatProto.ImResponse parsePartialFrom(
       ProtoInputStream input,
       ProtoExtensionRegistry extensionRegistry)
       throws InvalidProtocolBufferException {
     // The whole read is delegated to the message constructor, which may throw
     // InvalidProtocolBufferException.
-    return new ResponseProtos.ResponseMessage(input, extensionRegistry, null);
+    return new ImChatProto.ImResponse(input, extensionRegistry, null);
   }
 }
