@@ -103,8 +103,8 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
         IntrinsicsKt.checkNotNullParameter(parent, "parent");
         View view = DialogInflater.INSTANCE.inflate(parent, this.dialog.getContext(), R.layout.md_listitem_singlechoice);
         ItemViewHolder holder = new ItemViewHolder(view, this);
-        DialogInflater.applyTextColor$default(DialogInflater.INSTANCE, holder.getTextView(), this.dialog.getContext(), R.color.md_color_content, null, 4, null);
-        int[] attributes = new int[]{R.color.md_color_widget, R.color.md_color_widget_unchecked};
+        DialogInflater.applyTextColor$default(DialogInflater.INSTANCE, holder.getTextView(), this.dialog.getContext(), R.attr.md_color_content, null, 4, null);
+        int[] attributes = new int[]{R.attr.md_color_widget, R.attr.md_color_widget_unchecked};
         int[] colors = ColorUtils.resolveColors$default(this.dialog, attributes, null, 2, null);
         AppCompatRadioButton radioButton = holder.getRadioButton();
         DialogInflater inflater = DialogInflater.INSTANCE;
