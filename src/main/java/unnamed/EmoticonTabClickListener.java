@@ -15,9 +15,9 @@ public class EmoticonTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Nothing happens while IlIlllIIIlI returns null; otherwise it receives this tab's index.
-        if (EmoticonsTabBarView.IlIlllIIIlI(this.args) != null) {
-            EmoticonsTabBarView.IlIlllIIIlI(this.args).IIlllllllIIll(this.tabIndex);
+        // Nothing happens while getOnTabClickListener returns null; otherwise it receives this tab's index.
+        if (EmoticonsTabBarView.getOnTabClickListener(this.args) != null) {
+            EmoticonsTabBarView.getOnTabClickListener(this.args).onTabClick(this.tabIndex);
         }
     }
 }

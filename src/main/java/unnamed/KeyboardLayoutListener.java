@@ -30,9 +30,9 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         int screenHeight = WindowUtils.INSTANCE.getRealScreenHeight(window);
         int contentHeight = WindowUtils.getVisibleHeight(window);
         ScreenInsets screenInsets = insetsHelper.resolveInfo(true);
-        int stateBarHeight = PanelSwitchLayout.lllIlllIIIIlllI(panelSwitchLayout, screenInsets);
-        int navigationBarHeight = PanelSwitchLayout.lllIlllIIIIlllI(panelSwitchLayout, insetsHelper, screenInsets);
-        int virtualBarH = PanelSwitchLayout.lllIlllIIIIlllI(panelSwitchLayout, insetsHelper, window);
+        int stateBarHeight = PanelSwitchLayout.getCurrentStatusBarHeight(panelSwitchLayout, screenInsets);
+        int navigationBarHeight = PanelSwitchLayout.getCurrentNavigationHeight(panelSwitchLayout, insetsHelper, screenInsets);
+        int virtualBarH = PanelSwitchLayout.getVirtualBarHeight(panelSwitchLayout, insetsHelper, window);
         int systemUIHeight = stateBarHeight + navigationBarHeight + virtualBarH;
         Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "screenHeight is : " + screenHeight);
         Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "contentHeight is : " + contentHeight);
@@ -41,53 +41,53 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "设备 statusBarH : " + screenInsets.getStatusBarHeight() + "，navigationBarH : " + screenInsets.getNavigationBarHeight());
         Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "当前界面 statusBarH : " + stateBarHeight + ", navigationBarH : " + navigationBarHeight + " 全面屏手势虚拟栏H : " + virtualBarH);
         Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "SystemUI's H :  " + systemUIHeight);
-        PanelSwitchLayout.lllIlllIIIIlllI(panelSwitchLayout, Boolean.valueOf(insetsHelper.getCutout()));
+        PanelSwitchLayout.setLastNavigationBarShow(panelSwitchLayout, Boolean.valueOf(insetsHelper.getCutout()));
         // Example: screen 2400, content 1500, status 80, navigation 120, virtual bar 0 gives a
         // pure height of 700.
         int keyboardHeightPure = screenHeight - contentHeight - systemUIHeight;
         // The saved height adds the virtual bar back, but every threshold and last-height
         // comparison uses the pure value.
         int keyboardH = keyboardHeightPure + virtualBarH; // 含虚拟栏高度
-        PanelSwitchLayout.lllllIllIIIIIll(panelSwitchLayout, Math.max(screenInsets.getNavigationBarHeight(), virtualBarH));
+        PanelSwitchLayout.setMinLimitCloseKeyboardHeight(panelSwitchLayout, Math.max(screenInsets.getNavigationBarHeight(), virtualBarH));
 
-        Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "minLimitCloseKeyboardHeight  : " + PanelSwitchLayout.IlIIIIIIIIIIIlI(panelSwitchLayout));
-        Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "minLimitOpenKeyboardHeight  : " + PanelSwitchLayout.lIIIllIIIlIlIl(panelSwitchLayout));
-        Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "lastKeyboardHeight  : " + PanelSwitchLayout.IlIlllIIIlI(panelSwitchLayout));
-        Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "keyboardH : "+ keyboardHeightPure + ", realKeyboardH : " + keyboardH + ", isShown : " + PanelSwitchLayout.lllIlllIIIIllll(panelSwitchLayout));
-        if (PanelSwitchLayout.lllIlllIIIIllll(panelSwitchLayout) /*键盘打开状态*/) {
+        Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "minLimitCloseKeyboardHeight  : " + PanelSwitchLayout.getMinLimitCloseKeyboardHeight(panelSwitchLayout));
+        Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "minLimitOpenKeyboardHeight  : " + PanelSwitchLayout.getMinLimitOpenKeyboardHeight(panelSwitchLayout));
+        Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "lastKeyboardHeight  : " + PanelSwitchLayout.getLastKeyboardHeight(panelSwitchLayout));
+        Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "keyboardH : "+ keyboardHeightPure + ", realKeyboardH : " + keyboardH + ", isShown : " + PanelSwitchLayout.isKeyboardShowing(panelSwitchLayout));
+        if (PanelSwitchLayout.isKeyboardShowing(panelSwitchLayout) /*键盘打开状态*/) {
             // A pure height at or below the threshold counts as closed, so a small residual inset
             // does not keep it open.
-            if (keyboardHeightPure <= PanelSwitchLayout.lIIIllIIIlIlIl(panelSwitchLayout)) {
-                PanelSwitchLayout.lllllIllIIIIIll(panelSwitchLayout, false /*标记键盘关闭*/);
-                if (PanelSwitchLayout.IlIIIIllllIlIll(panelSwitchLayout) == 0) {
-                    panelSwitchLayout.IIlIIIlllIlIlIl(-1);
+            if (keyboardHeightPure <= PanelSwitchLayout.getMinLimitOpenKeyboardHeight(panelSwitchLayout)) {
+                PanelSwitchLayout.setKeyboardShowing(panelSwitchLayout, false /*标记键盘关闭*/);
+                if (PanelSwitchLayout.getPanelId(panelSwitchLayout) == 0) {
+                    panelSwitchLayout.checkoutPanel(-1);
                 }
-                PanelSwitchLayout.lllIlllIIIIlllI(panelSwitchLayout, false);
-            } else if (keyboardHeightPure != PanelSwitchLayout.IlIlllIIIlI(panelSwitchLayout)) { /*键盘高度变更*/
+                PanelSwitchLayout.notifyKeyboardState(panelSwitchLayout, false);
+            } else if (keyboardHeightPure != PanelSwitchLayout.getLastKeyboardHeight(panelSwitchLayout)) { /*键盘高度变更*/
                 Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "try to set KeyBoardHeight : " +
-                        keyboardH + "，isShow " + PanelSwitchLayout.lllIlllIIIIllll(panelSwitchLayout));
+                        keyboardH + "，isShow " + PanelSwitchLayout.isKeyboardShowing(panelSwitchLayout));
 
                 KeyboardHeightStore.saveKeyboardHeight(panelSwitchLayout.getContext(), keyboardH);
                 panelSwitchLayout.requestLayout();
             }
         } else /*键盘未打开或未完全打开*/ {
-            if (keyboardHeightPure > PanelSwitchLayout.lIIIllIIIlIlIl(panelSwitchLayout) /*键盘打开了*/) {
-                PanelSwitchLayout.lllllIllIIIIIll(panelSwitchLayout, true /*标记键盘打开*/);
-                PanelSwitchLayout.lllIlllIIIIlllI(panelSwitchLayout, true);
+            if (keyboardHeightPure > PanelSwitchLayout.getMinLimitOpenKeyboardHeight(panelSwitchLayout) /*键盘打开了*/) {
+                PanelSwitchLayout.setKeyboardShowing(panelSwitchLayout, true /*标记键盘打开*/);
+                PanelSwitchLayout.notifyKeyboardState(panelSwitchLayout, true);
                 // On opening, a new height is saved only when it exceeds the previous one.
-                if (keyboardHeightPure > PanelSwitchLayout.IlIlllIIIlI(panelSwitchLayout)) {
+                if (keyboardHeightPure > PanelSwitchLayout.getLastKeyboardHeight(panelSwitchLayout)) {
                     Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "try to set KeyBoardHeight : " +
-                            keyboardH + "，isShow " + PanelSwitchLayout.lllIlllIIIIllll(panelSwitchLayout));
+                            keyboardH + "，isShow " + PanelSwitchLayout.isKeyboardShowing(panelSwitchLayout));
                     KeyboardHeightStore.saveKeyboardHeight(panelSwitchLayout.getContext(), keyboardH);
                     panelSwitchLayout.requestLayout();
                 }
             } else {
                 // 这里是处理导航栏状态切换时，导致的布局适应问题
-                Integer lastNavi =  PanelSwitchLayout.lllllIllIIIIIll(panelSwitchLayout);
+                Integer lastNavi =  PanelSwitchLayout.getLastContentHeight(panelSwitchLayout);
                 if (lastNavi != null) {
                     int lastContentH = lastNavi.intValue();
 
-                    Boolean lastCutout = PanelSwitchLayout.IlIIlIlIllIlI(panelSwitchLayout);
+                    Boolean lastCutout = PanelSwitchLayout.getLastNavigationBarShow(panelSwitchLayout);
                     if (lastCutout != null) {
                         boolean lastCutoutH = lastCutout.booleanValue();
 
@@ -103,8 +103,8 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         }
         // These are recorded after all branches so that the next pass compares against this pass's
         // values. Keep them last.
-        PanelSwitchLayout.lllIlllIIIIlllI(panelSwitchLayout, keyboardHeightPure /*lastKeyboardHeight*/);
-        PanelSwitchLayout.lllIlllIIIIlllI(panelSwitchLayout, Integer.valueOf(contentHeight) /*lastContentHeight*/);
+        PanelSwitchLayout.setLastKeyboardHeight(panelSwitchLayout, keyboardHeightPure /*lastKeyboardHeight*/);
+        PanelSwitchLayout.setLastContentHeight(panelSwitchLayout, Integer.valueOf(contentHeight) /*lastContentHeight*/);
 
         Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", " ");
     }

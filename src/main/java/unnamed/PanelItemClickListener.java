@@ -25,25 +25,25 @@ public final class PanelItemClickListener implements View.OnClickListener {
         ParameterChecks.checkParameterNotNull(v, "v");
         long currentClickTime = System.currentTimeMillis();
         // Ignore clicks that follow the previous one within 500 ms
-        if (currentClickTime - PanelSwitchLayout.lllllIIlIllI() <= 500) {
+        if (currentClickTime - PanelSwitchLayout.getPreClickTime() <= 500) {
             // The bound is inclusive, so a click exactly 500 ms after the last one is also
             // dropped.
-            PanelLogger.log(this.layout.getTAG() + "#initListener", "panelItem invalid click! preClickTime: " + PanelSwitchLayout.lllllIIlIllI() + " currentClickTime: " + currentClickTime);
+            PanelLogger.log(this.layout.getTAG() + "#initListener", "panelItem invalid click! preClickTime: " + PanelSwitchLayout.getPreClickTime() + " currentClickTime: " + currentClickTime);
             return;
         }
-        PanelSwitchLayout.lllIlllIIIIlllI(this.layout, v);
-        int panelId = PanelSwitchLayout.IllIlIIlIIll(this.layout).lllllIllIIIIIll(this.panelItem);
+        PanelSwitchLayout.notifyViewClick(this.layout, v);
+        int panelId = PanelSwitchLayout.getPanelContainer(this.layout).getPanelId(this.panelItem);
         // Clicking the panel that is already open switches back to 0
-        if (PanelSwitchLayout.IlIIIIllllIlIll(this.layout) == panelId && this.panelItem.isToggleable() && this.panelItem.isShowing()) {
+        if (PanelSwitchLayout.getPanelId(this.layout) == panelId && this.panelItem.isToggleable() && this.panelItem.isShowing()) {
             index = 0;
         } else {
             // A repeat click also lands here when the panel is not toggleable or not showing, so
             // that panel stays selected.
             index = panelId;
         }
-        this.layout.IIlIIIlllIlIlIl(index);
+        this.layout.checkoutPanel(index);
         // Only accepted clicks reach this line. A rejected click returns before its time is passed
         // on.
-        PanelSwitchLayout.IlIlllIIIll(currentClickTime);
+        PanelSwitchLayout.setPreClickTime(currentClickTime);
     }
 }

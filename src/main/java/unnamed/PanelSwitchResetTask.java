@@ -14,6 +14,6 @@ public final class PanelSwitchResetTask implements Runnable {
 
    @Override
    public final void run() {
-      this.this$0.lllIIllllIlIlII(false);
+      this.this$0.checkoutKeyboard(false);
    }
 }

@@ -12,7 +12,7 @@ public class SoftHandleLayoutRunnable implements Runnable {
    public void run() {
       // The field is read when run() executes, not when this runnable is built, so later changes
       // to it are seen.
-      SoftHandleLayout.lllIlllIIIIlllI(this.softHandleLayout, this.softHandleLayout.IllIllllIlIlII);
+      SoftHandleLayout.setAutoViewHeight(this.softHandleLayout, this.softHandleLayout.panelHeight);
    }
 
    public SoftHandleLayoutRunnable(SoftHandleLayout layout) {

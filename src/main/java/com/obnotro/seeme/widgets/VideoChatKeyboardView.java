@@ -116,10 +116,10 @@ public final class VideoChatKeyboardView extends LinearLayout {
      */
     public final void initEmoticonLayout() {
         EmoticonLayout emoticonLayout = (EmoticonLayout) ((PanelContainer) keyboardView.findViewById(R.id.panel_container))
-                .IIllIIIlIlIll(R.id.view_keyboard_emotion_btn);
+                .getPanelView(R.id.view_keyboard_emotion_btn);
         EmoticonsKeyboard mEmoticons = buildEmoticons(mContext);
         if (emoticonLayout != null) {
-            emoticonLayout.lllIlllIIIIlllI(mEmoticons, new EmoticonListener(this));
+            emoticonLayout.setupEmoticons(mEmoticons, new EmoticonListener(this));
         }
     }
 
