@@ -73,7 +73,7 @@ import okhttp3.ResponseBody
 
 import retrofit2.Call
 
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 

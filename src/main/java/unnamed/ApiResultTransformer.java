@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.obnotro.seeme.http.exception.ApiException;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * @Describe 对http返回结果进行处理转化

@@ -74,6 +74,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
+import io.reactivex.Observable;
 
 /**
  * Retrofit binds each method to one endpoint. Paths that start with a slash resolve from the host

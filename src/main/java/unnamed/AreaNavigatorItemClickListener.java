@@ -7,26 +7,30 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Tab click listener for one fixed position; clicks pass through the single-click guard before
  * reaching the tab listener.
  */
 public class AreaNavigatorItemClickListener implements View.OnClickListener{
-    public static AspectJoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public final TabTitleAdapter2 tabAdapter;
     public final int position;
 
     public static void initJoinPoints()
     {
         // Built once in the static block and shared by every instance.
-        AspectFactory aspectFactory = new AspectFactory("AreaCommonNavigatorAdapter.java",AreaNavigatorItemClickListener.class);
+        JoinPointFactory aspectFactory = new JoinPointFactory("AreaCommonNavigatorAdapter.java",AreaNavigatorItemClickListener.class);
         clickJoinPoint = aspectFactory.makeJoinPoint("method-execution",aspectFactory.makeStaticPart("1","onClick","com.obnotro.seeme.widgets.AreaCommonNavigatorAdapter$1","android.view.View","v","","void"),59);
     }
     /**
      * The click is dropped when the adapter has no tab listener.
      */
-    public static final void notifyClick(AreaNavigatorItemClickListener listener, View view, AspectJoinPoint joinPoint) {
+    public static final void notifyClick(AreaNavigatorItemClickListener listener, View view, JoinPoint joinPoint) {
         if (TabTitleAdapter2.getListener(listener.tabAdapter) != null) {
             TabTitleAdapter2.getListener(listener.tabAdapter).onTabClick(view, listener.position);
         }
@@ -41,19 +45,19 @@ public class AreaNavigatorItemClickListener implements View.OnClickListener{
      * Clicks pass straight through when the guard is disabled or no view is found; otherwise a
      * repeat within the interval is dropped.
      */
-    public static final void clickAround(AreaNavigatorItemClickListener listener, View view, AspectJoinPoint joinPoint, SingleClickAspect aspect, JoinPointContext context) {
+    public static final void clickAround(AreaNavigatorItemClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint context) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             notifyClick(listener, view, context);
         } else {
             try {
-                AspectSignature signature = context.getSignature();
+                Signature signature = context.getSignature();
                 Method method = null;
                 if (signature instanceof MethodSignature) {
                     method = ((MethodSignature)signature).getMethod();
                 }
 
                 // Annotated methods bypass the repeated-click guard
-                boolean annotated = method != null && method.isAnnotationPresent(SingleClickAnnotation.class);
+                boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (annotated) {
                     notifyClick(listener, view, context);
                 } else {
@@ -89,8 +93,8 @@ public class AreaNavigatorItemClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        AspectJoinPoint joinPoint = AspectFactory.createJoinPoint(clickJoinPoint, this, this, view);
-        clickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext)joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, view);
+        clickAround(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
     public AreaNavigatorItemClickListener(TabTitleAdapter2 tabAdapter, int position) {

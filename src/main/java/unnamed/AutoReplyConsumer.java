@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.AutoReplyResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Posts each auto-reply response to the view model's live data.

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import java.util.Map;
+import com.google.zxing.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.aztec.encoder.AztecCode;
 
 public final class AztecWriter implements Writer {
     /**

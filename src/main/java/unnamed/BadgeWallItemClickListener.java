@@ -11,9 +11,9 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 
-import unnamed.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import unnamed.Signature;
+import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
@@ -44,8 +44,8 @@ public final class BadgeWallItemClickListener implements BaseQuickAdapter.OnItem
                 Signature signature = joinPointContext.getSignature();
                 if(signature instanceof MethodSignature) {
                     Method method = ((MethodSignature)signature).getMethod();
-                    // A method carrying SingleClickAnnotation bypasses throttling.
-                    if(method != null && method.isAnnotationPresent(SingleClickAnnotation.class)) {
+                    // A method carrying SingleClick bypasses throttling.
+                    if(method != null && method.isAnnotationPresent(SingleClick.class)) {
                         handleItemClick(listener, baseQuickAdapter, view, pos, joinPoint);
                         return;
                     }

@@ -3,6 +3,22 @@ package unnamed;
 import com.google.zxing.WriterException;
 
 import java.util.Map;
+import com.google.zxing.Writer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.datamatrix.DataMatrixWriter;
 
 /**
  * Dispatches to a format-specific writer. A fresh writer is made per call, so no state is shared

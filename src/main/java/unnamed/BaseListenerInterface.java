@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.aspectj.lang.reflect.CodeSignature;
+
 /**
- * Marker type that adds no methods to Callback.
+ * Marker type that adds no methods to CodeSignature.
  */
-public interface BaseListenerInterface extends Callback {
+public interface BaseListenerInterface extends CodeSignature {
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import java.lang.reflect.ParameterizedType;
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BasePresenter<T> {
    public DisposableBag disposables = new DisposableBag();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public abstract class BaseSubscriber<T> implements Observer2<T> {
 
     public Disposable upstream;

@@ -64,6 +64,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 @SuppressLint("Registered")
 public abstract class BaseVideoChatActivity extends PushNotificationActivity implements GiftEventCallback, RoomView, AudioManager.OnAudioFocusChangeListener, View.OnClickListener,

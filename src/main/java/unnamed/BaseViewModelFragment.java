@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
+import io.reactivex.observers.ResourceObserver;
 
 public abstract class BaseViewModelFragment<T extends BaseViewModel> extends BaseFragment {
    public HashMap findViewCache;

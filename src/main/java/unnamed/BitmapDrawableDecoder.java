@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Adapts a Bitmap decoder to produce BitmapDrawable results. Source support is decided entirely by

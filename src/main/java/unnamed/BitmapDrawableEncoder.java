@@ -6,6 +6,9 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
 
 public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable>{
 

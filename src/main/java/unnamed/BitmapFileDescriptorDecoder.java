@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Every call is forwarded to the delegate. The decode options are ignored when checking whether a

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obnotro.seeme.widgets.LuckyDrawView;
+import com.bumptech.glide.request.target.CustomTarget;
 
 public class BitmapTargetCallback extends CustomTarget<Bitmap> {
     public final int index;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obnotro.seeme.model.BlockResultResponse;
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class BlockUserConsumer<T>
 implements Consumer<Payload> {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.BlockResultResponse;
 import com.obnotro.seeme.model.response.BlockUserResponse;
+import io.reactivex.disposables.Disposable;
 
 public final class BlockViewModel extends BaseViewModel {
    public int pageNumber;

@@ -5,6 +5,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.observers.SerializedObserver;
+import io.reactivex.internal.observers.QueueDrainObserver;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Splits the source into windows: each boundary item opens one, and the observable it maps to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.BufferedSource;
 
 /**
  * Reads ahead through the upstream buffer without consuming it; pos is the offset from the buffer

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
+import okio.BufferedSource;
+import okio.ByteString;
 
 /**
  * 带缓冲区的写入端，提供写入字节、字符串和整数的方法

@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.Priority;
 
 /**
  * A {@link ModelLoader} for byte[] models that turns the bytes into data of type Data.

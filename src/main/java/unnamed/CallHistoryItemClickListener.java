@@ -12,6 +12,9 @@ import com.obnotro.seeme.mvvm.calls.history.CallHistoryActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Item clicks on the call-history list. Every click the throttle accepts ends in
@@ -27,7 +30,7 @@ public final class CallHistoryItemClickListener implements BaseQuickAdapter.OnIt
     /**
      * Built once when the class loads, so each click only allocates its own join point.
      */
-    public static JoinPoint.JoinPointStaticPart joinPointStaticPart;
+    public static JoinPoint.StaticPart joinPointStaticPart;
 
     static {
         initJoinPoint();
@@ -46,7 +49,7 @@ public final class CallHistoryItemClickListener implements BaseQuickAdapter.OnIt
         // Adapter, view and boxed position go in declaration order; findView later receives these
         // same args.
         final JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this,
-                new Object[]{adapter, view, IntArgBox.box(i)});
+                new Object[]{adapter, view, Conversions.intObject(i)});
         // The join point is cast to ValueHolder, so it must implement that type or a
         // ClassCastException is thrown.
         onItemClickAround(this, adapter, view, i, makeJoinPoint, SingleClickAspect.aspectOf(), (ValueHolder) makeJoinPoint);

@@ -8,6 +8,9 @@ import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * Click handler for CallingWaitActivity, routed through SingleClickAspect so that rapid repeat
@@ -43,8 +46,8 @@ public class CallingWaitClickListener implements View.OnClickListener {
             Signature signature = proceedingPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                // Methods annotated IgnoreSingleClick skip throttling.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                // Methods annotated SingleClick skip throttling.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClick_aroundBody0(listener, v, proceedingPoint);
                     return;
                 }

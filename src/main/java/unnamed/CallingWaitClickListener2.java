@@ -10,6 +10,10 @@ import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Confirm handler for cancelling an outgoing call, run through the single-click aspect.
@@ -47,8 +51,8 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                // Methods marked IgnoreSingleClick skip the time check.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                // Methods marked SingleClick skip the time check.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }

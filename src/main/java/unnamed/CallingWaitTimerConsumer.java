@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity;
+import io.reactivex.functions.Consumer;
 
 public class CallingWaitTimerConsumer implements Consumer<Long> {
     public final CallingWaitActivity this$0;

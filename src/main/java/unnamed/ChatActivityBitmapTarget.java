@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts each loaded bitmap into the chat activity's image view. When the load is cleared, the view

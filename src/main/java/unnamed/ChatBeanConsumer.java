@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserListResponse;
+import io.reactivex.functions.Consumer;
 
 public final class ChatBeanConsumer<T> implements Consumer<ListResult<UserListResponse.SingleChatBean>> {
    public final ChatViewModel viewModel;

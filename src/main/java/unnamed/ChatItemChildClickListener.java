@@ -10,6 +10,10 @@ import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Item child clicks pass through SingleClickAspect throttling before reaching
@@ -25,14 +29,14 @@ public final class ChatItemChildClickListener implements BaseQuickAdapter.OnItem
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this,
                 new Object[]{adapter, view, Conversions.intObject(position)});
         aroundClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(),
-                (JoinPointContext) joinPoint);
+                (ProceedingJoinPoint) joinPoint);
     }
 
     public ChatItemChildClickListener(ChatActivity activity) {
         this.activity = activity;
     }
 
-    public static JoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     public static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("ChatActivity.kt",
@@ -51,7 +55,7 @@ public final class ChatItemChildClickListener implements BaseQuickAdapter.OnItem
 
     public static final void aroundClick(ChatItemChildClickListener listener, BaseQuickAdapter adapter,
                                   View view, int position, JoinPoint joinPoint,
-                                  SingleClickAspect aspect, JoinPointContext joinPointContext) {
+                                  SingleClickAspect aspect, ProceedingJoinPoint joinPointContext) {
         // Every path except a throttled repeat ends in performClick.
         if (!SingleClickAspect.isEnabled(aspect)) {
             performClick(listener, adapter, view, position, joinPointContext);

@@ -27,6 +27,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomView {
     public int mCallType = 0;//0:视频通话  1:语音通话

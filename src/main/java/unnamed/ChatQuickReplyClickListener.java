@@ -12,13 +12,18 @@ import com.obnotro.seeme.utils.LifecycleHandler;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Item click listener for the quick-reply list in ChatActivity. Each click passes through the
  * single-click guard in onItemClickAround before onItemClickBody runs.
  */
 public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public static AspectJoinPoint.StaticInfo onItemClickStaticInfo;
+    public static JoinPoint.StaticPart onItemClickStaticInfo;
 
     public final ChatActivity activity;
 
@@ -35,7 +40,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
      * once, before any click.
      */
     public static void initStaticInfo() {
-        AspectFactory factory = new AspectFactory("ChatActivity.kt", ChatQuickReplyClickListener.class);
+        JoinPointFactory factory = new JoinPointFactory("ChatActivity.kt", ChatQuickReplyClickListener.class);
         onItemClickStaticInfo = factory.makeStaticInfo("method-execution",
                 factory.makeMethodSignature("11", "onItemClick", "com.obnotro.seeme.mvvm.msg.chat.ChatActivity$initKeyboard$2",
                         "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:pos", "",
@@ -44,19 +49,19 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
 
     // Runs the click body only if the clicked view was not clicked again too soon
     public static final void onItemClickAround(ChatQuickReplyClickListener listener, BaseQuickAdapter adapter, View view,
-            int position, AspectJoinPoint joinPoint, SingleClickAspect aspect, JoinPointContext context) {
+            int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint context) {
         // When the aspect is inactive, the body runs at once with no time check.
-        if (!SingleClickAspect.isActive(aspect)) {
+        if (!SingleClickAspect.isEnabled(aspect)) {
             onItemClickBody(listener, adapter, view, position, context);
             return;
         }
         try {
-            AspectSignature signature = context.getSignature();
-            if (signature instanceof AspectMethodSignature) {
-                Method method = ((AspectMethodSignature) signature).getMethod();
-                // A method that carries SingleClickAnnotation runs here without the interval
+            Signature signature = context.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                // A method that carries SingleClick runs here without the interval
                 // check.
-                if (method != null && method.isAnnotationPresent(SingleClickAnnotation.class)) {
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onItemClickBody(listener, adapter, view, position, context);
                     return;
                 }
@@ -78,7 +83,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
             }
             // Once the interval has passed, the timestamp is refreshed and the body runs.
             // Otherwise the click is dropped without any feedback.
-            if (SingleClickAspect.isClickIntervalPassed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
                 onItemClickBody(listener, adapter, view, position, context);
                 return;
@@ -92,9 +97,9 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-        AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(onItemClickStaticInfo, this, this,
-                new Object[]{adapter, view, IntBoxer.box(position)});
-        onItemClickAround(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemClickStaticInfo, this, this,
+                new Object[]{adapter, view, Conversions.intObject(position)});
+        onItemClickAround(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
@@ -103,7 +108,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
      * the panel.
      */
     public static final void onItemClickBody(ChatQuickReplyClickListener listener, BaseQuickAdapter adapter, View view,
-            int position, AspectJoinPoint joinPoint) {
+            int position, JoinPoint joinPoint) {
         AnalyticsTracker.getInstance().logEvent("au_quick_reply_send");
         ChatActivity.getInputBar(listener.activity).closePanel();
         // The position must be within that adapter's data, or get throws.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public final class ChatStateConsumer<T> implements Consumer<Disposable> {
     public final ChatViewModel this$0;

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.TranslateTextResponse;
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class ChatTranslateConsumer<T> implements Consumer<TranslateTextResponse> {
     public ChatTranslateConsumer(ChatViewModel viewModel) {

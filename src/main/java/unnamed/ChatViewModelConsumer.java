@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On subscription, marks the chat history data as loading; the disposable is not kept.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs when the subscription starts: the delete-message live data goes to

@@ -9,6 +9,8 @@ import com.obnotro.seeme.mvvm.discover.ChooseLanuageAdapter;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 public final class ChooseLanguageClickListener implements View.OnClickListener {
 
@@ -23,7 +25,7 @@ public final class ChooseLanguageClickListener implements View.OnClickListener {
 	/**
 	 * Built once in the static initializer and shared by every listener instance.
 	 */
-	public static JoinPoint.JoinPointStaticPart clickJoinPoint = null;
+	public static JoinPoint.StaticPart clickJoinPoint = null;
 
 	static {
 		initJoinPoints();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
 
 public final class ClientInfoImpl extends ClientInfo {
   public final ClientType clientType;

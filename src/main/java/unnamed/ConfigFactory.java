@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
 
 public final class ConfigFactory implements InstanceFactory<ConfigRepository> {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Transformer;
+
 /**
  * Combines Transformer and ValueSource and declares no members of its own.
  */

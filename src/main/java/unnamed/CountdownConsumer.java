@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import android.widget.TextView;
+import io.reactivex.functions.Consumer;
 
 /**
  * The one-element array is shared with the caller, so the remaining time is visible outside this

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 public class CustomDiskCacheStrategy extends CacheStrategy {
    @Override
    public boolean isCacheable(boolean isFromAlternateCacheKey, DataSource dataSource, TransformType transformType) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class CustomerCareConsumer<T> implements Consumer<SubscribeEvent> {
     public final CustomerCareViewModel viewModel;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareMessageViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs when the load is subscribed. The Disposable is not used; it only binds the message live

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 
 public interface DataFetcher<T> {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Single that emits the source's last item, or the default if none arrived; fails with

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessage;
+
 /**
  * Forwards onFinished to the parent listener. The message argument is not kept.
  */

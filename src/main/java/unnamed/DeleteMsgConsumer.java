@@ -4,6 +4,7 @@ import com.obnotro.seeme.model.response.DeleteMsgResponse;
 import com.obnotro.seeme.mvvm.msg.MessageViewModel;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
 /**
  * The payload's contents are ignored. On success the live data gets a response built from the

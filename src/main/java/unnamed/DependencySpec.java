@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Set;
+import com.google.firebase.components.Component;
 
 /**
  * Supplies a space-separated "name/version" list of every registered VersionedLibrary, plus

@@ -9,13 +9,17 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Dismisses the dialog and then calls onConfirm. Every click is routed through SingleClickAspect,
  * which can drop repeated clicks.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public static ClickJoinPoint.StaticInfo joinPointStaticInfo = null;
+    public static JoinPoint.StaticPart joinPointStaticInfo = null;
     public final AlertDialog dialog;
     public final DialogFactory.LoginListener listener;
 
@@ -40,19 +44,19 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     // Runs the click body unless SingleClickAspect drops a repeated click.
-    public static final void onClickAdvice(DialogClickListener target, View view, ClickJoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingClickJoinPoint proceedingJoinPoint) {
+    public static final void onClickAdvice(DialogClickListener target, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // With throttling disabled, every click runs.
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(target, view, proceedingJoinPoint);
             return;
         }
         try {
-            JoinPointSignature signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof MethodJoinPointSignature) {
-                Method method = ((MethodJoinPointSignature) signature).getMethod();
-                // Methods annotated with IgnoreSingleClick skip throttling entirely.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                // Methods annotated with SingleClick skip throttling entirely.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(target, view, proceedingJoinPoint);
                     return;
                 }
@@ -87,14 +91,14 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickJoinPoint joinPoint = JoinPointFactory.createJoinPoint(joinPointStaticInfo, this, this, v);
-        onClickAdvice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingClickJoinPoint) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(joinPointStaticInfo, this, this, v);
+        onClickAdvice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * The dialog is closed before the listener runs.
      */
-    public static final void onClickBody(DialogClickListener target, View view, ClickJoinPoint joinPoint) {
+    public static final void onClickBody(DialogClickListener target, View view, JoinPoint joinPoint) {
         target.dialog.dismiss();
         target.listener.onConfirm();
     }

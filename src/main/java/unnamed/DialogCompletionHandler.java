@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import com.facebook.FacebookException;
+import com.facebook.share.internal.ResultProcessor;
 
 public final class DialogCompletionHandler extends ResultProcessor {
     public final ResultCallback callback;

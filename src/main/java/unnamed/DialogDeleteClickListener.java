@@ -9,6 +9,8 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Dismisses the dialog and reports a delete on click, behind the same single-click guard.
@@ -43,7 +45,7 @@ public final class DialogDeleteClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final DialogHelper.MessageDeleteListener listener;
 
-    public static JoinPoint.JoinPointStaticPart joinPoint;
+    public static JoinPoint.StaticPart joinPoint;
 
     public static final void onClickAdvice(DialogDeleteClickListener clickListener,
                                     View v,

@@ -9,6 +9,9 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart joinPoint = null;
@@ -23,7 +26,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
    public static void createJoinPoints() {
       JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogDismissClickListener.class);
       // This signature names the original click handler, and its method is checked for
-      // SkipSingleClick.
+      // SingleClick.
       joinPoint = factory.makeJoinPointStaticPart("method-execution", factory.makeSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$49", "android.view.View", "v", "", "void"), 1534);
    }
 
@@ -47,7 +50,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
          Signature signature = proceedingPoint.getSignature();
          if (signature instanceof MethodSignature) {
             Method method = ((MethodSignature) signature).getMethod();
-            if (method != null && method.isAnnotationPresent(SkipSingleClick.class)) {
+            if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                onClickBody(listener, view, proceedingPoint);
                return;
             }

@@ -9,12 +9,14 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Dismisses the given AlertDialog on click, with clicks throttled through SingleClickAspect.
  */
 public final class DialogDismissClickListener2 implements View.OnClickListener {
-    public static JoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public final AlertDialog dialog;
 
     static {

@@ -7,12 +7,15 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * Click listener whose handling is wrapped by the single-click throttle.
  */
 public final class DiscoverTabClickListener implements View.OnClickListener {
-    public static JoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public final DiscoverTabController owner;
 
     public DiscoverTabClickListener(final DiscoverTabController owner0) {
@@ -42,7 +45,7 @@ public final class DiscoverTabClickListener implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 final Method method = ((MethodSignature) signature).getMethod();
                 // annotated methods bypass the throttle
-                if (method != null && method.isAnnotationPresent(SkipSingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingPoint);
                     return;
                 }

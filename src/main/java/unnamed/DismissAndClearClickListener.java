@@ -9,6 +9,9 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 public final class DismissAndClearClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart joinPoint = null;
@@ -25,7 +28,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
    public static void createJoinPoints() {
       JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissAndClearClickListener.class);
       // This signature names the original click handler, and its method is checked for
-      // SkipSingleClick.
+      // SingleClick.
       joinPoint = factory.makeJoinPointStaticPart("method-execution", factory.makeSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$13", "android.view.View", "v", "", "void"), 400);
    }
 
@@ -51,7 +54,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
          Signature signature = proceedingPoint.getSignature();
          if (signature instanceof MethodSignature) {
             Method method = ((MethodSignature) signature).getMethod();
-            if (method != null && method.isAnnotationPresent(SkipSingleClick.class)) {
+            if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                onClickBody(listener, view, proceedingPoint);
                return;
             }

@@ -10,13 +10,15 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Dismisses the dialog on click, with each click routed through the single-click advice built
  * around the static join point below.
  */
 public final class DismissClickListener2 implements View.OnClickListener {
-    public static JoinPoint.JoinPointStaticPart onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final AlertDialog dialog;
 
     static {

@@ -9,6 +9,10 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Runs the dialog's dismiss action through SingleClickAspect's timing check, so rapid repeat taps
@@ -18,8 +22,8 @@ public final class DismissClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AspectJoinPoint joinPoint = AspectFactory.createJoinPoint(clickJoinPoint, this, this, view);
-        handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, view);
+        handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public final AlertDialog dialog;
@@ -28,9 +32,9 @@ public final class DismissClickListener3 implements View.OnClickListener {
     /**
      * Set in the static initializer, before the first onClick passes it to createJoinPoint.
      */
-    public static AspectJoinPoint.StaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public static void initJoinPoints() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", DismissClickListener3.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissClickListener3.class);
         clickJoinPoint = factory.makeJoinPoint("method-execution", factory.makeStaticPart("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$12", "android.view.View", "v", "", "void"), 391);
     }
     public DismissClickListener3(AlertDialog dialog, DisposableBag pendingCleanable) {
@@ -42,14 +46,14 @@ public final class DismissClickListener3 implements View.OnClickListener {
     }
 
     // Runs the click unless the same view was clicked again within the aspect's interval.
-    public static final void handleSingleClick(DismissClickListener3 owner, View view, AspectJoinPoint joinPoint, SingleClickAspect aspect, JoinPointContext context) {
+    public static final void handleSingleClick(DismissClickListener3 owner, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint context) {
         // With the aspect disabled, every click dismisses.
         if (!SingleClickAspect.isEnabled(aspect)) {
             dismissAndClear(owner, view, context);
             return;
         }
         try {
-            JoinPointSignature signature = context.getSignature();
+            Signature signature = context.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // A method annotated with SingleClick dismisses directly, without the timing
@@ -90,7 +94,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
      * dialog must be non-null because it is dereferenced unconditionally. pendingCleanable may be
      * null. The dismiss happens before the clear.
      */
-    public static final void dismissAndClear(DismissClickListener3 owner, View view, AspectJoinPoint joinPoint) {
+    public static final void dismissAndClear(DismissClickListener3 owner, View view, JoinPoint joinPoint) {
         owner.dialog.dismiss();
         DisposableBag cleanable = owner.pendingCleanable;
         if (cleanable != null) {

@@ -9,6 +9,8 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
 
@@ -19,7 +21,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public static JoinPoint.JoinPointStaticPart onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
         // The static part must exist before the first onClick builds a join point from it.
@@ -28,7 +30,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder) joinPoint);
     }
 
@@ -46,8 +48,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodProvider) {
                 Method method = ((MethodProvider) signature).getMethod();
-                // Methods annotated with FixCallback skip the interval check and always run.
-                boolean b = method != null && method.isAnnotationPresent(FixCallback.class);
+                // Methods annotated with SingleClick skip the interval check and always run.
+                boolean b = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (b) {
                     onClickBody(listener, view, valueHolder);
                     return;
@@ -88,7 +90,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", DismissDialogClickListener.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissDialogClickListener.class);
         onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$46", "android.view.View", "v", "", "void"), 1487);
     }
 }

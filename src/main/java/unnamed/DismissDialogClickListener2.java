@@ -10,13 +10,17 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click listener that dismisses the dialog and finishes the activity, with single-click throttling
  * applied around the click body.
  */
 public final class DismissDialogClickListener2 implements View.OnClickListener {
-    public static AopJoinPoint.StaticInfo onClickStaticInfo = null;
+    public static JoinPoint.StaticPart onClickStaticInfo = null;
     public final FragmentActivity activity;
     public final DialogFragment dialogFragment;
 
@@ -31,7 +35,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
     }
 
     public static void initStaticInfo() {
-        AopJoinPointFactory factory = new AopJoinPointFactory("DialogFactory.java", DismissDialogClickListener2.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissDialogClickListener2.class);
         onClickStaticInfo = factory.createStaticInfo("method-execution",
                 factory.createMethodSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$44",
                         "android.view.View", "v", "", "void"), 1376);
@@ -40,18 +44,18 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
     /**
      * Runs the click body unless the same view was clicked again within the aspect's interval.
      */
-    public static final void onClickAroundAdvice(DismissDialogClickListener2 listener, View view, AopJoinPoint joinPoint,
-            SingleClickAspect aspect, AopProceedingJoinPoint proceedingJoinPoint) {
-        if (!SingleClickAspect.isThrottlingEnabled(aspect)) {
+    public static final void onClickAroundAdvice(DismissDialogClickListener2 listener, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
         try {
-            AopSignature signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof AopMethodSignature) {
-                Method method = ((AopMethodSignature) signature).getMethod();
-                // Methods marked IgnoreSingleClick bypass throttling entirely.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                // Methods marked SingleClick bypass throttling entirely.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -73,7 +77,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
             }
             // The stamp updates only on accepted clicks, so rapid repeats do not extend the
             // window; a click inside the interval falls through and is dropped.
-            if (SingleClickAspect.hasIntervalElapsed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
@@ -88,11 +92,11 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AopJoinPoint joinPoint = AopJoinPointFactory.createJoinPoint(onClickStaticInfo, this, this, view);
-        onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (AopProceedingJoinPoint) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticInfo, this, this, view);
+        onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void onClickBody(DismissDialogClickListener2 listener, View view, AopJoinPoint joinPoint) {
+    public static final void onClickBody(DismissDialogClickListener2 listener, View view, JoinPoint joinPoint) {
         listener.dialogFragment.dismiss();
         listener.activity.finish();
     }

@@ -48,7 +48,7 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
             lIIlllIIllIllll signature = proceedingJoinPoint.getSignature();
             if (signature instanceof IlIlIIlIIIIIll) {
                 Method method = ((IlIlIIlIIIIIll) signature).getMethod();
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     dismissAndNotify(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -69,7 +69,7 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
             }
             // When the interval has not passed, the click is dropped. The tag is left unchanged,
             // so the wait is measured from the last accepted click, not the last attempt.
-            if (SingleClickAspect.isClickIntervalPassed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
                 dismissAndNotify(listener, view, proceedingJoinPoint);
                 return;

@@ -9,13 +9,17 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /* compiled from: DialogFactory.java */
 public final class DismissOnClickListener implements View.OnClickListener {
     /**
      * Static join point for onClick, built once when the class loads.
      */
-    public static AspectJoinPoint.StaticInfo onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final AlertDialog val$dialog;
 
     static {
@@ -36,19 +40,19 @@ public final class DismissOnClickListener implements View.OnClickListener {
     }
 
     // Runs the click only if the aspect lets it through; repeated clicks within the interval are dropped.
-    public static final void onClickAroundAdvice(DismissOnClickListener listener, View view, AspectJoinPoint joinPoint,
-            SingleClickAspect aspect, AspectProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAroundAdvice(DismissOnClickListener listener, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // With the aspect disabled, every click goes through.
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
         try {
-            AspectSignature signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof AspectMethodSignature) {
-                Method method = ((AspectMethodSignature) signature).getMethod();
-                // Methods marked IgnoreSingleClick are never throttled.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                // Methods marked SingleClick are never throttled.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -84,14 +88,14 @@ public final class DismissOnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AspectJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
-        onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (AspectProceedingJoinPoint) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * The actual click handler, which dismisses the dialog.
      */
-    public static final void onClickBody(DismissOnClickListener listener, View view, AspectJoinPoint joinPoint) {
+    public static final void onClickBody(DismissOnClickListener listener, View view, JoinPoint joinPoint) {
         listener.val$dialog.dismiss();
     }
 }

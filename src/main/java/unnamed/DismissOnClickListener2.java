@@ -8,6 +8,9 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 public final class DismissOnClickListener2
         implements View.OnClickListener {
@@ -15,21 +18,21 @@ public final class DismissOnClickListener2
   @Override
     public void onClick(View view) {
         // Relies on joinPointStaticPart, which is set once by the static initializer.
-        ClickJoinPoint join = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+        JoinPoint join = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
         aroundOnClick(this, view, join, SingleClickAspect.aspectOf(), (ValueHolder)join);
   }
 
   // Runs the click only when the aspect is off, the method is annotated, or the debounce interval has passed.
-  public static final void aroundOnClick(DismissOnClickListener2 listener, View call, ClickJoinPoint join, SingleClickAspect aspect, ValueHolder joinPoint) {
+  public static final void aroundOnClick(DismissOnClickListener2 listener, View call, JoinPoint join, SingleClickAspect aspect, ValueHolder joinPoint) {
     // With the aspect disabled, every click dismisses with no debounce.
     if (!SingleClickAspect.isEnabled(aspect)) {
       dismissDialog(listener, call, joinPoint);
     } else {
       try {
-        JoinPointSignature signature = joinPoint.getSignature();
+        Signature signature = joinPoint.getSignature();
         boolean annotated;
-        if (signature instanceof MethodJoinPointSignature) {
-          Method method = ((MethodJoinPointSignature) signature).getMethod();
+        if (signature instanceof MethodSignature) {
+          Method method = ((MethodSignature) signature).getMethod();
           annotated = method != null && method.isAnnotationPresent(SingleClick.class);
           if (annotated) {
             dismissDialog(listener, call, joinPoint);
@@ -71,7 +74,7 @@ public final class DismissOnClickListener2
 
   }
 
-  public static final void dismissDialog(DismissOnClickListener2 listener, View view, ClickJoinPoint joinPoint) {
+  public static final void dismissDialog(DismissOnClickListener2 listener, View view, JoinPoint joinPoint) {
     listener.dialog.dismiss();
   }
 
@@ -83,7 +86,7 @@ public final class DismissOnClickListener2
    * This null initializer runs before the static block below because it comes first in the source.
    * Moving it after the block would wipe out the value set by initJoinPoints.
    */
-  public static ClickJoinPoint.JoinPointStaticPart joinPointStaticPart = null;
+  public static JoinPoint.StaticPart joinPointStaticPart = null;
   static {
     initJoinPoints();
   }

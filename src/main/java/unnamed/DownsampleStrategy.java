@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import com.bumptech.glide.load.Option;
 
 public abstract class DownsampleStrategy {
     public static final DownsampleStrategy AT_LEAST = new AtLeast();

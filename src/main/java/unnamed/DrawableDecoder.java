@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.ResourceDecoder;
 
 // Hands a drawable through as its own decoded resource.
 public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.Request;
 
 /**
  * Base {@link ImageTarget} that keeps its {@link Request} and ignores lifecycle and load callbacks.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Shared source that completes each observer at once without emitting anything; call() always
  * returns null.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 /**
  * An Observable that never emits any event and never terminates.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 
 /**
  * Encoder 上下文信息

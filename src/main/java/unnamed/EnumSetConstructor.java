@@ -5,6 +5,7 @@ import com.google.gson.JsonIOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
+import com.google.gson.internal.ObjectConstructor;
 
 public class EnumSetConstructor implements ObjectConstructor {
 

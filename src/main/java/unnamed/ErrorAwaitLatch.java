@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * With a count of one, the first error or completion releases waiters. After a plain completion,

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.obnotro.seeme.mvvm.activity.WebViewActivity;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorLogConsumer<T> implements Consumer<Throwable> {
     public final WebViewActivity this$0;

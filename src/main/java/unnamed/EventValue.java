@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import java.util.Objects;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Event;
 
 /**
  * Immutable event. Payload and priority are never null; code may be null.

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.facebook.FacebookException;
 
 import java.util.List;
+import com.facebook.internal.AppCall;
 
 /**
  * Exactly one of activity and fragmentWrapper is non-null, as each constructor sets one and nulls

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
 
 public final class FeedViewModel extends BaseViewModel {
     /**

@@ -9,6 +9,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.Priority;
 
 /**
  * A generic {@link ModelLoader} for translating {@link File} model to arbitrary data

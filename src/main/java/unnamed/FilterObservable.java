@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+
 public final class FilterObservable<T> extends SourcedOperator<T, T> {
     public final Predicate<? super T> predicate;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public class FollowRepositoryImpl implements FollowRepository {
     @Override
     public Observable<Payload> follow(String anchorId) {

@@ -11,13 +11,17 @@ import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click listener for items in the followed list. Every click passes through the single-click
  * aspect before the body runs.
  */
 public final class  FollowedListClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    public static AspectJoinPoint.StaticInfo clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     private final ChatListPresenter presenter;
 
     static {
@@ -32,8 +36,8 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
 
     // Describes the onItemChildClick execution that the single-click aspect wraps.
     public static void initJoinPoints() {
-        AspectFactory factory;
-        clickJoinPoint = (factory = new AspectFactory("FollowedListFragment.kt", FollowedListClickListener.class))
+        JoinPointFactory factory;
+        clickJoinPoint = (factory = new JoinPointFactory("FollowedListFragment.kt", FollowedListClickListener.class))
                 .makeStaticInfo("method-execution",
                 factory.makeMethodSignature("11", "onItemChildClick",
                 "com.obnotro.seeme.mvvm.main.followings.FollowedListFragment$setViewsAndEvents$2",
@@ -44,16 +48,16 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
     // Runs the click only once per interval for the clicked view, unless the aspect is off
     // or the method opts out of the check.
     public static final void onItemChildClickAdvice(FollowedListClickListener listener, BaseQuickAdapter adapter, View view,
-            int position, AspectJoinPoint joinPoint, SingleClickAspect aspect, ProceedingAspectJoinPoint proceedingJoinPoint) {
+            int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
             return;
         }
         try {
-            AspectSignature signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof AspectMethodSignature) {
-                Method method = ((AspectMethodSignature) signature).getMethod();
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                     return;
                 }
@@ -90,14 +94,14 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
     @Override
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // The position is boxed because join point arguments are an Object array.
-        AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this,
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this,
                 new Object[]{adapter, view, AspectConversions.boxInt(position)});
         onItemChildClickAdvice(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(),
-                (ProceedingAspectJoinPoint) joinPoint);
+                (ProceedingJoinPoint) joinPoint);
     }
 
     public static final void onItemChildClickBody(FollowedListClickListener listener, BaseQuickAdapter adapter, View view,
-            int position, AspectJoinPoint joinPoint) {
+            int position, JoinPoint joinPoint) {
         Analytics.getInstance().logEvent("following_list_item_click");
         // The event is logged even when the position is outside the list and no page opens.
         if (position >= 0 && position < ChatListPresenter.getUserList(listener.presenter).size()) {

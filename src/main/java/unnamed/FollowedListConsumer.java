@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.main.followings.FollowedListViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 关注人列表消费者

@@ -14,6 +14,10 @@ import com.obnotro.seemeandroid.R;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Item-child click handler for the followers list. Every click passes through the
@@ -97,7 +101,7 @@ public final class FollowersChildClickListener implements BaseQuickAdapter.OnIte
     public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The position is boxed so findView can scan the whole argument array.
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemChildClickStaticPart, this, this,
-                new Object[]{adapter, view, IntArgBox.box(position)});
+                new Object[]{adapter, view, Conversions.intObject(position)});
         onItemChildClickAroundAdvice(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) joinPoint);
     }

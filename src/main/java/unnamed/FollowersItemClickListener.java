@@ -13,12 +13,15 @@ import com.obnotro.seemeandroid.R;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Opens a follower's home page on item tap, with repeated taps throttled by the click aspect.
  */
 public final class FollowersItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public static JoinPoint.JoinPointStaticPart clickJoinPoint;
+    public static JoinPoint.StaticPart clickJoinPoint;
     public final ParentPresenter presenter;
 
     public static void initJoinPoints() {
@@ -38,7 +41,7 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, IntArgBox.box(i)});
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(i)});
         aroundOnItemClick(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder) joinPoint);
     }
 

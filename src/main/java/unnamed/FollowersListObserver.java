@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seeme.mvvm.followers.FollowersListViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class FollowersListObserver<T> implements Consumer<ApiResponse<UserListResponse.SingleChatBean>> {
     public final FollowersListViewModel viewModel;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.followers.FollowersListViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public final class FollowersRefreshConsumer2<T> implements Consumer<Disposable> {
     public final FollowersListViewModel viewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 /**
  * An abstract Observer that transforms its items of type T into items of type R with support
  * for fusion.

@@ -10,6 +10,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import com.google.protobuf.Message;
+import com.google.protobuf.GeneratedMessageLite.SerializedForm;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Base for reflection-backed protobuf messages. All field access goes through the accessor table

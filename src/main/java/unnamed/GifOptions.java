@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * Static constants for configuring loads for animated GIFs.
  */

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
 
 public class GiftRepository implements GiftService {
 

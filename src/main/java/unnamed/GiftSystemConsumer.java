@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.GiftSystemResponse;
 import com.obnotro.seeme.mvvm.main.MainViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class GiftSystemConsumer<T> implements Consumer<GiftSystemResponse> {
   public final MainViewModel viewModel;

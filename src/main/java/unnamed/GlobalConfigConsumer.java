@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.GlobalConfigResponse;
+import io.reactivex.functions.Consumer;
 
 public final class GlobalConfigConsumer<T> implements Consumer<GlobalConfigResponse> {
     public GlobalConfigConsumer(GlobalConfigViewModel viewModel) {

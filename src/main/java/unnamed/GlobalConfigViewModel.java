@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obnotro.seeme.model.response.GlobalConfigResponse;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds global config state. Both live data objects are built lazily, on first access, from their

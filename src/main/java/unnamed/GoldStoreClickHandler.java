@@ -11,6 +11,11 @@ import com.obnotro.seeme.aop.login.LoginManager;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Buy button of the call recharge dialog. Taps are throttled by SingleClickAspect, then the dialog

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.widgets.GradientWaveView;
+import io.reactivex.functions.Consumer;
 
 public class GradientWaveTimerConsumer
 implements Consumer<Long> {

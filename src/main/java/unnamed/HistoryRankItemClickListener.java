@@ -13,6 +13,11 @@ import com.obnotro.seemeandroid.R;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Rank history item click listener; it goes through the single-click guard and then opens the
@@ -20,9 +25,9 @@ import java.util.Map;
  */
 public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final HistoryRankFragment fragment;
-    public static AspectJoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public static void initJoinPoints() {
-        AspectFactory aspectFactory = new AspectFactory("HistoryRankFragment.kt", HistoryRankItemClickListener.class);
+        JoinPointFactory aspectFactory = new JoinPointFactory("HistoryRankFragment.kt", HistoryRankItemClickListener.class);
         clickJoinPoint = aspectFactory.makeJoinPoint("method-execution",
                 aspectFactory.makeStaticPart("11", "onItemClick", "com.obnotro.seeme.mvvm.rank.history.HistoryRankFragment$setViewsAndEvents$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 129);
     }
@@ -30,7 +35,7 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
     /**
      * A null adapter fails the parameter check before any item is read.
      */
-    public static final void openRankUser(HistoryRankItemClickListener listener, BaseQuickAdapter adapter, View view, int position, AspectJoinPoint joinPoint) {
+    public static final void openRankUser(HistoryRankItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
         // The position indexes the adapter data directly; an item that is not a RankHistoryBean
         // fails the cast.
@@ -58,19 +63,19 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
      * Delivery is unconditional when the guard is disabled, the method is annotated or no view is
      * found.
      */
-    public static final void clickAround(HistoryRankItemClickListener listener, BaseQuickAdapter adapter, View view, int position, AspectJoinPoint joinPoint, SingleClickAspect aspect, JoinPointContext context) {
+    public static final void clickAround(HistoryRankItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint context) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             openRankUser(listener, adapter, view, position, context);
         } else {
             try {
-                AspectSignature signature = context.getSignature();
+                Signature signature = context.getSignature();
                 Method method = null;
                 if (signature instanceof MethodSignature) {
                     method = ((MethodSignature)signature).getMethod();
                 }
 
                 // Annotated methods bypass the repeated-click guard
-                boolean annotated = method != null && method.isAnnotationPresent(SingleClickAnnotation.class);
+                boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (annotated) {
                     openRankUser(listener, adapter, view, position, context);
                 } else {
@@ -113,9 +118,9 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // These arguments go to the join point, and clickAround reads them back through getArgs to
         // find the clicked view.
-        Object[] args = new Object[]{adapter, view, IntBoxer.box(position)};
-        AspectJoinPoint joinPoint = AspectFactory.createJoinPoint(clickJoinPoint, this, this, args);
-        clickAround(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext)joinPoint);
+        Object[] args = new Object[]{adapter, view, Conversions.intObject(position)};
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, args);
+        clickAround(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
     public HistoryRankItemClickListener(HistoryRankFragment fragment) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.HostIncomeResponse;
 import com.obnotro.seeme.model.response.ReviewResponse;
+import io.reactivex.disposables.Disposable;
 
 public final class HostIncomeViewModel extends BaseViewModel {
 

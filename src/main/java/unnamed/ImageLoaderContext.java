@@ -13,6 +13,8 @@ import com.bumptech.glide.Registry;
 
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Application-scoped holder of what image requests share: options, registry, target factory,

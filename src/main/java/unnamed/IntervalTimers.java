@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 
 public class IntervalTimers {
     public static Observable<Long> interval(long initialDelay, long period, TimeUnit unit) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.model.InviteHistoryResponse;
+import io.reactivex.functions.Consumer;
 
 public final class InviteHistoryConsumer<T> implements Consumer< InviteHistoryResponse > {
     final public ChatRoomView chatRoomView;

@@ -12,13 +12,16 @@ import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Item-child click listener for the header list of UserInfoEditActivity. Every click goes through
  * SingleClickAspect so that rapid repeats can be dropped.
  */
 public final class ItemChildClickListener2 implements BaseQuickAdapter.OnItemChildClickListener {
-    public static JoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public final UserInfoEditActivity activity;
 
     static {
@@ -93,7 +96,7 @@ public final class ItemChildClickListener2 implements BaseQuickAdapter.OnItemChi
     @Override
     public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(clickJoinPoint, this,
-                this, new Object[]{adapter, view, ArgConversions.intObject(i)});
+                this, new Object[]{adapter, view, Conversions.intObject(i)});
         onItemChildClickAspect(this, adapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder) joinPoint);
     }
 

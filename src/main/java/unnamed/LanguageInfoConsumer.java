@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.LanguageInfo;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes each language API response into the view model's live data.

@@ -5,6 +5,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import com.google.protobuf.ByteString;
 
 /**
  * A {@link LazyStringList} implementation which stores Strings lazily. Each entry in the

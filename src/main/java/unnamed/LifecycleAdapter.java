@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.manager.LifecycleListener;
 
 public class LifecycleAdapter implements LifecycleDispatcher {
 

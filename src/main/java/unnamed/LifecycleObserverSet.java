@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * 用于维护生命周期相互绑定的对象

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.facebook.share.model.ShareContent;
+import com.facebook.internal.DialogFeature;
 
 /**
  * Both handlers return false from canShow, and canShowNative and canShowWeb always return false.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
 public final class LiveDataConsumer<T> implements Consumer<Payload> {
    public final CommentsViewModel commentsViewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class LiveDataConsumer3<T> implements Consumer<Payload> {
     public final VideoUploadViewModel2 viewModel;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each emitted Payload is posted, through postModelValue, into the view model's payload live data.

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
 import com.obnotro.seeme.mvvm.splash.SplashActivity;
+import io.reactivex.functions.Consumer;
 
 public final class LogoutObserver<T> implements Consumer {
     public final SettingsActivity activity;

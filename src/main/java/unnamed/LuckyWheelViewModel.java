@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.VipLuckyWheelResponse;
 import com.obnotro.seeme.model.response.WheelConfigResponse;
+import io.reactivex.disposables.Disposable;
 
 public final class LuckyWheelViewModel extends BaseViewModel {
    /**

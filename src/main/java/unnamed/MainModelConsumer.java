@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.main.MainViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public final class MainModelConsumer<T> implements Consumer<Disposable> {
    public final MainViewModel viewModel;

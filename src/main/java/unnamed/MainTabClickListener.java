@@ -11,6 +11,8 @@ import com.obnotro.seemeandroid.R;
 import java.lang.reflect.Method;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Tab click on the main screen. Every click the throttle accepts ends in showBottomTab.
@@ -25,7 +27,7 @@ public final class MainTabClickListener implements View.OnClickListener {
     /**
      * Built once when the class loads, so each click only allocates its own join point.
      */
-    public static JoinPoint.JoinPointStaticPart joinPointStaticPart;
+    public static JoinPoint.StaticPart joinPointStaticPart;
 
     static {
         initJoinPoint();

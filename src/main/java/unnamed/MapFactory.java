@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
 
 public class  MapFactory implements InstanceFactory {
     private final GsonContext gsonContext;

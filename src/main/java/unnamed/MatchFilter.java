@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Three independent yes-or-no checks on the same Disposable, each decided by the implementer.
  */

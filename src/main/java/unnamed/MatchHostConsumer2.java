@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.match.MatchTabFragment;
+import io.reactivex.functions.Consumer;
 
 /**
  * The tick value is ignored. The match host is fetched only while the fragment says polling should

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.mvvm.match.MatchViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each payload is posted into the invite live data through the view model.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.match.MatchViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public final class MatchModelConsumer<T> implements Consumer<Disposable> {
     public final MatchViewModel model;

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seeme.mvvm.match.MatchViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class MatchUserInfoConsumer<T> implements Consumer<UserInfoResponse> {
     public final MatchViewModel this$0;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.me.MeViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public final class MeRefreshConsumer<T> implements Consumer<Disposable> {
     public final MeViewModel viewModel;

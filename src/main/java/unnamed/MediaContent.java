@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
+import com.facebook.share.model.ShareContent;
 
 public final class MediaContent extends ShareContent<MediaContent, Object> implements ContentMarker {
     @Nullable

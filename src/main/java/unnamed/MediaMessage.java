@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.facebook.share.model.ShareContent;
 
 public final class MediaMessage extends ShareContent<MediaMessage, Object> {
 

@@ -16,6 +16,9 @@ import androidx.annotation.RequiresApi;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.Priority;
 
 /**
  * A {@link ModelLoader} for translating media store {@link android.net.Uri} containing images

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps one PayDialogInfo; the reference cannot change after construction.
  */
-public class MessageItem implements ValueHolder {
+public class MessageItem implements BaseMarker {
 
     public final PayDialogInfo message;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
 
 public class MessageParser extends ParserBase<PartialMessage.Parsed> {
 	@Override

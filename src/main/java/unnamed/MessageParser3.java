@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
 
 /**
  * Parses one MessageGroup.Entry directly from the stream and the registry.

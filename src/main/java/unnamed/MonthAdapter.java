@@ -10,6 +10,7 @@ import com.wdullaer.materialdatetimepicker.date.MonthView;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import com.wdullaer.materialdatetimepicker.date.DatePickerController;
 
 /**
  * One page per month, from the start date's month through the end date's month inclusive. The

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.RoomMsgItem;
 import com.obnotro.seeme.ui.adapter.VideoChatMsgAdapter;
 import com.obnotro.seemeandroid.R;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Swaps the gift name inside a message's text for the loaded bitmap, then shows the result in the

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.obnotro.seeme.http.exception.ResponseThrowable;
+import io.reactivex.functions.Consumer;
 
 public class MvvmErrorConsumer<T> implements Consumer<Throwable> {
     public MutableLiveData<Resource<T>> liveData;

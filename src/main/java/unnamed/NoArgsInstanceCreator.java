@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 public class NoArgsInstanceCreator implements ObjectConstructor {
     public NoArgsInstanceCreator(GsonContext gsonContext, final Class<?> raw, Type typeOfT) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import org.reactivestreams.Subscription;
+
 public enum NoTimeoutConsumer implements Consumer<Subscription> {
 
     INSTANCE;

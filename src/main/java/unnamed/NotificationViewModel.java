@@ -6,6 +6,7 @@ import com.obnotro.seeme.model.ReceivedRewardResponse;
 import com.obnotro.seeme.model.response.SystemNotificationData;
 import com.obnotro.seeme.model.response.TranslateTextBean;
 import com.obnotro.seeme.model.response.TranslateTextResponse;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads paged system notifications, reward results and text translations into lazily created

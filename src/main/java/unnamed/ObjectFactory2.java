@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import com.google.gson.internal.ObjectConstructor;
 
 public class ObjectFactory2 implements ObjectConstructor {
     public final GsonContext context;

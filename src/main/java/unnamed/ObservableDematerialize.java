@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Notification;
+
 /**
  * Maps each upstream item through selector to a Notification and replays it downstream as onNext,
  * onError or onComplete.

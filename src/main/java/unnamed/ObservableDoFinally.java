@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.functions.Action;
+
 /**
  * Runs onFinally once, after the first of completion, error, disposal or the end of a fused sync
  * poll.

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 
 /**
  * Maps each upstream item to an inner source, keeps up to maxConcurrency subscribed at once, and

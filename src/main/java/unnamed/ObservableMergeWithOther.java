@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 /**
  * Merges the main source with one other source whose value waits in a single slot. Downstream

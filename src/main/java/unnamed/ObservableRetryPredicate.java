@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+
 public final class ObservableRetryPredicate<T> extends SourcedOperator<T, T> {
    public final Consumer<? super SubscriptionToken> predicate;
    public final DisposeAction retryAction;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Emits the first item at once, then at most one per timeout window: the newest item that arrived

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+
 /**
  * Re-emits upstream signals on a worker of the given scheduler.
  */

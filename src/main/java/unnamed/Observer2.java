@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Stream observer with callbacks for subscription, each item, error and completion.
  */

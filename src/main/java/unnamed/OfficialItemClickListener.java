@@ -14,6 +14,9 @@ import com.obnotro.seeme.mvvm.official.OfficialActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Click listener for the official list, woven with SingleClickAspect so that repeated clicks
@@ -62,7 +65,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
     }
 
     @Override public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
-        JoinPoint xjp = JoinPointFactory.makeJoinPoint(onItemClickStaticPart, this, this, new Object[]{baseQuickAdapter, view, IntArgBox.box(position)});
+        JoinPoint xjp = JoinPointFactory.makeJoinPoint(onItemClickStaticPart, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(position)});
         // The join point is passed twice, once as the join point and once cast to ValueHolder.
         onItemClickAnnotatedHandler(this, baseQuickAdapter, view, position, xjp, SingleClickAspect.aspectOf(), (ValueHolder) xjp);
     }

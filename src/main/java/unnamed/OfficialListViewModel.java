@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.OfficialResponse;
+import io.reactivex.disposables.Disposable;
 
 public final class OfficialListViewModel extends BaseViewModel {
    /**

@@ -6,6 +6,7 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * A model loader that loads urls using okhttp.

@@ -10,6 +10,11 @@ import com.obnotro.seeme.mvvm.premium.PremiumMemberActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Premium row of the call-type sheet. It opens PremiumMemberActivity behind SingleClickAspect's

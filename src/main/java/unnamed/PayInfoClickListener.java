@@ -12,6 +12,9 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Item click listener for the pay options in a bottom sheet. Every click first passes through
@@ -70,7 +73,7 @@ public final class PayInfoClickListener implements com.chad.library.adapter.base
         // The arguments are boxed in the order adapter, view, position. findView looks for the
         // clicked view in this array.
         JoinPoint joinPoint = JoinPointFactory.makeJP(
-                onItemClickJoinPoint, this, this, new Object[] {baseQuickAdapter, view, IntArgBox.intObject(position)});
+                onItemClickJoinPoint, this, this, new Object[] {baseQuickAdapter, view, Conversions.intObject(position)});
         aroundOnItemClick(this, baseQuickAdapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder) joinPoint);
     }
 

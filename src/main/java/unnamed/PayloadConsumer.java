@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Consumer;
 
 public final class PayloadConsumer<T> implements Consumer<Payload> {
     public final PayloadViewModel viewModel;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obnotro.seeme.model.response.PayssionResponse;
 import com.obnotro.seeme.mvvm.store.StoreViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each Payssion response to the store model's payssion LiveData.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * Each varargs element is one array, so several permission groups fit in one call.

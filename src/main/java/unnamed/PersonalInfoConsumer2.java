@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obnotro.seeme.model.response.PersonalInfoResponse;
 import com.obnotro.seeme.mvvm.premium.PremiumMemberViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class PersonalInfoConsumer2<T> implements Consumer<PersonalInfoResponse> {
     public final PremiumMemberViewModel viewModel;

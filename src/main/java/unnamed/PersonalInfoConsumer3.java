@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.PersonalInfoResponse;
 import com.obnotro.seeme.mvvm.store.StoreViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class PersonalInfoConsumer3<T> implements Consumer<PersonalInfoResponse> {
    public final StoreViewModel viewModel;

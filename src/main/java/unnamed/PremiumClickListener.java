@@ -10,6 +10,8 @@ import com.obnotro.seeme.mvvm.premium.PremiumMemberActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Opens the premium member screen on click, run through the single-click aspect's repeat guard.
@@ -48,7 +50,7 @@ public final class PremiumClickListener implements View.OnClickListener {
     }
 
 
-    public static JoinPoint.JoinPointStaticPart joinPoint;
+    public static JoinPoint.StaticPart joinPoint;
 
     public static final void onClickAdvice(PremiumClickListener listener,
                                     View view,

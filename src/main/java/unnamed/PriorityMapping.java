@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 
 import java.util.EnumMap;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way mapping between Priority and its int value.

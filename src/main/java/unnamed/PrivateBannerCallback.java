@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PrivateBannerResponse;
 import com.obnotro.seeme.mvvm.home.UserHomePageViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class PrivateBannerCallback<T>
   implements Consumer<PrivateBannerResponse> {

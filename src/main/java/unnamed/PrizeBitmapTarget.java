@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 import com.obnotro.seeme.widgets.wheel.WheelSurfView;
+import com.bumptech.glide.request.target.CustomTarget;
 
 public final class PrizeBitmapTarget extends CustomTarget<Bitmap> {
     public final FollowFragment this$0;

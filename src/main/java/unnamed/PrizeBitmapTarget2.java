@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 import com.obnotro.seeme.widgets.wheel.WheelSurfView;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target for one prize image, and one target per prize. Each bitmap is attached to its prize

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 import com.obnotro.seeme.widgets.wheel.WheelSurfView;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Glide target for one prize image. Each successful load adds one to the fragment's count.

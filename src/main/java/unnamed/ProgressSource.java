@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
 public class ProgressSource extends ForwardingSource {
 

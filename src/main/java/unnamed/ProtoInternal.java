@@ -5,6 +5,7 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import com.google.protobuf.CodedInputStream;
 
 /**
  * Shared helpers for protobuf messages: charsets, empty constants and hashing that follows the

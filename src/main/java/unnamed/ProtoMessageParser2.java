@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
 
 public class ProtoMessageParser2 extends BaseProtoParser<ChatProto.ChatMessage> {
     public ProtoMessageParser2() {

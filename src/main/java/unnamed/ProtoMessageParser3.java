@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * {@link AbstractParser} that parses {@link ProtoMessages.ParsedMessage}.

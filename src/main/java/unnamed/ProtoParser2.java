@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistry;
 
 /**
  * Builds a Message straight from the stream. Decode errors surface as

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+
 /**
  * Builds a new ServiceBundle from five providers each time get() is called, and caches no
  * instance.

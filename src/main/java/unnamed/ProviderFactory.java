@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import okhttp3.Interceptor;
 
 /**
  * Builds a ClientConfig from four providers. Nothing is cached here, so every get() pulls fresh

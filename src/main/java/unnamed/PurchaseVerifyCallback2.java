@@ -6,6 +6,7 @@ import com.android.billingclient.api.Purchase;
 import com.obnotro.seeme.model.PayResult;
 import com.obnotro.seeme.model.response.VerifyResponse;
 import com.obnotro.seeme.mvvm.main.MainViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class PurchaseVerifyCallback2<T>
     implements Consumer<VerifyResponse> {

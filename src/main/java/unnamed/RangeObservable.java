@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 /**
  * Emits start, start+1, …, start+count-1, then completes. For example, start 3 and count 2 emit 3
  * and 4; count 0 completes immediately.

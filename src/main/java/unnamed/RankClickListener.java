@@ -9,12 +9,14 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Click handler for the rank entry at index 2. The aspect drops repeat clicks on the same view.
  */
 public final class RankClickListener implements View.OnClickListener {
-    public static /* synthetic */ JoinPoint.JoinPointStaticPart joinPoint = null;
+    public static /* synthetic */ JoinPoint.StaticPart joinPoint = null;
     public final /* synthetic */ ValueHolder4 rankHolder;
     public final /* synthetic */ RankViewUpdater updater;
 

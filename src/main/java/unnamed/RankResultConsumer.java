@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.RankResponse;
 import com.obnotro.seeme.mvvm.rank.RankViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each rank response to the view model's live data.

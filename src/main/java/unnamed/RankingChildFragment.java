@@ -23,9 +23,9 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
-import unnamed.Signature;
+import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
@@ -292,8 +292,8 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
                 Signature signature = joinPointContext.getSignature();
                 if(signature instanceof MethodSignature) {
                     Method method = ((MethodSignature)signature).getMethod();
-                    // A method carrying SingleClickAnnotation bypasses throttling.
-                    if(method != null && method.isAnnotationPresent(SingleClickAnnotation.class)) {
+                    // A method carrying SingleClick bypasses throttling.
+                    if(method != null && method.isAnnotationPresent(SingleClick.class)) {
                         handleClick(fragment, view, joinPoint);
                         return;
                     }

@@ -50,8 +50,8 @@ public final class RankingClickListener implements View.OnClickListener {
             lIIlllIIllIllll signature = proceedingJoinPoint.getSignature();
             if (signature instanceof IlIlIIlIIIIIll) {
                 Method method = ((IlIlIIlIIIIIll) signature).getMethod();
-                // Methods annotated with IgnoreSingleClick skip the throttle.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                // Methods annotated with SingleClick skip the throttle.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }

@@ -9,6 +9,9 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 public final class RankingClickListener2 implements View.OnClickListener {
     /**

@@ -9,6 +9,8 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /* compiled from: RankingFragment.kt */
 public final class RankingItemClickListener implements View.OnClickListener {
@@ -46,10 +48,10 @@ public final class RankingItemClickListener implements View.OnClickListener {
             try {
                 Signature signature = valueHolder.getSignature();
                 boolean ignored = false;
-                // IgnoreSingleClick on the handler method turns throttling off for it.
+                // SingleClick on the handler method turns throttling off for it.
                 if (signature instanceof MethodProvider) {
                     Method method = ((MethodProvider) signature).getMethod();
-                    ignored = method != null && method.isAnnotationPresent(IgnoreSingleClick.class);
+                    ignored = method != null && method.isAnnotationPresent(SingleClick.class);
                 }
                 if (ignored) {
                     proceedOnClick(rankingItemClickListener, view, valueHolder);

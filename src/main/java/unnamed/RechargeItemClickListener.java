@@ -11,13 +11,16 @@ import com.obnotro.seeme.mvvm.store.RechargeGclidDialogActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Item click listener for the recharge goods list. A click that passes the single-click gate looks
  * up the item's pid and opens the pay type dialog.
  */
 public final class RechargeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-   public static JoinPoint.JoinPointStaticPart clickJoinPoint;
+   public static JoinPoint.StaticPart clickJoinPoint;
    public final RechargeGclidDialogActivity activity;
 
    static {
@@ -100,7 +103,7 @@ public final class RechargeItemClickListener implements BaseQuickAdapter.OnItemC
    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
       // Position is boxed so the join point carries all three arguments for the aspect's view
       // search.
-      JoinPoint joinPoint = JoinPointFactory.createJoinPointWithArgs(clickJoinPoint, this, this, new Object[]{adapter, view, IntArgBox.box(position)});
+      JoinPoint joinPoint = JoinPointFactory.createJoinPointWithArgs(clickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
       checkSingleClickItem(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder) joinPoint);
    }
 

@@ -8,6 +8,7 @@ import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.seeme.mvvm.home.recommend.AnRecommendDialog;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the timer emits; the emitted value is not used.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class RefreshConsumer<T extends Refreshable> implements Consumer<T> {
     public final ToggleTransformer transformer;
 

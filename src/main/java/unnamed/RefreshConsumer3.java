@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 public final class RefreshConsumer3<T> implements Consumer<Disposable> {
     public final ChatRoomView chatRoomView;
 

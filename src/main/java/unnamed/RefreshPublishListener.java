@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.match.MatchActivity;
+import io.reactivex.functions.Consumer;
 
 public final class RefreshPublishListener<T> implements Consumer<Long> {
     public final MatchActivity activity;

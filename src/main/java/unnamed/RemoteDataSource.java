@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obnotro.seeme.model.VideoChatMsg;
 import com.obnotro.seeme.model.response.UserListResponse;
+import io.reactivex.Observable;
 
 /**
  * Every call applies the same two steps, in this order: first unwrap the API response, then apply

@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.protobuf.Message;
 
 public class RepeatedMessageBuilder<MType extends ProtoMessage, BType extends ProtoMessage.ZoomWindow, IType extends ProtoMessageView> implements ProtoMessage.BuilderParent {
    public List<SingleFieldBuilder<MType, BType, IType>> builders;

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Abstract view of one request's name, code, source, timing and string extras; toBuilder and

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /** Loads a resource from request that runs resulting data through a series of decoders and transformations. */
 public class ResourceLoadPath<Data, ResourceType, Transcode> {

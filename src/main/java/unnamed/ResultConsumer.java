@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Subscribe-time hook. It ignores the disposable and publishes the home page gift live data.
  */

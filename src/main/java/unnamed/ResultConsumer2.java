@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Consumer of Disposable that calls the held ViewModelHolder's addDisposable with the holder's own
  * disposables.

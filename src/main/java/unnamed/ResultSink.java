@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Delivers T values to an observer of U; done and error report terminal state.
  */

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
 public final class RetryWhenObservable<T> extends SourcedOperator<T, T> {
     public final Function<? super Observable<Throwable>, ? extends ObservableSource<?>> handler;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.ReviewResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives a review response and posts it to the view model's review LiveData. The type parameter

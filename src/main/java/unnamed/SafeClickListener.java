@@ -7,13 +7,15 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Forwards a click to onSafeClick at most once per intervalMillis. Time comes from
  * elapsedRealtime, so wall-clock changes do not move the window.
  */
 public final class SafeClickListener implements View.OnClickListener {
-   public static JoinPoint.JoinPointStaticPart clickJoinPoint;
+   public static JoinPoint.StaticPart clickJoinPoint;
    public int intervalMillis;
    public long lastClickTime;
    public final Function1<View, Unit> onSafeClick;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 public class SafeKeyGenerator {
     public final AbstractReleaser<ListenerKey, String> keyCache;

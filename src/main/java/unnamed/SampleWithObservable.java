@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.SerializedObserver;
 
 /**
  * Emits the newest main value each time the other source emits. Values overwritten before a sample

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A {@code Scheduler} represents a source of tasks that may be run at some time in the future.

@@ -9,6 +9,10 @@ import com.obnotro.seeme.widgets.WarningView;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click handler for the search screen, run through the single-click aspect before the retry body.
@@ -46,8 +50,8 @@ public final class SearchClickListener implements View.OnClickListener {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                // Methods marked IgnoreSingleClick skip the time check.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                // Methods marked SingleClick skip the time check.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }

@@ -14,6 +14,9 @@ import com.obnotro.seemeandroid.R;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * SearchActivity item 点击事件
@@ -22,7 +25,7 @@ public final class SearchItemClickHandler implements BaseQuickAdapter.OnItemClic
 
     public final SearchActivity searchActivity;
 
-    public static JoinPoint.JoinPointStaticPart onItemClickJoinPoint = null;
+    public static JoinPoint.StaticPart onItemClickJoinPoint = null;
     static {
         // The static part must exist before the first click builds a join point from it.
         initJoinPoints();
@@ -40,7 +43,7 @@ public final class SearchItemClickHandler implements BaseQuickAdapter.OnItemClic
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // Every click goes through the single-click wrapper, not straight to performItemClick.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemClickJoinPoint, this, this, new Object[]{adapter, view, IntArgBox.box(position)});
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemClickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
         aroundOnItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder) joinPoint);
     }
 

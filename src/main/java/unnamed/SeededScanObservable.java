@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.SingleObserver;
 
 /**
  * Delivers to a single observer, using a fresh seed from seedSupplier for each subscription.

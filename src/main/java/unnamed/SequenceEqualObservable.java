@@ -1,6 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.internal.disposables.ArrayCompositeDisposable;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.operators.observable.ObservableSequenceEqual;
 
 /**
  * Single that emits true only when both sources emit equally many items, each pair accepted by the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.facebook.share.model.ShareContent;
 
 /**
  * Supplies share parameters for one call. The same call id, content and flag feed both the legacy

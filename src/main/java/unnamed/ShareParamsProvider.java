@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.facebook.share.model.ShareContent;
 
 /**
  * A provider class {@link DialogPresenter.Parameters} that provides parameters

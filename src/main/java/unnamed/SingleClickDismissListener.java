@@ -9,6 +9,8 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Dismisses the dialog, routing the click through SingleClickAspect so that repeated taps within
@@ -96,7 +98,7 @@ public final class SingleClickDismissListener implements View.OnClickListener {
     }
 
     public final AlertDialog dialog;
-    public static JoinPoint.JoinPointStaticPart clickJoinPoint;
+    public static JoinPoint.StaticPart clickJoinPoint;
 
 
 }

@@ -7,6 +7,8 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 public final class SingleClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart;

@@ -9,50 +9,54 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Passes each click through SingleClickAspect throttling before opening the detail for a rank
  * item.
  */
 public final class SingleClickListener10 implements View.OnClickListener {
-    public static AspectJoinPoint.JoinPointStaticPart staticPart = null;
+    public static JoinPoint.StaticPart staticPart = null;
     public final RankItemListener listener;
-    public final AspectProceedingJoinPoint item;
+    public final ProceedingJoinPoint item;
 
     static {
         initStaticPart();
     }
 
-    public SingleClickListener10(RankItemListener listener, AspectProceedingJoinPoint item) {
+    public SingleClickListener10(RankItemListener listener, ProceedingJoinPoint item) {
         this.listener = listener;
         this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
-        AspectJoinPoint joinPoint = AspectFactory.makeJP(staticPart, this, this, view);
-        aroundClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this, view);
+        aroundClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void initStaticPart() {
-        AspectFactory factory;
+        JoinPointFactory factory;
         // Describes the intercepted onClick method once, shared by all instances.
-        staticPart = (factory = new AspectFactory("RankingFragment.kt", SingleClickListener10.class)).makeSJP("method-execution",
+        staticPart = (factory = new JoinPointFactory("RankingFragment.kt", SingleClickListener10.class)).makeSJP("method-execution",
                 factory.makeMethodSig("11", "onClick", "com.obnotro.seeme.mvvm.rank.RankingFragment$onEvent$1$4",
                         "android.view.View", "it", "", "void"), 149);
     }
 
-    public static final void aroundClick(SingleClickListener10 clickListener, View view, AspectJoinPoint joinPoint, SingleClickAspect aspect, JoinPointContext joinPointContext) {
+    public static final void aroundClick(SingleClickListener10 clickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPointContext) {
         // With the aspect disabled, every click goes straight through.
         if (!SingleClickAspect.isEnabled(aspect)) {
             openRankDetail(clickListener, view, joinPointContext);
         } else {
             try {
-                AspectSignature signature = joinPointContext.getSignature();
+                Signature signature = joinPointContext.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
                     // Annotated methods are never throttled
-                    if (method != null && method.isAnnotationPresent(SingleClickAnnotation.class)) {
+                    if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                         openRankDetail(clickListener, view, joinPointContext);
                         return;
                     }
@@ -92,7 +96,7 @@ public final class SingleClickListener10 implements View.OnClickListener {
         }
     }
 
-    public static final void openRankDetail(SingleClickListener10 clickListener, View view, AspectJoinPoint joinPoint) {
+    public static final void openRankDetail(SingleClickListener10 clickListener, View view, JoinPoint joinPoint) {
         String aid = null;
         RankPresenter presenter = clickListener.listener.presenter;
         ArrayList ranks = (ArrayList) clickListener.item.value;

@@ -9,6 +9,9 @@ import com.obnotro.seeme.mvvm.info.UserInfoVideoUploadActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public final class SingleClickListener2 implements View.OnClickListener {
     public final UserInfoVideoUploadActivity activity;
@@ -23,13 +26,13 @@ public final class SingleClickListener2 implements View.OnClickListener {
     }
 
     // Around advice: throttles repeated clicks unless the aspect is off or the method opts out
-    public static final void aroundClick(SingleClickListener2 listener, View clickedView, AdviceJoinPoint joinPoint, SingleClickAspect aspect, ProceedingPoint point) {
+    public static final void aroundClick(SingleClickListener2 listener, View clickedView, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint point) {
         // With the aspect disabled, every click runs without throttling.
         if (!SingleClickAspect.isEnabled(aspect)) {
             hideDeleteLayout(listener, clickedView, joinPoint);
         } else {
             try {
-                PointSignature signature = point.getSignature();
+                Signature signature = point.getSignature();
                 boolean required = false;
                 if (signature instanceof MethodProvider) {
                     Method method = ((MethodProvider)signature).getMethod();
@@ -70,7 +73,7 @@ public final class SingleClickListener2 implements View.OnClickListener {
         }
     }
 
-    public static final void hideDeleteLayout(SingleClickListener2 listener, View clickedView, AdviceJoinPoint joinPoint) {
+    public static final void hideDeleteLayout(SingleClickListener2 listener, View clickedView, JoinPoint joinPoint) {
         // The flag must be cleared before it is read back on the next line, so the adapter
         // receives false.
         UserInfoVideoUploadActivity.setDeleteMode(listener.activity, false);
@@ -84,13 +87,13 @@ public final class SingleClickListener2 implements View.OnClickListener {
      * The static block runs after this initializer because it comes later in the file. Moving it
      * above would let this null overwrite the join point.
      */
-    public static AdviceJoinPoint.StaticInfo clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     @Override
     public final void onClick(View view){
         // Every click goes through aroundClick, which decides whether hideDeleteLayout runs.
-        AdviceJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
-        aroundClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingPoint)joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        aroundClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
     static {

@@ -8,6 +8,10 @@ import com.obnotro.seeme.widgets.WarningView;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * 自定义注解+切面编程，防止快速点击
@@ -23,7 +27,7 @@ public final class SingleClickListener3 implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public static AspectJoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         initJoinPoints();
@@ -34,7 +38,7 @@ public final class SingleClickListener3 implements View.OnClickListener {
      * description.
      */
     public static void initJoinPoints() {
-        AspectFactory factory = new AspectFactory("BaseRecyclerViewActivity.kt", SingleClickListener3.class);
+        JoinPointFactory factory = new JoinPointFactory("BaseRecyclerViewActivity.kt", SingleClickListener3.class);
         clickJoinPoint = factory.makeJoinPoint(
                 "method-execution",
                 factory.makeMethodSignature(
@@ -52,7 +56,7 @@ public final class SingleClickListener3 implements View.OnClickListener {
     /**
      * The actual click action: hide the warning view if one exists, then reload the screen's data.
      */
-    public static final void performClick(SingleClickListener3 listener, View it, AspectJoinPoint joinPoint) {
+    public static final void performClick(SingleClickListener3 listener, View it, JoinPoint joinPoint) {
         WarningView warningView = listener.activity.getWarningView();
         if (warningView != null) {
             warningView.hide();
@@ -64,11 +68,11 @@ public final class SingleClickListener3 implements View.OnClickListener {
     public final void onClick(View it) {
         // A new join point per click carries this listener and the clicked view as arguments, so
         // the aspect can find the view.
-        AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, it);
-        SingleClickListener3.onClickAround(this, it, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, it);
+        SingleClickListener3.onClickAround(this, it, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void onClickAround(SingleClickListener3 listener, View it, AspectJoinPoint joinPoint, SingleClickAspect aspect, JoinPointContext joinPointContext2) {
+    public static final void onClickAround(SingleClickListener3 listener, View it, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPointContext2) {
         // With the aspect disabled, every click runs at once and no interval is checked.
         if (!SingleClickAspect.isEnabled(aspect)) {
             performClick(listener, it, joinPointContext2);
@@ -77,12 +81,12 @@ public final class SingleClickListener3 implements View.OnClickListener {
         // 使用 try-catch 包裹，防止点击事件因其他异常导致无法使用
         try {
             boolean isAnnotationPresent = false;
-            AspectSignature signature = joinPointContext2.getSignature();
-            // Methods carrying SingleClickAnnotation skip throttling and always run.
+            Signature signature = joinPointContext2.getSignature();
+            // Methods carrying SingleClick skip throttling and always run.
             if (signature instanceof MethodSignature) {
                 MethodSignature methodSignature = (MethodSignature) signature;
                 Method method = methodSignature.getMethod();
-                if (method != null) isAnnotationPresent = method.isAnnotationPresent(SingleClickAnnotation.class);
+                if (method != null) isAnnotationPresent = method.isAnnotationPresent(SingleClick.class);
                 if (isAnnotationPresent) {
                     performClick(listener, it, joinPointContext2);
                     return;

@@ -12,6 +12,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 public final class SingleClickListener5
     implements View.OnClickListener {
@@ -21,7 +24,7 @@ public final class SingleClickListener5
     initJoinPoints();
   }
 
-  public static JoinPoint.JoinPointStaticPart clickFactory;
+  public static JoinPoint.StaticPart clickFactory;
 
   public final UserInfoVideoUploadActivity activity;
 
@@ -37,8 +40,8 @@ public final class SingleClickListener5
       Signature signature = proceedingJoinPoint.getSignature();
       if (signature instanceof MethodSignature) {
         Method method = ((MethodSignature) signature).getMethod();
-        // Methods annotated IgnoreSingleClick always run, however fast the clicks come.
-        if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+        // Methods annotated SingleClick always run, however fast the clicks come.
+        if (method != null && method.isAnnotationPresent(SingleClick.class)) {
           uploadSelectedVideos(listener, view, proceedingJoinPoint);
           return;
         }
@@ -58,7 +61,7 @@ public final class SingleClickListener5
       }
       // A later click runs and refreshes the stamp only after the interval; otherwise it is
       // dropped.
-      if (SingleClickAspect.isIntervalPassed(aspect, lastClickTime.longValue())) {
+      if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
         clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
         uploadSelectedVideos(listener, view, proceedingJoinPoint);
         return;
@@ -107,8 +110,8 @@ public final class SingleClickListener5
 
   /** Builds the static join point for onClick. */
   public static void initJoinPoints() {
-    JoinPointFactory Factory = new JoinPointFactory("UserInfoVideoUploadActivity.kt", SingleClickListener5.class);
-    clickFactory = Factory.makeJP("method-execution",
-            Factory.makeStaticPart("11", "onClick", "com.obnotro.seeme.mvvm.info.UserInfoVideoUploadActivity$setViewsAndEvents$2", "android.view.View", "it", "", "void"), 228);
+    JoinPointFactory JoinPointFactory = new JoinPointFactory("UserInfoVideoUploadActivity.kt", SingleClickListener5.class);
+    clickFactory = JoinPointFactory.makeJP("method-execution",
+            JoinPointFactory.makeStaticPart("11", "onClick", "com.obnotro.seeme.mvvm.info.UserInfoVideoUploadActivity$setViewsAndEvents$2", "android.view.View", "it", "", "void"), 228);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 public final class SingleClickListener6 implements View.OnClickListener {
     public final DialogFactory.HomeMenuListener listener;

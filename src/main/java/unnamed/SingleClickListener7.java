@@ -9,9 +9,13 @@ import com.obnotro.seeme.mvvm.store.StoreActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public final class SingleClickListener7 implements View.OnClickListener {
-    public static AspectJoinPoint.StaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public final StoreActivity this$0;
 
     public SingleClickListener7(StoreActivity activity) {
@@ -24,26 +28,26 @@ public final class SingleClickListener7 implements View.OnClickListener {
 
     public static void createClickPointcut() {
         // Built once in the static initializer and shared by every click on every instance.
-        AspectFactory aspectFactory = new AspectFactory("StoreActivity.kt", SingleClickListener7.class);
+        JoinPointFactory aspectFactory = new JoinPointFactory("StoreActivity.kt", SingleClickListener7.class);
         clickJoinPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("11", "onClick", "com.obnotro.seeme.mvvm.store.StoreActivity$setViewsAndEvents$3", "android.view.View", "it", "", "void"), 105);
     }
 
     /**
      * Runs the click body unless it follows the previous click on the same view too closely.
      */
-    public static final void aroundOnClick$aroundBody1(SingleClickListener7 thisRef, View view, AspectJoinPoint joinPoint,
-            SingleClickAspect aspect, JoinPointContext context) {
+    public static final void aroundOnClick$aroundBody1(SingleClickListener7 thisRef, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint context) {
         // With the aspect disabled, every click runs straight through.
         if (!SingleClickAspect.isEnabled(aspect)) {
             startCustomerCare$aroundBody2(thisRef, view, context);
             return;
         }
         try {
-            AspectSignature signature = context.getSignature();
-            if (signature instanceof AspectMethodSignature) {
-                Method method = ((AspectMethodSignature) signature).getMethod();
-                // Methods marked SkipSingleClick bypass throttling entirely.
-                if (method != null && method.isAnnotationPresent(SkipSingleClick.class)) {
+            Signature signature = context.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                // Methods marked SingleClick bypass throttling entirely.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     startCustomerCare$aroundBody2(thisRef, view, context);
                     return;
                 }
@@ -79,11 +83,11 @@ public final class SingleClickListener7 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click goes through the around-advice instead of calling the body directly.
-        AspectJoinPoint makeJP = AspectFactory.makeJP(clickJoinPoint, this, this, view);
-        SingleClickListener7.aroundOnClick$aroundBody1(this, view, makeJP, SingleClickAspect.aspectOf(), (JoinPointContext) makeJP);
+        JoinPoint makeJP = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+        SingleClickListener7.aroundOnClick$aroundBody1(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
-    public static final void startCustomerCare$aroundBody2(SingleClickListener7 thisRef, View v, AspectJoinPoint joinPoint) {
+    public static final void startCustomerCare$aroundBody2(SingleClickListener7 thisRef, View v, JoinPoint joinPoint) {
         CustomerCareActivity.Companion.startActivity(thisRef.this$0);
     }
 }

@@ -7,6 +7,10 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Routes each click through SingleClickAspect's timing check before calling the menu listener's
@@ -16,8 +20,8 @@ public final class SingleClickListener8 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AspectJoinPoint joinPoint = AspectFactory.createJoinPoint(clickJoinPoint, this, this, view);
-        handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, view);
+        handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public final DialogFactory.HomeMenuListener listener;
@@ -26,9 +30,9 @@ public final class SingleClickListener8 implements View.OnClickListener {
      * Built once in the static initializer, so it exists before any onClick passes it to
      * createJoinPoint.
      */
-    public static AspectJoinPoint.StaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public static void initJoinPoints() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", SingleClickListener8.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", SingleClickListener8.class);
         clickJoinPoint = factory.makeJoinPoint("method-execution", factory.makeStaticPart("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$60", "android.view.View", "v", "", "void"), 1713);
     }
     public SingleClickListener8(DialogFactory.HomeMenuListener listener) {
@@ -40,14 +44,14 @@ public final class SingleClickListener8 implements View.OnClickListener {
     }
 
     // Runs the click unless the same view was clicked again within the aspect's interval.
-    public static final void handleSingleClick(SingleClickListener8 owner, View view, AspectJoinPoint joinPoint, SingleClickAspect aspect, JoinPointContext context) {
+    public static final void handleSingleClick(SingleClickListener8 owner, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint context) {
         // With the aspect disabled, every click goes through.
         if (!SingleClickAspect.isEnabled(aspect)) {
             notifyClick(owner, view, context);
             return;
         }
         try {
-            JoinPointSignature signature = context.getSignature();
+            Signature signature = context.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // A method annotated with SingleClick is notified directly, without the timing
@@ -88,7 +92,7 @@ public final class SingleClickListener8 implements View.OnClickListener {
     /**
      * A null listener makes the click do nothing.
      */
-    public static final void notifyClick(SingleClickListener8 owner, View view, AspectJoinPoint joinPoint) {
+    public static final void notifyClick(SingleClickListener8 owner, View view, JoinPoint joinPoint) {
         DialogFactory.HomeMenuListener menuListener = owner.listener;
         if (menuListener != null) {
             menuListener.onReport();

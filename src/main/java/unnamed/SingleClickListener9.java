@@ -8,13 +8,15 @@ import com.obnotro.seeme.ui.act.SimplePlayer;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 public class SingleClickListener9 implements View.OnClickListener {
     public final SimplePlayer player;
     /**
      * Set once by the static initializer before any click.
      */
-    public static JoinPoint.JoinPointStaticPart joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint = null;
 
     public SingleClickListener9(SimplePlayer player) {
         this.player = player;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Invariant: message or builder is non-null. While a builder exists, message is only a cached
  * build of it.

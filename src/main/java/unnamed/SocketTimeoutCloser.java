@@ -5,6 +5,7 @@ import java.io.InterruptedIOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import okio.Timeout;
 
 public final class SocketTimeoutCloser extends Timeout {
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+
 /**
  * Adapts a single-value source to an observable: one value then completion, or one error.
  */

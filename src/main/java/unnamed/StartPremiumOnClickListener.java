@@ -10,6 +10,9 @@ import com.obnotro.seeme.mvvm.premium.PremiumMemberActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 public final class StartPremiumOnClickListener
         implements View.OnClickListener {
@@ -17,7 +20,7 @@ public final class StartPremiumOnClickListener
   @Override
     public void onClick(View view) {
     // Relies on joinPointStaticPart, which is set once by the static initializer.
-    ClickJoinPoint join = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+    JoinPoint join = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
     aroundOnClick(this,view,join,SingleClickAspect.aspectOf(),(ValueHolder)join);
   }
 
@@ -31,23 +34,23 @@ public final class StartPremiumOnClickListener
    * Starts the premium screen from the stored activity, not from the clicked view's context. The
    * view and join point are passed only to match the call shape.
    */
-  public static final void openPremiumPage(StartPremiumOnClickListener listener, View view, ClickJoinPoint joinPoint) {
+  public static final void openPremiumPage(StartPremiumOnClickListener listener, View view, JoinPoint joinPoint) {
     PremiumMemberActivity.Companion companion = PremiumMemberActivity.Companion;
     FragmentActivity activity = listener.context;
     companion.startActivity(activity);
   }
 
   // Runs the click only when the aspect is off, the method is annotated, or the debounce interval has passed.
-  public static final void aroundOnClick(StartPremiumOnClickListener listener, View call, ClickJoinPoint join, SingleClickAspect aspect, ValueHolder joinPoint) {
+  public static final void aroundOnClick(StartPremiumOnClickListener listener, View call, JoinPoint join, SingleClickAspect aspect, ValueHolder joinPoint) {
     // With the aspect disabled, every click opens the page with no debounce.
     if (!SingleClickAspect.isEnabled(aspect)) {
       openPremiumPage(listener, call, joinPoint);
     } else {
       try {
-        JoinPointSignature signature = joinPoint.getSignature();
+        Signature signature = joinPoint.getSignature();
         boolean annotated;
-        if (signature instanceof MethodJoinPointSignature) {
-          Method method = ((MethodJoinPointSignature) signature).getMethod();
+        if (signature instanceof MethodSignature) {
+          Method method = ((MethodSignature) signature).getMethod();
           annotated = method != null && method.isAnnotationPresent(SingleClick.class);
           if (annotated) {
             openPremiumPage(listener, call, joinPoint);
@@ -91,7 +94,7 @@ public final class StartPremiumOnClickListener
    * This null initializer runs before the static block below because it comes first in the source.
    * Moving it after the block would wipe out the value set by initJoinPoints.
    */
-  public static ClickJoinPoint.JoinPointStaticPart joinPointStaticPart = null;
+  public static JoinPoint.StaticPart joinPointStaticPart = null;
   static {
     initJoinPoints();
   }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.StatementResponse;
+import io.reactivex.disposables.Disposable;
 
 public final class StatementViewModel extends BaseViewModel {
     public final LazyValue liveData$delegate = LazyFactoryKt.lazy(StatementLiveDataFactory.INSTANCE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Stream callbacks: the subscription handle, each item, and the end as completion or failure.
  */

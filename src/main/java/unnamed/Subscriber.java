@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+
 public interface Subscriber<T> {
   /**
    * Implementations push items through the emitter and may throw checked exceptions.

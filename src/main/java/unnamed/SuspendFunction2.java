@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Function taking two arguments, in order, and returning R.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.widgets.SweepView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each emitted tick advances the ring animation by one step and redraws the view.

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 /**
  * Maps each upstream item to a SingleSource and emits only the success of the latest one; a new

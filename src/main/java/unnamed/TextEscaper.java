@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Escapes bytes into C-style text: named escapes, printable ASCII kept as is, and everything else
  * as three-digit octal.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Predicate;
+
 public interface ThrowablePredicate extends Predicate {
 	/**
 	 * Adds a test that takes a Throwable cause.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Timeout;
 
 public class TimeoutSink implements BufferedSource2 {
     public final WatchdogTimeout timeout;

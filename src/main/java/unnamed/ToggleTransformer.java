@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+
 public final class ToggleTransformer<Upstream, Downstream> implements ObservableTransformer {
     public final boolean enabled;
 

@@ -45,8 +45,8 @@ public final class TotalRankingClickListener implements View.OnClickListener {
             lIIlllIIllIllll signature = proceedingJoinPoint.getSignature();
             if (signature instanceof IlIlIIlIIIIIll) {
                 Method method = ((IlIlIIlIIIIIll) signature).getMethod();
-                // An IgnoreSingleClick annotation on the method bypasses the interval check.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                // An SingleClick annotation on the method bypasses the interval check.
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Finds the {@link ResourceTranscoder} that converts resources of one class to another.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.TranslateTextResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each translate response to the view model, which posts it to its translate live data.

@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import com.bumptech.glide.Priority;
 
 public abstract class TransportContext {
     public abstract String getBackendName();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A mutable pair of a type code and a position.
  */
-public class TypedPosition implements ValueHolder
+public class TypedPosition implements BaseMarker
 {
     public int type;
     public int pos;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.Priority;
 
 public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
 

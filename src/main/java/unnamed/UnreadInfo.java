@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Public mutable fields, both 0 until assigned.
  */
-public class UnreadInfo implements ValueHolder {
+public class UnreadInfo implements BaseMarker {
 
     public int type;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 /**
  * The AtomicInteger holds the queue's counter. offer always throws, so items must enter some other

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.model.UploadVideoResponse;
+import io.reactivex.functions.Consumer;
 
 public final class UploadResultConsumer<T> implements Consumer<Payload> {
         public final VideoUploadViewModel2 viewModel;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;

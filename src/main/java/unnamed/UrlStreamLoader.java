@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 /**
  * Adapts java.net.URL models by wrapping them in ImageUrl and delegating the loading.

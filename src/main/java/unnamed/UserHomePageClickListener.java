@@ -8,6 +8,8 @@ import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 public final class UserHomePageClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart clickJoinPoint = null;
@@ -42,10 +44,10 @@ public final class UserHomePageClickListener implements View.OnClickListener {
             try {
                 signature = valueHolder.getSignature();
                 boolean ignored = false;
-                // Handlers annotated with IgnoreSingleClick skip throttling entirely.
+                // Handlers annotated with SingleClick skip throttling entirely.
                 if (signature instanceof MethodProvider) {
                     Method method = ((MethodProvider) signature).getMethod();
-                    ignored = method != null && method.isAnnotationPresent(IgnoreSingleClick.class);
+                    ignored = method != null && method.isAnnotationPresent(SingleClick.class);
                 }
                 if (ignored) {
                     proceedOnClick(userHomePageClickListener, view, valueHolder);

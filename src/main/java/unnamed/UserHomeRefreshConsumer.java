@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.home.UserHomePageViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public final class UserHomeRefreshConsumer<T> implements Consumer<Disposable> {
    public final UserHomePageViewModel viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class UserInfoFetchConsumer<T> implements Consumer<Long> {
     public final FollowFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 public final class UserInfoFetchConsumer2<T> implements Consumer<Long> {
   public final FollowFragment fragment;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seeme.mvvm.main.discover.UserListViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class UserListChatConsumer<T> implements Consumer<ApiResponse<UserListResponse.SingleChatBean>> {
   public final UserListViewModel viewModel;

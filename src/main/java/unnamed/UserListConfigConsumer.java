@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.model.response.UserListConfigResponse;
+import io.reactivex.functions.Consumer;
 
 public final class UserListConfigConsumer<T> implements Consumer<UserListConfigResponse> {
     public UserListConfigConsumer(UserListFragment fragment) {

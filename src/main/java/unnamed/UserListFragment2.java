@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows users in a two-column staggered grid with paging. Female sessions load the general list;

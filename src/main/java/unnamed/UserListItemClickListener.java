@@ -9,6 +9,9 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.runtime.internal.Conversions;
 
 public final class UserListItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
    public static JoinPoint.StaticPart ajc$tjp_0 = null;
@@ -16,7 +19,7 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
 
    @Override
    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view,  IntArgBox.valueOf(position)});
+       JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, new Object[]{adapter, view,  Conversions.intObject(position)});
       handleSingleClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder)joinPoint);
    }
 
@@ -76,7 +79,7 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
    }
 
    public static void ajc$preClinit() {
-      Factory factory = new Factory("UserListFragment.kt", UserListItemClickListener.class);
+      JoinPointFactory factory = new JoinPointFactory("UserListFragment.kt", UserListItemClickListener.class);
       ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemChildClick", "com.obnotro.seeme.mvvm.discover.UserListFragment$setViewsAndEvents$4", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:view:position", "", "void"), 87);
    }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.main.discover.UserListViewModel;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public final class UserListRefreshConsumer<T> implements Consumer<Disposable> {
    public final UserListViewModel this$0;

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.SendMsgResponse;
 import com.obnotro.seeme.mvvm.main.discover.UserListViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a say-hi send response into the view model's say-hi LiveData.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
+import io.reactivex.functions.Consumer;
 
 public final class UserStatusConsumer<T> implements Consumer<Long> {
     public final UserHomePageActivity activity;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.aspectj.lang.ProceedingJoinPoint;
+
 /**
- * Declares nothing of its own beyond what BaseMarker brings.
+ * The proceeding join point of a woven click listener, as JoinPointFactory hands it out.
  */
-public interface ValueHolder extends BaseMarker {
+public interface ValueHolder extends BaseMarker, ProceedingJoinPoint {
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obnotro.seeme.model.VideoChatMsg;
 import com.obnotro.seeme.model.response.UserListResponse;
+import io.reactivex.Observable;
 
 /**
  * Every request returns an Observable of its response type.

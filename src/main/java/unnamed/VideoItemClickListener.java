@@ -15,6 +15,10 @@ import com.obnotro.seeme.mvvm.photo.PhotoActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * UserInfoVideoUploadActivity$initData$2
@@ -26,7 +30,7 @@ public final class VideoItemClickListener implements BaseQuickAdapter.OnItemClic
         this.activity = activity;
     }
 
-    public static JoinPoint.JoinPointStaticPart joinPointStaticPart = null;
+    public static JoinPoint.StaticPart joinPointStaticPart = null;
 
     static {
         createJoinPointStaticPart();
@@ -41,7 +45,7 @@ public final class VideoItemClickListener implements BaseQuickAdapter.OnItemClic
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View itemView, int position) {
         // The arguments are packed into the join point so the click aspect can look for the
         // clicked view among them.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, new Object[]{baseQuickAdapter, itemView, IntArgBox.box(position)});
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, new Object[]{baseQuickAdapter, itemView, Conversions.intObject(position)});
         aroundOnItemClick(this, baseQuickAdapter, itemView, position, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder) joinPoint);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.mvvm.home.VideoPlayViewModel;
+import io.reactivex.functions.Consumer;
 
 public final class VideoPlayObserver<T> implements Consumer<Payload> {
 

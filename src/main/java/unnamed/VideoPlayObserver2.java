@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.mvvm.home.VideoPlayViewModel;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each follow result into the view model's follow LiveData.

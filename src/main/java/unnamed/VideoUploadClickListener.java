@@ -9,6 +9,10 @@ import com.obnotro.seeme.mvvm.info.UserInfoVideoUploadActivity;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
  * Click handler that toggles the activity's delete mode, routed through the single-click aspect so
@@ -16,20 +20,20 @@ import java.lang.reflect.Method;
  */
 public final class VideoUploadClickListener implements View.OnClickListener {
    public final UserInfoVideoUploadActivity activity;
-   public static AspectJoinPoint.JoinPointStaticPart joinPoint = null;
+   public static JoinPoint.StaticPart joinPoint = null;
 
    // Skips the click when it repeats within the aspect's interval, unless the method is annotated.
-   public static final void onClickAspect(final VideoUploadClickListener listener, View view, AspectJoinPoint point, SingleClickAspect aspect, JoinPointContext context) {
+   public static final void onClickAspect(final VideoUploadClickListener listener, View view, JoinPoint point, SingleClickAspect aspect, ProceedingJoinPoint context) {
       // With the aspect turned off, every click goes through.
       if (!SingleClickAspect.isEnabled(aspect)) {
          toggleDeleteVisibility(listener, view, point);
       } else {
          try {
-            AspectSignature signature = context.getSignature();
+            Signature signature = context.getSignature();
             if (signature instanceof MethodSignature) {
                Method method = ((MethodSignature)signature).getMethod();
                boolean annotated;
-               if (method != null && method.isAnnotationPresent(SingleClickAnnotation.class)) {
+               if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                   annotated = true;
                } else {
                   annotated = false;
@@ -80,7 +84,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
    /**
     * Both branches flip the flag the same way, so every call inverts delete mode.
     */
-   public static final void toggleDeleteVisibility(final VideoUploadClickListener listener, final View view, AspectJoinPoint point) {
+   public static final void toggleDeleteVisibility(final VideoUploadClickListener listener, final View view, JoinPoint point) {
       if (!UserInfoVideoUploadActivity.getDeleteMode(listener.activity)) {
          UserInfoVideoUploadActivity activity = listener.activity;
          UserInfoVideoUploadActivity.setDeleteMode(activity, UserInfoVideoUploadActivity.getDeleteMode(activity) ^ true);
@@ -107,8 +111,8 @@ public final class VideoUploadClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // A join point is built for every click so the aspect sees this view as the argument.
-      AspectJoinPoint point = AspectFactory.makeJoinPoint(joinPoint, this, this, view);
-      onClickAspect(this, view, point, SingleClickAspect.aspectOf(), (JoinPointContext)point);
+      JoinPoint point = JoinPointFactory.makeJoinPoint(joinPoint, this, this, view);
+      onClickAspect(this, view, point, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)point);
    }
 
    static {
@@ -117,7 +121,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
    }
 
    public static void initJoinPoints() {
-      AspectFactory factory = new AspectFactory("UserInfoVideoUploadActivity.kt", VideoUploadClickListener.class);
+      JoinPointFactory factory = new JoinPointFactory("UserInfoVideoUploadActivity.kt", VideoUploadClickListener.class);
       joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onClick", "com.obnotro.seeme.mvvm.info.UserInfoVideoUploadActivity$setViewsAndEvents$1", "android.view.View", "it", "", "void"), 214);
    }
 

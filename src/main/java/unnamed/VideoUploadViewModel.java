@@ -10,6 +10,7 @@ import com.obnotro.seeme.model.PrivateBannerResponse;
 import java.io.File;
 import java.util.Collection;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Uploads a daily video to S3 and loads private info. Each live data is created on first access.

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the paging state for the user's video list and the upload and delete LiveData. Every

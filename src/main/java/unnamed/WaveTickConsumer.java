@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.widgets.WaveView;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each tick emits one wave. The tick count itself is ignored.

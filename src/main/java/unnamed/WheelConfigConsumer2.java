@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
+import io.reactivex.functions.Consumer;
 
 public final class WheelConfigConsumer2<T> implements Consumer<WheelConfigResponse> {
     final public LuckyWheelViewModel viewModel;

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 import com.obnotro.seeme.widgets.wheel.WheelSurfView;
 import com.obnotro.seemeandroid.R;
+import com.bumptech.glide.request.target.CustomTarget;
 
 public final class WheelPrizeBitmapTarget extends CustomTarget<Bitmap> {
    public final WheelConfigResponse.Prize prize;

@@ -1,6 +1,6 @@
 package com.obnotro.seeme.model
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list may be null when its JSON key is absent.

@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ColorUtils;
 import unnamed.DisplayUtils;
 import unnamed.DisposableBag;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.BezierInterpolator;
 import unnamed.SweepTicker;
 import unnamed.ResultTransformer;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Draws four concentric rings in one color around the view's center, each with its own radius and

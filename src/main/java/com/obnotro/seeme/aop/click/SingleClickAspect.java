@@ -40,7 +40,7 @@ public class SingleClickAspect {
         return aspect;
     }
 
-    public static boolean accessEnabled(SingleClickAspect aspect) {
+    public static boolean isEnabled(SingleClickAspect aspect) {
         return aspect.enabled;
     }
 
@@ -71,11 +71,23 @@ public class SingleClickAspect {
         return null;
     }
 
-    public static boolean accessIsIntervalElapsed(SingleClickAspect aspect, long interval) {
+    public static boolean isIntervalElapsed(SingleClickAspect aspect, long interval) {
         return aspect.isIntervalElapsed(interval);
     }
 
-    public static View accessFindView(SingleClickAspect aspect, Object[] args) {
+    public static View findView(SingleClickAspect aspect, Object[] args) {
+        return aspect.findView(args);
+    }
+
+    public static boolean isClickAllowed(SingleClickAspect aspect, long interval) {
+        return aspect.isIntervalElapsed(interval);
+    }
+
+    public static boolean canClick(SingleClickAspect aspect, long interval) {
+        return aspect.isIntervalElapsed(interval);
+    }
+
+    public static View findClickedView(SingleClickAspect aspect, Object[] args) {
         return aspect.findView(args);
     }
 }

@@ -1,6 +1,6 @@
 package com.obnotro.seeme.model.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class PayssionResponse {
   /**

@@ -2,7 +2,7 @@ package com.obnotro.seeme.model.response;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable profile payload. Most strings start as "", while headbox and mPremiumInfo stay null

@@ -3,7 +3,7 @@ package com.obnotro.seeme.model.response;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Leaderboard payload. self holds the caller's own entry, board holds the list, and reward holds

@@ -1,6 +1,6 @@
 package com.obnotro.seeme.model.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counts read from "bad_count" and "good_count". Both are 0 when unset.

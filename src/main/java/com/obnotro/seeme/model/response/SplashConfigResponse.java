@@ -1,6 +1,6 @@
 package com.obnotro.seeme.model.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Splash settings. The strings start empty rather than null, and valid is an int flag that

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.obnotro.seeme.model.VoiceMsgInfo;
 
 import unnamed.ChatMessageType;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List item for the adapter. getItemType maps msgType onto one of the three MSG_*_TYPE view types.

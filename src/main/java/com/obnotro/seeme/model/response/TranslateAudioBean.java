@@ -1,6 +1,6 @@
 package com.obnotro.seeme.model.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Translation payload keyed by msg_id. The body key is "msgBody" in camel case, unlike the other

@@ -1,7 +1,7 @@
 package com.obnotro.seeme.model.response;
 
 import unnamed.AppStartupHelper;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class TranslateTextBean {
 

@@ -1,6 +1,6 @@
 package com.obnotro.seeme.model.response;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result keyed by "msg_id". The "text" key carries the translated string.

@@ -4,7 +4,7 @@ import com.obnotro.seeme.model.VideoInfo;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfoResponse implements Serializable {
     /**

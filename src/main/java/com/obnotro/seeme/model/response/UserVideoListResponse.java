@@ -2,7 +2,7 @@ package com.obnotro.seeme.model.response;
 
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of videos. nextPage tells whether another page follows.

@@ -9,7 +9,7 @@ import com.obnotro.seeme.model.response.UserInfoResponse;
 import unnamed.ApiRepository;
 import unnamed.ApiResponse;
 import unnamed.BaseViewModel;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.IntrinsicsKt;
 import unnamed.LazyFactoryKt;
 import unnamed.LazyValue;

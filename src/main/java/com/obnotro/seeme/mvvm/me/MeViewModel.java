@@ -12,7 +12,7 @@ import unnamed.ApiResource;
 import unnamed.BaseViewModel;
 import unnamed.CustomIdConsumer;
 import unnamed.CustomIdLiveDataProvider;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.KotlinIntrinsics;
 import unnamed.Lazy;
 import unnamed.LazyKt;

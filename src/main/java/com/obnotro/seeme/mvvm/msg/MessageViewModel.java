@@ -17,7 +17,7 @@ import unnamed.ClearUnreadLoadingConsumer;
 import unnamed.DeleteMessageConsumer;
 import unnamed.DeleteMsgConsumer;
 import unnamed.DeleteMsgLiveDataProvider;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.KotlinIntrinsics;
 import unnamed.Lazy;
 import unnamed.LazyKt;

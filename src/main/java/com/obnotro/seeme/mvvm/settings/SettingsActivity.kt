@@ -26,7 +26,7 @@ import com.zenbetec.environmentswitcher.EnvironmentSwitcher
 import java.util.concurrent.TimeUnit
 
 import unnamed.SessionChecker
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.LogoutStateCallback
 import unnamed.UserSessionManager
 import unnamed.DialogBuilder

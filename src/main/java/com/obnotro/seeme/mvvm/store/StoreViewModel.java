@@ -57,7 +57,7 @@ import unnamed.SaveDiamondStoreCoroutine;
 import unnamed.StoreViewModelConsumer;
 import unnamed.UpdatePlayStoreGoodsCoroutine;
 import unnamed.UserInfoLoadingConsumer;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.BuildersKt;
 import unnamed.MapsKt;
 

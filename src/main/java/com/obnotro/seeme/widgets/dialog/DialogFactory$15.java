@@ -12,13 +12,13 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 
-import unnamed.AspectFactory;
-import unnamed.AspectJoinPoint;
-import unnamed.AspectSignature;
+import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 import unnamed.AnalyticsTracker;
-import unnamed.JoinPointContext;
-import unnamed.MethodSignature;
-import unnamed.SingleClickAnnotation;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import unnamed.SingleClick;
 
 //金币不足弹窗
 public final class DialogFactory$15 implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class DialogFactory$15 implements View.OnClickListener {
      * Set once by the static block. onClick reads it on every call, so it must exist before the
      * first click.
      */
-    public static AspectJoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     public AlertDialog dialog;
     public FragmentActivity context;
@@ -37,36 +37,36 @@ public final class DialogFactory$15 implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", DialogFactory$15.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogFactory$15.class);
         clickJoinPoint = factory.makeExecutionJoinPoint("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$15", "android.view.View", "v", "", "void"), 490);
     }
 
     @Override
-    @SingleClickAnnotation
+    @SingleClick
     public void onClick(View v) {
         // Each click gets a new join point that holds this listener and the clicked view as its
         // only argument.
-        AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, v);
-        onGoldNotEnough_aroundBody1$advice(this, v, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+        onGoldNotEnough_aroundBody1$advice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     //防重复点击检查，通过后执行点击逻辑
-    public static final void onGoldNotEnough_aroundBody1$advice(DialogFactory$15 source, View view, AspectJoinPoint joinPoint, SingleClickAspect aspectOf, JoinPointContext joinPointContext1) {
+    public static final void onGoldNotEnough_aroundBody1$advice(DialogFactory$15 source, View view, JoinPoint joinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint joinPointContext1) {
         if (!SingleClickAspect.isEnabled(aspectOf)) {
             onGoldNotEnough_aroundBody0(source, view, joinPointContext1);
             return;
         }
         try {
             //检查方法是否带有注解
-            AspectSignature signature = null;
+            Signature signature = null;
             signature = joinPointContext1.getSignature();
             boolean flag = false;
             if (signature instanceof MethodSignature) {
                 MethodSignature methodSignature = (MethodSignature) signature;
                 Method method = methodSignature.getMethod();
-                // A resolved method that carries SingleClickAnnotation runs the body at once, and
+                // A resolved method that carries SingleClick runs the body at once, and
                 // no timestamp is read or written.
-                if (!(method == null || !method.isAnnotationPresent(SingleClickAnnotation.class))) {
+                if (!(method == null || !method.isAnnotationPresent(SingleClick.class))) {
                     flag = true;
                 }
             }
@@ -114,7 +114,7 @@ public final class DialogFactory$15 implements View.OnClickListener {
     /**
      * dialog and context must both be set before a click reaches here.
      */
-    public static final void onGoldNotEnough_aroundBody0(DialogFactory$15 source, View view, AspectJoinPoint joinPoint) {
+    public static final void onGoldNotEnough_aroundBody0(DialogFactory$15 source, View view, JoinPoint joinPoint) {
         // The event is recorded before the dialog closes and the store opens.
         AnalyticsTracker.getInstance().trackEvent("chat_gold_not_enough_charge");
         source.dialog.dismiss();

@@ -10,17 +10,17 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 
-import unnamed.AspectFactory;
-import unnamed.AspectJoinPoint;
-import unnamed.AspectSignature;
-import unnamed.JoinPointContext;
-import unnamed.MethodSignature;
-import unnamed.SingleClickAnnotation;
+import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import unnamed.SingleClick;
 
 //关闭弹窗
 public final class DialogFactory$22 implements View.OnClickListener {
 
-    public static AspectJoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     public AlertDialog dialog;
 
@@ -30,21 +30,21 @@ public final class DialogFactory$22 implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", DialogFactory$22.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogFactory$22.class);
         clickJoinPoint = factory.makeExecutionJoinPoint("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$22", "android.view.View", "v", "", "void"), 722);
     }
 
     @Override
-    @SingleClickAnnotation
+    @SingleClick
     public void onClick(View v) {
-        AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
         // Every click goes through the throttling advice instead of calling dismissDialog
         // directly.
-        onClick_aroundBody1$advice(this, v, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        onClick_aroundBody1$advice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     //防重复点击检查，通过后执行点击逻辑
-    public static final void onClick_aroundBody1$advice(DialogFactory$22 source, View view, AspectJoinPoint joinPoint, SingleClickAspect aspectOf, JoinPointContext joinPointContext1) {
+    public static final void onClick_aroundBody1$advice(DialogFactory$22 source, View view, JoinPoint joinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint joinPointContext1) {
         // With throttling disabled the dialog closes and no tag is touched.
         if (!SingleClickAspect.isEnabled(aspectOf)) {
             dismissDialog(source, view, joinPointContext1);
@@ -52,13 +52,13 @@ public final class DialogFactory$22 implements View.OnClickListener {
         }
         try {
             //检查方法是否带有注解
-            AspectSignature signature = null;
+            Signature signature = null;
             signature = joinPointContext1.getSignature();
             boolean flag = false;
             if (signature instanceof MethodSignature) {
                 MethodSignature methodSignature = (MethodSignature) signature;
                 Method method = methodSignature.getMethod();
-                if (!(method == null || !method.isAnnotationPresent(SingleClickAnnotation.class))) {
+                if (!(method == null || !method.isAnnotationPresent(SingleClick.class))) {
                     flag = true;
                 }
             }
@@ -105,7 +105,7 @@ public final class DialogFactory$22 implements View.OnClickListener {
     /**
      * dialog must be set before the first click.
      */
-    public static final void dismissDialog(DialogFactory$22 source, View view, AspectJoinPoint joinPoint) {
+    public static final void dismissDialog(DialogFactory$22 source, View view, JoinPoint joinPoint) {
         source.dialog.dismiss();
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.SingleClickAnnotation;
+import unnamed.SingleClick;
 
 //关闭弹窗，需要时结束当前页面
 public final class DialogFactory$36 implements DialogInterface.OnClickListener {
@@ -13,7 +13,7 @@ public final class DialogFactory$36 implements DialogInterface.OnClickListener {
     public FragmentActivity context;
 
     @Override
-    @SingleClickAnnotation
+    @SingleClick
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // context is read only when finishOnDismiss is true, so it may stay unset otherwise.

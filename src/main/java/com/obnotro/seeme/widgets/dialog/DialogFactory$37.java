@@ -13,17 +13,17 @@ import com.obnotro.seemeandroid.R;
 import java.lang.reflect.Method;
 
 import unnamed.AnalyticsTracker;
-import unnamed.AspectFactory;
-import unnamed.AspectJoinPoint;
-import unnamed.AspectSignature;
-import unnamed.JoinPointContext;
-import unnamed.MethodSignature;
-import unnamed.SingleClickAnnotation;
+import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import unnamed.SingleClick;
 
 //跳转自动回复页面
 public final class DialogFactory$37 implements View.OnClickListener {
 
-    public static AspectJoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     public Context context;
     public AlertDialog dialog;
@@ -34,21 +34,21 @@ public final class DialogFactory$37 implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", DialogFactory$37.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogFactory$37.class);
         clickJoinPoint = factory.makeExecutionJoinPoint("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$37", "android.view.View", "v", "", "void"), 1124);
     }
 
     @Override
-    @SingleClickAnnotation
+    @SingleClick
     public void onClick(View v) {
-        AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
         // The click runs only through the throttling advice, never straight into
         // gotoAutoReply_aroundBody0.
-        gotoAutoReply_aroundBody1$advice(this, v, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        gotoAutoReply_aroundBody1$advice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     //防重复点击检查，通过后执行点击逻辑
-    public static final void gotoAutoReply_aroundBody1$advice(DialogFactory$37 source, View view, AspectJoinPoint joinPoint, SingleClickAspect aspectOf, JoinPointContext joinPointContext1) {
+    public static final void gotoAutoReply_aroundBody1$advice(DialogFactory$37 source, View view, JoinPoint joinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint joinPointContext1) {
         // With throttling disabled the page opens on every click and no tag is read or written.
         if (!SingleClickAspect.isEnabled(aspectOf)) {
             gotoAutoReply_aroundBody0(source, view, joinPointContext1);
@@ -56,15 +56,15 @@ public final class DialogFactory$37 implements View.OnClickListener {
         }
         try {
             //检查方法是否带有注解
-            AspectSignature signature = null;
+            Signature signature = null;
             signature = joinPointContext1.getSignature();
             boolean flag = false;
             if (signature instanceof MethodSignature) {
                 MethodSignature methodSignature = (MethodSignature) signature;
                 Method method = methodSignature.getMethod();
-                // A resolved method that carries SingleClickAnnotation goes straight to the body
+                // A resolved method that carries SingleClick goes straight to the body
                 // without touching the timestamp.
-                if (!(method == null || !method.isAnnotationPresent(SingleClickAnnotation.class))) {
+                if (!(method == null || !method.isAnnotationPresent(SingleClick.class))) {
                     flag = true;
                 }
             }
@@ -110,7 +110,7 @@ public final class DialogFactory$37 implements View.OnClickListener {
         gotoAutoReply_aroundBody0(source, view, joinPointContext1);
     }
 
-    public static final void gotoAutoReply_aroundBody0(DialogFactory$37 source, View view, AspectJoinPoint joinPoint) {
+    public static final void gotoAutoReply_aroundBody0(DialogFactory$37 source, View view, JoinPoint joinPoint) {
         // The event is recorded first, then the page starts, then the dialog closes. context and
         // dialog must both be set.
         AnalyticsTracker.getInstance().trackEvent("dialog_click_goto_auto_reply");

@@ -10,17 +10,17 @@ import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
 
-import unnamed.AspectFactory;
-import unnamed.AspectJoinPoint;
-import unnamed.AspectSignature;
-import unnamed.JoinPointContext;
-import unnamed.MethodSignature;
-import unnamed.SingleClickAnnotation;
+import unnamed.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import unnamed.SingleClick;
 
 //关闭弹窗后转发点击事件
 public final class DialogFactory$40 implements View.OnClickListener {
 
-    public static AspectJoinPoint.JoinPointStaticPart clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
 
     public View.OnClickListener delegate;
     public AlertDialog dialog;
@@ -31,21 +31,21 @@ public final class DialogFactory$40 implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", DialogFactory$40.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogFactory$40.class);
         clickJoinPoint = factory.makeExecutionJoinPoint("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$40", "android.view.View", "v", "", "void"), 1223);
     }
 
     @Override
-    @SingleClickAnnotation
+    @SingleClick
     public void onClick(View v) {
-        AspectJoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
         // The delegate is reached only through the throttling advice, so a tap inside the interval
         // reaches neither dismiss nor delegate.
-        dissmissThenDelegate_aroundBody1$advice(this, v, joinPoint, SingleClickAspect.aspectOf(), (JoinPointContext) joinPoint);
+        dissmissThenDelegate_aroundBody1$advice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     //防重复点击检查，通过后执行点击逻辑
-    public static final void dissmissThenDelegate_aroundBody1$advice(DialogFactory$40 source, View view, AspectJoinPoint joinPoint, SingleClickAspect aspectOf, JoinPointContext joinPointContext1) {
+    public static final void dissmissThenDelegate_aroundBody1$advice(DialogFactory$40 source, View view, JoinPoint joinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint joinPointContext1) {
         // With throttling disabled every click dismisses and forwards, and no tag is read or
         // written.
         if (!SingleClickAspect.isEnabled(aspectOf)) {
@@ -54,15 +54,15 @@ public final class DialogFactory$40 implements View.OnClickListener {
         }
         try {
             //检查方法是否带有注解
-            AspectSignature signature = null;
+            Signature signature = null;
             signature = joinPointContext1.getSignature();
             boolean flag = false;
             if (signature instanceof MethodSignature) {
                 MethodSignature methodSignature = (MethodSignature) signature;
                 Method method = methodSignature.getMethod();
-                // A resolved method that carries SingleClickAnnotation skips the timestamp and
+                // A resolved method that carries SingleClick skips the timestamp and
                 // runs the body at once.
-                if (!(method == null || !method.isAnnotationPresent(SingleClickAnnotation.class))) {
+                if (!(method == null || !method.isAnnotationPresent(SingleClick.class))) {
                     flag = true;
                 }
             }
@@ -107,7 +107,7 @@ public final class DialogFactory$40 implements View.OnClickListener {
         dissmissThenDelegate_aroundBody0(source, view, joinPointContext1);
     }
 
-    public static final void dissmissThenDelegate_aroundBody0(DialogFactory$40 source, View view, AspectJoinPoint joinPoint) {
+    public static final void dissmissThenDelegate_aroundBody0(DialogFactory$40 source, View view, JoinPoint joinPoint) {
         // The dialog closes before the delegate runs, and the delegate gets the same view that was
         // clicked. dialog and delegate must both be set.
         source.dialog.dismiss();

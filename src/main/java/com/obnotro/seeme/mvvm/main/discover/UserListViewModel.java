@@ -12,7 +12,7 @@ import unnamed.ApiRepository;
 import unnamed.ApiResponse;
 import unnamed.BaseViewModel;
 import unnamed.ChatMessageType;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.IntrinsicsKt;
 import unnamed.LazyFactoryKt;
 import unnamed.LazyValue;

@@ -7,7 +7,7 @@ import com.obnotro.seeme.model.response.UserListResponse;
 import unnamed.ApiRepository;
 import unnamed.ApiResponse;
 import unnamed.BaseViewModel;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FollowedListConsumer;
 import unnamed.FollowedListLiveDataFactory;
 import unnamed.FollowedListSuccessConsumer;

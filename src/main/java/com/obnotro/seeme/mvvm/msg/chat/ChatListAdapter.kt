@@ -30,7 +30,7 @@ import unnamed.ChatMessageType
 import unnamed.GlideWrapper
 import unnamed.ImageLoader2
 import unnamed.ImageRequest
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.TimeFormatter
 import unnamed.UserSessionManager
 import unnamed.ViewDrawableUtils

@@ -10,7 +10,7 @@ import unnamed.BaseViewModel;
 import unnamed.CustomerCareLoadConsumer;
 import unnamed.CustomerCareMessageLiveDataFactory;
 import unnamed.CustomerCareResultConsumer;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.KotlinIntrinsics;
 import unnamed.Lazy;
 import unnamed.LazyKt;
