@@ -4,6 +4,7 @@ import com.obnotro.seeme.http.exception.ApiException;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.Observable;
 
 /**
  * @Describe 对http返回结果进行处理转化

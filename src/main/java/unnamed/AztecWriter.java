@@ -6,6 +6,7 @@ import com.google.zxing.Writer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
 
 public final class AztecWriter implements Writer {
     /**

@@ -8,9 +8,10 @@ import java.lang.reflect.ParameterizedType;
 import java.util.HashMap;
 import java.util.Map;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BasePresenter<T> {
-   public DisposableBag disposables = new DisposableBag();
+   public CompositeDisposable disposables = new CompositeDisposable();
    public Map<String, Disposable> pendingRequests = new HashMap<>();
    public T mView;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 public abstract class BaseSubscriber<T> implements Observer2<T> {
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.annotation.VisibleForTesting;
+import com.bumptech.glide.util.Util;
 
 /**
  * Pools bitmaps keyed by exact width, height and config. A lookup matches only when all three are

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * Adapts a Bitmap decoder to produce BitmapDrawable results. Source support is decided entirely by

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Preconditions;
 
 public class BitmapResource implements ValueResource<Bitmap>, Initializable {
 

@@ -11,6 +11,11 @@ import io.reactivex.ObservableSource;
 import io.reactivex.observers.SerializedObserver;
 import io.reactivex.internal.observers.QueueDrainObserver;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Splits the source into windows: each boundary item opens one, and the observable it maps to
@@ -42,7 +47,7 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
         public final AtomicLong activeCount;
         public final Observable2<B> boundarySource;
         public final AtomicReference<Disposable> boundary;
-        public final DisposableBag boundaryObserver;
+        public final CompositeDisposable boundaryObserver;
         public final int bufferSize;
         public final Function<? super B, ? extends Observable2<V>> close;
         public final AtomicBoolean cancelled;
@@ -57,7 +62,7 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
             this.boundarySource = boundarySource2;
             this.close = close2;
             this.bufferSize = bufferSize2;
-            this.boundaryObserver = new DisposableBag();
+            this.boundaryObserver = new CompositeDisposable();
             this.windows = new ArrayList();
             // One count for the main source; each open window adds one. The boundary is torn down
             // only when it reaches zero.

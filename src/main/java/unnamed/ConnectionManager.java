@@ -10,6 +10,7 @@ import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Process-wide singleton obtained through getInstance(); all connection state below lives in this
@@ -69,7 +70,7 @@ public class ConnectionManager implements ConnectionController {
 
     // 0 while the app is in the foreground
     public int appStatus = 0;
-    public DisposableBag subscriptions = new DisposableBag();
+    public CompositeDisposable subscriptions = new CompositeDisposable();
 
     public long lastHeartbeatTime;
     public String session;

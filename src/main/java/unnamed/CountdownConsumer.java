@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.widget.TextView;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The one-element array is shared with the caller, so the remaining time is visible outside this
@@ -11,7 +12,7 @@ import io.reactivex.functions.Consumer;
 public final class CountdownConsumer implements Consumer<Long> {
     public final int[] remainingMillis;
     public final TextView countdownView;
-    public final DisposableBag onFinish;
+    public final CompositeDisposable onFinish;
 
     @Override
     public void accept(Long it) throws Exception {
@@ -26,7 +27,7 @@ public final class CountdownConsumer implements Consumer<Long> {
         }
     }
 
-    public CountdownConsumer(int[] remainMillis, TextView countdownView, DisposableBag onFinish) {
+    public CountdownConsumer(int[] remainMillis, TextView countdownView, CompositeDisposable onFinish) {
         this.remainingMillis = remainMillis;
         this.countdownView = countdownView;
         this.onFinish = onFinish;

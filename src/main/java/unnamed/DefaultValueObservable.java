@@ -3,6 +3,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Single that emits the source's last item, or the default if none arrived; fails with

@@ -47,6 +47,7 @@ import com.obnotro.seeme.widgets.RechargeProgressView;
 import com.obnotro.seemeandroid.R;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Static builders for the app's dialogs. Most inflate a layout into an AlertDialog, give its
@@ -382,7 +383,7 @@ public class DialogFactory {
         showDialog((FragmentActivity) context, delete_normal_dialog, true);
     }
 
-    public static DialogFragment showRecharge2000Dialog(FragmentActivity activity, DisposableBag bag, int gold, long timeSeconds, RechargeConfirmListener listener) {
+    public static DialogFragment showRecharge2000Dialog(FragmentActivity activity, CompositeDisposable bag, int gold, long timeSeconds, RechargeConfirmListener listener) {
         final View view = LayoutInflater.from(activity).inflate(R.layout.dialog_recharge2000, null);
         final AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).create();
         Window window = dialog.getWindow();

@@ -4,6 +4,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
+import androidx.annotation.DimenRes;
 
 public final class DialogMessageView {
     public boolean lineSpacingApplied;

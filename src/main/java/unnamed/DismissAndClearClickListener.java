@@ -12,12 +12,13 @@ import java.lang.reflect.Method;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class DismissAndClearClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart joinPoint = null;
    public final AlertDialog dialog;
    public final DialogCallbacks.RechargeConfirmListener callback;
-   public final DisposableBag cache;
+   public final CompositeDisposable cache;
 
    @Override
    public void onClick(View view) {
@@ -36,7 +37,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
       createJoinPoints();
    }
 
-   public DismissAndClearClickListener(AlertDialog dialog, DialogCallbacks.RechargeConfirmListener callback, DisposableBag cache) {
+   public DismissAndClearClickListener(AlertDialog dialog, DialogCallbacks.RechargeConfirmListener callback, CompositeDisposable cache) {
       this.dialog = dialog;
       this.callback = callback;
       this.cache = cache;
@@ -93,7 +94,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
       // bag is skipped.
       listener.dialog.dismiss();
       listener.callback.onConfirm();
-      DisposableBag bag = listener.cache;
+      CompositeDisposable bag = listener.cache;
       if (bag != null) {
          bag.clear();
       }

@@ -13,6 +13,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Runs the dialog's dismiss action through SingleClickAspect's timing check, so rapid repeat taps
@@ -27,7 +28,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
     }
 
     public final AlertDialog dialog;
-    public final DisposableBag pendingCleanable;
+    public final CompositeDisposable pendingCleanable;
 
     /**
      * Set in the static initializer, before the first onClick passes it to createJoinPoint.
@@ -37,7 +38,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
         JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissClickListener3.class);
         clickJoinPoint = factory.makeJoinPoint("method-execution", factory.makeStaticPart("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$12", "android.view.View", "v", "", "void"), 391);
     }
-    public DismissClickListener3(AlertDialog dialog, DisposableBag pendingCleanable) {
+    public DismissClickListener3(AlertDialog dialog, CompositeDisposable pendingCleanable) {
         this.dialog = dialog;
         this.pendingCleanable = pendingCleanable;
     }
@@ -96,7 +97,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
      */
     public static final void dismissAndClear(DismissClickListener3 owner, View view, JoinPoint joinPoint) {
         owner.dialog.dismiss();
-        DisposableBag cleanable = owner.pendingCleanable;
+        CompositeDisposable cleanable = owner.pendingCleanable;
         if (cleanable != null) {
             cleanable.clear();
         }

@@ -8,6 +8,10 @@ import com.facebook.FacebookException;
 
 import java.util.List;
 import com.facebook.internal.AppCall;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.Validate;
+import com.facebook.internal.DialogPresenter;
+import com.facebook.internal.Logger;
 
 /**
  * Exactly one of activity and fragmentWrapper is non-null, as each constructor sets one and nulls

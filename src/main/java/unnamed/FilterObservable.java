@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class FilterObservable<T> extends SourcedOperator<T, T> {
     public final Predicate<? super T> predicate;

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * An abstract Observer that transforms its items of type T into items of type R with support

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+
 // Maps ImageType constants to the case numbers of a switch.
 public class ImageTypeSwitchMap {
     /**

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.facebook.share.model.ShareContent;
 import com.facebook.internal.DialogFeature;
+import com.facebook.internal.DialogPresenter;
 
 /**
  * Both handlers return false from canShow, and canShowNative and canShowWeb always return false.

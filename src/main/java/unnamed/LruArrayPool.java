@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.TreeMap;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Pools int[] and byte[] arrays up to maxSize bytes, keyed by element count and class, evicting

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Turns a model into a source key plus a fetcher for its data; handles tells whether this loader

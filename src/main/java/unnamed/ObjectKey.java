@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey
 implements ListenerKey {

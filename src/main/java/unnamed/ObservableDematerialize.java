@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.Notification;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Maps each upstream item through selector to a Notification and replays it downstream as onNext,

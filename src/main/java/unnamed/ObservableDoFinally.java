@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.functions.Action;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Runs onFinally once, after the first of completion, error, disposal or the end of a fused sync

@@ -6,6 +6,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Maps each upstream item to an inner source, keeps up to maxConcurrency subscribed at once, and

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Merges the main source with one other source whose value waits in a single slot. Downstream

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits the first item at once, then at most one per timeout window: the newest item that arrived

@@ -4,6 +4,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Re-emits upstream signals on a worker of the given scheduler.

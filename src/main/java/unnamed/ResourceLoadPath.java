@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
 
 /** Loads a resource from request that runs resulting data through a series of decoders and transformations. */
 public class ResourceLoadPath<Data, ResourceType, Transcode> {

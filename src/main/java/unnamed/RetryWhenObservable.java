@@ -6,6 +6,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class RetryWhenObservable<T> extends SourcedOperator<T, T> {
     public final Function<? super Observable<Throwable>, ? extends ObservableSource<?>> handler;

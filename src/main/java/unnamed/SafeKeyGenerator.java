@@ -5,6 +5,7 @@ import androidx.core.util.Pools;
 
 import java.security.MessageDigest;
 import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.Preconditions;
 
 public class SafeKeyGenerator {
     public final AbstractReleaser<ListenerKey, String> keyCache;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * A {@code Scheduler} represents a source of tasks that may be run at some time in the future.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Delivers to a single observer, using a fresh seed from seedSupplier for each subscription.

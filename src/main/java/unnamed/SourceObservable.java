@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Adapts a single-value source to an observable: one value then completion, or one error.

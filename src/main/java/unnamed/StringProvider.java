@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
 public final class StringProvider implements Supplier<String> {
     /**
      * Stateless shared instance; create() always returns it.

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Maps each upstream item to an inner source and emits only the result of the latest one. A newer

@@ -7,6 +7,8 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Maps each upstream item to a SingleSource and emits only the success of the latest one; a new

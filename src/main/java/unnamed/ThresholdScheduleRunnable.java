@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 /**
  * Adds an event to the shared queue, then flushes it or schedules a flush.

@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 
 import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.LocalUriFetcher;
 
 public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;

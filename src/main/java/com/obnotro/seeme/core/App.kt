@@ -51,7 +51,7 @@ import unnamed.ComponentFactory2
 import unnamed.DeviceInfo
 import unnamed.DialogBuilder
 import unnamed.DialogFactory
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DisposableRef
 import unnamed.DismissCallback
 import unnamed.DnsResolver
@@ -90,7 +90,7 @@ class App : Application() {
     var stateCounter = 0
     var freezeTimeDisposable: DisposableRef? = null
     var proxy: HttpProxyCacheServer? = null
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
     var TAG = "APP"
 
     companion object {

@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.StyleableRes;
+import androidx.annotation.StyleableRes;
 
 /**
  * Image view clipped to a shape. Subclasses fill clipPath and strokePath in refreshShape and

@@ -13,9 +13,9 @@ import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import unnamed.DisplayUtils;
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import unnamed.BezierInterpolator;
 import unnamed.SweepTicker;
@@ -38,7 +38,7 @@ public class SweepView extends View {
     public BezierInterpolator lock;
     public Disposable subscription;
 
-    public DisposableBag timerDisposable = new DisposableBag();
+    public CompositeDisposable timerDisposable = new CompositeDisposable();
 
     public Paint mCirclePaint;
     public Interpolator mInterpolator = new AccelerateDecelerateInterpolator();

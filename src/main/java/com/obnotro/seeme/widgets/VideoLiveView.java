@@ -13,7 +13,7 @@ import com.obnotro.seemeandroid.R;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 
-import unnamed.StyleableRes;
+import androidx.annotation.StyleableRes;
 import unnamed.RtcManager;
 
 /**

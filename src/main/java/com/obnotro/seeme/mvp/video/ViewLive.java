@@ -16,7 +16,7 @@ import com.obnotro.seemeandroid.R;
 
 import unnamed.DisplayUtils;
 import unnamed.EllipsizeTextHelper;
-import unnamed.StyleableRes;
+import androidx.annotation.StyleableRes;
 
 /**
  * Video tile: a texture view for the stream plus a camera-closed overlay (avatar, name, time,

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ExitEvent;
 import unnamed.RefreshPublishListener;
 import unnamed.ImManager;
@@ -73,7 +73,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
     public boolean localReady;
     public boolean remoteReady;
 
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public int getLayoutId() {
@@ -238,7 +238,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
         }
 
         // The bag is created here, so onDestroy must null-check it in case this method never ran.
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         // The listener is registered before joinChannel so that callbacks from the join reach this
         // activity.
         RtcManager.getInstance().setListener(new MatchActivityListener(this));
@@ -257,7 +257,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
             this.getViewModel().fetchUserInfo(aid);
         }
 
-        DisposableBag bag = disposables;
+        CompositeDisposable bag = disposables;
         if (bag != null) {
             // This is a one-shot 30-second timer. Keeping it in the bag lets onDestroy dispose it
             // if the screen closes first.
@@ -292,7 +292,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
     public void onDestroy() {
         super.onDestroy();
         ImManager.getInstance().clearMatchCid("MatchActivity");
-        DisposableBag bag = disposables;
+        CompositeDisposable bag = disposables;
         if (bag != null) {
             bag.clear();
         }
