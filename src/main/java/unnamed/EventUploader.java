@@ -9,9 +9,6 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
-import com.google.android.datatransport.runtime.backends.BackendResponse;
 
 /** Uploads stored events and schedules a retry when an upload fails. */
 public class EventUploader {

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import com.bumptech.glide.Priority;
+import com.google.android.datatransport.Priority;
 
 public abstract class TransportContext {
     public abstract String getBackendName();
