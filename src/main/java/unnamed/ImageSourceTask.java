@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.yanzhenjie.permission.notify.PermissionRequest;
 
 public class ImageSourceTask extends PermissionTask implements PermissionListener, PermissionRequest.Listener {
     public PermissionSource mSource;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
-import com.yanzhenjie.permission.checker.PermissionChecker;
 
 /**
  * Each isXGranted builds a checker and returns its test(). Exceptions from a checker propagate up

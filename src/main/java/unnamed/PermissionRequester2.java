@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import com.yanzhenjie.permission.checker.PermissionChecker;
 
 /**
  * Holds the permission source and optional granted and denied callbacks. The setters return this

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.yanzhenjie.permission.notify.PermissionRequest;
 
 /**
  * Each call builds a new PermissionRequest for the given source.

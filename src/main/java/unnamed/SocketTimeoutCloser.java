@@ -5,9 +5,9 @@ import java.io.InterruptedIOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
-import okio.Timeout;
+import okio.AsyncTimeout;
 
-public final class SocketTimeoutCloser extends Timeout {
+public final class SocketTimeoutCloser extends AsyncTimeout {
 
     public final Socket socket;
 
