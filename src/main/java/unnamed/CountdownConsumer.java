@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 import android.widget.TextView;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The one-element array is shared with the caller, so the remaining time is visible outside this
@@ -10,7 +12,7 @@ import android.widget.TextView;
 public final class CountdownConsumer implements Consumer<Long> {
     public final int[] remainingMillis;
     public final TextView countdownView;
-    public final DisposableBag onFinish;
+    public final CompositeDisposable onFinish;
 
     @Override
     public void accept(Long it) throws Exception {
@@ -25,7 +27,7 @@ public final class CountdownConsumer implements Consumer<Long> {
         }
     }
 
-    public CountdownConsumer(int[] remainMillis, TextView countdownView, DisposableBag onFinish) {
+    public CountdownConsumer(int[] remainMillis, TextView countdownView, CompositeDisposable onFinish) {
         this.remainingMillis = remainMillis;
         this.countdownView = countdownView;
         this.onFinish = onFinish;

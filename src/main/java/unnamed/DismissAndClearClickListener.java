@@ -9,12 +9,16 @@ import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class DismissAndClearClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart joinPoint = null;
    public final AlertDialog dialog;
    public final DialogCallbacks.RechargeConfirmListener callback;
-   public final DisposableBag cache;
+   public final CompositeDisposable cache;
 
    @Override
    public void onClick(View view) {
@@ -25,7 +29,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
    public static void createJoinPoints() {
       JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissAndClearClickListener.class);
       // This signature names the original click handler, and its method is checked for
-      // SkipSingleClick.
+      // SingleClick.
       joinPoint = factory.makeJoinPointStaticPart("method-execution", factory.makeSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$13", "android.view.View", "v", "", "void"), 400);
    }
 
@@ -33,7 +37,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
       createJoinPoints();
    }
 
-   public DismissAndClearClickListener(AlertDialog dialog, DialogCallbacks.RechargeConfirmListener callback, DisposableBag cache) {
+   public DismissAndClearClickListener(AlertDialog dialog, DialogCallbacks.RechargeConfirmListener callback, CompositeDisposable cache) {
       this.dialog = dialog;
       this.callback = callback;
       this.cache = cache;
@@ -51,7 +55,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
          Signature signature = proceedingPoint.getSignature();
          if (signature instanceof MethodSignature) {
             Method method = ((MethodSignature) signature).getMethod();
-            if (method != null && method.isAnnotationPresent(SkipSingleClick.class)) {
+            if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                onClickBody(listener, view, proceedingPoint);
                return;
             }
@@ -90,7 +94,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
       // bag is skipped.
       listener.dialog.dismiss();
       listener.callback.onConfirm();
-      DisposableBag bag = listener.cache;
+      CompositeDisposable bag = listener.cache;
       if (bag != null) {
          bag.clear();
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 public class ImageSourceTask extends PermissionTask implements PermissionListener, PermissionRequest.Listener {
     public PermissionSource mSource;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Each call builds a new PermissionRequest for the given source.
  */

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
 
 public final class RetryWhenObservable<T> extends SourcedOperator<T, T> {
     public final Function<? super Observable<Throwable>, ? extends ObservableSource<?>> handler;
