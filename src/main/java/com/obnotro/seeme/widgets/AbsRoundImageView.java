@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import androidx.annotation.StyleableRes;
+import unnamed.StyleableRes;
 
 /**
  * Image view clipped to a shape. Subclasses fill clipPath and strokePath in refreshShape and

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.StyleableRes;
+import unnamed.StyleableRes;
 
 /**
  * 继承ViewGroup自定义堆叠布局

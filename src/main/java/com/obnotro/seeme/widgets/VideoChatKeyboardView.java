@@ -41,7 +41,7 @@ import unnamed.PanelOptions;
 import unnamed.PanelStateListener;
 import unnamed.ScrollToBottomTask;
 import unnamed.SendClickListener;
-import androidx.annotation.StyleableRes;
+import unnamed.StyleableRes;
 import unnamed.TranslateClickListener;
 import unnamed.ViewClickLogger;
 

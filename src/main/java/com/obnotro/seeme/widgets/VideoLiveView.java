@@ -13,7 +13,7 @@ import com.obnotro.seemeandroid.R;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 
-import androidx.annotation.StyleableRes;
+import unnamed.StyleableRes;
 import unnamed.RtcManager;
 
 /**

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.IIIllIIlIllllll;
 import unnamed.ResultTransformer;
-import androidx.annotation.StyleableRes;
+import unnamed.StyleableRes;
 import unnamed.WaveTickConsumer;
 import unnamed.llIIlIIllI;
 

@@ -16,7 +16,7 @@ import com.obnotro.seemeandroid.R;
 
 import unnamed.DisplayUtils;
 import unnamed.EllipsizeTextHelper;
-import androidx.annotation.StyleableRes;
+import unnamed.StyleableRes;
 
 /**
  * Video tile: a texture view for the stream plus a camera-closed overlay (avatar, name, time,
