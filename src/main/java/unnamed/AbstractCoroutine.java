@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for a coroutine that is both its own job and its own continuation; completion goes to
  * onSuccess or onCancelled.
@@ -9,7 +11,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Corouti
     public final CoroutineContextHolder context;
 
     public AbstractCoroutine(CoroutineContextHolder parentContext, boolean active) {
-        KotlinIntrinsics.checkNotNullParameter(parentContext, "parentContext");
+        Intrinsics.checkNotNullParameter(parentContext, "parentContext");
         super(active);
         this.parentContext = parentContext;
         // The own context is the parent context plus this job, so code running in it sees this
@@ -18,7 +20,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Corouti
     }
 
     public void onCancelled(Throwable cause, boolean handled) {
-        KotlinIntrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
     }
 
     public void onSuccess(T value) {
@@ -26,7 +28,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Corouti
 
     @Override
     public final void resumeWithException(Throwable exception) {
-        KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // The exception goes to the context's handler instead of being thrown.
         CoroutineExceptionUtils.handleCoroutineException(this.context, exception);
     }
@@ -76,8 +78,8 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Corouti
     }
 
     public final <R> void startWith(CoroutineStart start, R receiver, SuspendFunction2<? super R, ? super Continuation2<? super T>, ?> block) {
-        KotlinIntrinsics.checkNotNullParameter(start, "start");
-        KotlinIntrinsics.checkNotNullParameter(block, "block");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The parent job is linked before start.invoke runs the block.
         this.initParentJob();
         start.invoke(block, receiver, this);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.core.App;
 
-public final class AppStartupLambda extends LambdaBase implements Function1 {
+public final class AppStartupLambda extends Lambda implements Function1 {
    public final App this$0;
 
    public AppStartupLambda(App app) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.AutoReplyResponse;
@@ -8,8 +10,8 @@ import com.obnotro.seeme.model.AutoReplyResponse;
  * Stateless function. Each invoke returns a new, empty MutableLiveData, so callers never share an
  * instance.
  */
-public final class AutoReplyLiveDataProvider extends KotlinLambda<MutableLiveData<ApiResource<AutoReplyResponse>>>
-        implements KotlinFunction0<MutableLiveData<ApiResource<AutoReplyResponse>>> {
+public final class AutoReplyLiveDataProvider extends Lambda<MutableLiveData<ApiResource<AutoReplyResponse>>>
+        implements Function0<MutableLiveData<ApiResource<AutoReplyResponse>>> {
     public static final AutoReplyLiveDataProvider INSTANCE = new AutoReplyLiveDataProvider();
 
     @Override

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 import android.widget.EditText;
 
 import com.obnotro.seemeandroid.R;
 
-public final class AutoReplyNoticeAction extends LambdaBase implements Function1 {
+public final class AutoReplyNoticeAction extends Lambda implements Function1 {
     public final EditText inputField;
 
     public AutoReplyNoticeAction(EditText editText) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.BannerListBean;
 import com.obnotro.seeme.model.InfoEditHeaderBean;
 import com.obnotro.seeme.model.PrivateBannerResponse;
@@ -9,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BannerListHandler extends LambdaBase implements Function1 {
+public final class BannerListHandler extends Lambda implements Function1 {
 	public final UserInfoEditActivity activity;
 
 	@Override
@@ -23,7 +26,7 @@ public final class BannerListHandler extends LambdaBase implements Function1 {
 	 * source order.
 	 */
 	public final void onSubmitFailed(PrivateBannerResponse privateBannerResponse) {
-		Intrinsics.checkParameterNotNull(privateBannerResponse, "it");
+		IntrinsicsKt.checkParameterNotNull(privateBannerResponse, "it");
 		List arrayList = new ArrayList<>();
 		Iterator it = privateBannerResponse.getFreeBanner().iterator();
 		boolean locked = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -327,8 +328,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Runs DeletePushTokenCoroutine on the IO dispatcher. It returns the suspended marker when the
      * call suspends, and Unit otherwise.
      */
-    public final Object awaitMainThread(Continuation2<? super KotlinUnit> paramContinuation) {
+    public final Object awaitMainThread(Continuation2<? super Unit> paramContinuation) {
         Object object = CoroutineBuilders.withContext(CoroutineDispatchers.getIo(), new DeletePushTokenCoroutine(null), paramContinuation);
-        return ((object == CoroutineIntrinsics.getCoroutineSuspended())) ? object : KotlinUnit.INSTANCE;
+        return ((object == CoroutineIntrinsics.getCoroutineSuspended())) ? object : Unit.INSTANCE;
     }
 }

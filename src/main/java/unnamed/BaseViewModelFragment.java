@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -116,7 +118,7 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
 
    }
 
-   public final <V> void fetchData(MutableLiveData<Resource<V>> liveData, UnaryFunction<? super V, UnitResult> success, UnaryFunction<? super Resource<V>, UnitResult> error, boolean needShowLoading) {
+   public final <V> void fetchData(MutableLiveData<Resource<V>> liveData, Function1<? super V, Unit> success, Function1<? super Resource<V>, Unit> error, boolean needShowLoading) {
       // Tied to the view lifecycle, so updates stop when the view is destroyed. Each call adds
       // another observer.
       liveData.observe(this.getViewLifecycleOwner(), new ResourceObserver(this, needShowLoading, liveData, success, error));
@@ -126,7 +128,7 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
     * mask bits: 2 uses EmptySuccessCallback, 4 uses DefaultErrorCallback for this fragment, 8
     * turns loading on.
     */
-   public static void fetchDataDefault(BaseViewModelFragment fragment, MutableLiveData liveData, UnaryFunction success, UnaryFunction error, boolean needShowLoading, int mask, Object handler) {
+   public static void fetchDataDefault(BaseViewModelFragment fragment, MutableLiveData liveData, Function1 success, Function1 error, boolean needShowLoading, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchData");
       } else {

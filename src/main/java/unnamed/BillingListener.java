@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.CallSuper;
 
 import com.android.billingclient.api.Purchase;
@@ -41,26 +42,26 @@ public interface BillingListener {
      */
     final class BillingListenerDefaults {
         public static void onSkuDetailsError(BillingListener listener, ApiResponse2 billingResult) {
-            NullChecks.checkParameter(billingResult, "billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             LogUtils.log("Billing", "onQuerySkuDetailError");
             listener.onBillingError(billingResult);
         }
 
         @CallSuper
         public static void onConsumeSuccess(BillingListener listener, Purchase purchase) {
-            NullChecks.checkParameter(purchase, "purchase");
+            Intrinsics.checkNotNullParameter(purchase, "purchase");
             LogUtils.log("Billing", "onConsumeSuccess " + purchase);
         }
 
         @CallSuper
         public static void onPurchasePending(BillingListener listener, Purchase purchase) {
-            NullChecks.checkParameter(purchase, "purchase");
+            Intrinsics.checkNotNullParameter(purchase, "purchase");
             LogUtils.log("Billing", "onPurchasePending " + purchase);
         }
 
         @CallSuper
         public static void onBillingError(BillingListener listener, ApiResponse2 billingResult) {
-            NullChecks.checkParameter(billingResult, "billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             LogUtils.log("Billing", "onBillingError code=" + billingResult.getResponseCode() + ",msg=" + billingResult.getMessage());
             // Records a non-fatal BillingException carrying the response code and message, so the
             // app keeps running.
@@ -73,7 +74,7 @@ public interface BillingListener {
         }
 
         public static void onConsumeError(BillingListener listener, ApiResponse2 billingResult) {
-            NullChecks.checkParameter(billingResult, "billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             LogUtils.log("Billing", "onConsumeError");
             listener.onBillingError(billingResult);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.core.UserInfo;
 import com.obnotro.seeme.mvvm.invite.InviteCodeActivity;
 import com.obnotro.seemeandroid.R;
@@ -8,7 +11,7 @@ import com.obnotro.seemeandroid.R;
  * Success callback for binding an invite code. It logs the event, calls setShowBind(0), shows a
  * toast and finishes the activity.
  */
-public final class BindInviteCodeCallback extends LambdaBase implements Function1 {
+public final class BindInviteCodeCallback extends Lambda implements Function1 {
 
    public final InviteCodeActivity this$0;
 

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class BindInviteCodeSuccessHandler extends LambdaBase implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class BindInviteCodeSuccessHandler extends Lambda implements Function1 {
    /**
     * The handler is stateless, so this one shared instance serves every caller.
     */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.BlockUserResponse;
 import com.obnotro.seeme.mvvm.block.BlackListActivity;
 import com.obnotro.seemeandroid.R;
@@ -9,14 +12,14 @@ import java.util.List;
 /**
  * 处理获取到的黑名单数据
  */
-public final class BlackListResponseHandler extends KotlinLambda implements KotlinFunction1 {
+public final class BlackListResponseHandler extends Lambda implements Function1 {
     public final BlackListActivity activity;
 
     /**
      * A refresh replaces the list and any other page is appended.
      */
     public final void handleResponse(ApiResponse<BlockUserResponse> it) {
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         // 刷新下拉加载更多
         if (it.isRefresh()) {
             BlackListActivity.getAdapter(this.activity).setNewData(it.getList());
@@ -39,7 +42,7 @@ public final class BlackListResponseHandler extends KotlinLambda implements Kotl
     @Override
     public Object invoke(Object o) {
         this.handleResponse((ApiResponse) o);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BlackListResponseHandler(BlackListActivity activity) {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.BlockResultResponse;
 import com.obnotro.seeme.mvvm.block.BlackListActivity;
 
-public final class BlockResultHandler extends LambdaBase implements UnaryCallback {
+public final class BlockResultHandler extends Lambda implements Function1 {
    public final BlackListActivity activity;
 
    /**
     * Passes a non-null result on to the activity's block-result handler.
     */
    public final void onBlockResult(Resource<BlockResultResponse> it) {
-      NullChecks.checkParameterNotNull(it, "it");
+      IntrinsicsKt.checkParameterNotNull(it, "it");
       BlackListActivity.handleBlockResult(this.activity, it);
    }
 
@@ -20,7 +23,7 @@ public final class BlockResultHandler extends LambdaBase implements UnaryCallbac
    @Override
    public Object invoke(Object p1) {
       this.onBlockResult((Resource)p1);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public BlockResultHandler(BlackListActivity activity) {

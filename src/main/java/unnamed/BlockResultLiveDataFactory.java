@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.BlockResultResponse;
@@ -7,7 +9,7 @@ import com.obnotro.seeme.model.BlockResultResponse;
 /**
  * Each invoke returns a new MutableLiveData with no value set; the shared INSTANCE holds no state.
  */
-public final class BlockResultLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<BlockResultResponse>>>
+public final class BlockResultLiveDataFactory extends Lambda<MutableLiveData<ApiResource<BlockResultResponse>>>
         implements Function0<MutableLiveData<ApiResource<BlockResultResponse>>> {
     public static final BlockResultLiveDataFactory INSTANCE = new BlockResultLiveDataFactory();
 

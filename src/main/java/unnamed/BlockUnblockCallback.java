@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.BlockResultResponse;
 import com.obnotro.seeme.mvvm.block.BlackListActivity;
 
-public final class BlockUnblockCallback extends LambdaBase implements Function1 {
+public final class BlockUnblockCallback extends Lambda implements Function1 {
 
     public final BlackListActivity activity;
 

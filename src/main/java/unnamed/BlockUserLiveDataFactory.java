@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.BlockUserResponse;
@@ -9,7 +11,7 @@ import com.obnotro.seeme.model.response.BlockUserResponse;
  * share it.
  */
 public final class BlockUserLiveDataFactory
-      extends LambdaBase<MutableLiveData<Event<Resource<BlockUserResponse>>>>
+      extends Lambda<MutableLiveData<Event<Resource<BlockUserResponse>>>>
       implements Function0<MutableLiveData<Event<Resource<BlockUserResponse>>>> {
    public static final BlockUserLiveDataFactory INSTANCE;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.CallHistoryResponse;
 import com.obnotro.seeme.mvvm.calls.history.CallHistoryActivity;
 

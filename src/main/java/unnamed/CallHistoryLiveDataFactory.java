@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.CallHistoryResponse;
@@ -7,7 +9,7 @@ import com.obnotro.seeme.model.response.CallHistoryResponse;
 /**
  * Shared stateless factory that hands out LiveData holders for call-history responses.
  */
-public final class CallHistoryLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>> implements IIllIIIIlIlllI<MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>> {
+public final class CallHistoryLiveDataFactory extends Lambda<MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>> implements Function0<MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>> {
    public static final CallHistoryLiveDataFactory INSTANCE;
 
    @Override

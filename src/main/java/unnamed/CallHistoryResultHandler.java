@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.CallHistoryResponse;
 import com.obnotro.seeme.mvvm.calls.history.CallHistoryActivity;
 import com.obnotro.seeme.widgets.WarningView;
 
-public final class CallHistoryResultHandler extends LambdaBase implements Function1 {
+public final class CallHistoryResultHandler extends Lambda implements Function1 {
 
     public final CallHistoryActivity activity;
 

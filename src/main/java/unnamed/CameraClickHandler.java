@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
@@ -7,11 +10,11 @@ import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
 /**
  * Camera click handler. The event is tracked before the camera opens, so every click is counted.
  */
-public final class CameraClickHandler extends KotlinLambda implements KotlinFunction1 {
+public final class CameraClickHandler extends Lambda implements Function1 {
    public final UserInfoEditActivity activity;
 
    public final void invoke(View it) {
-      KotlinIntrinsics.checkParameterNotNull(it, "it");
+      IntrinsicsKt.checkParameterNotNull(it, "it");
       Analytics.getInstance().trackEvent("infoedit_camera_click");
       UserInfoEditActivity.openCamera(this.activity, false);
    }
@@ -24,6 +27,6 @@ public final class CameraClickHandler extends KotlinLambda implements KotlinFunc
    @Override
    public Object invoke(Object view) {
       this.invoke((View)view);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -22,7 +23,7 @@ public final class ChatActivityBitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        Intrinsics.IlIIIIllllIlIll(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         ChatActivity.getImageView(this.activity).setImageBitmap(bitmap);
     }
 }

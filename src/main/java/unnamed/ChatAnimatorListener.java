@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
@@ -15,7 +16,7 @@ public final class ChatAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Restores full vertical scale when the animation ends, and relayouts so the view is
         // measured at that size.
         ChatActivity.getScaledView(chatActivity).setScaleY(1.0F);
@@ -26,16 +27,16 @@ public final class ChatAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(Animator animator) {
         // The other callbacks only check their argument.
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
@@ -17,7 +18,7 @@ public final class ChatImageUploadListener implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        Intrinsics.checkParameterNotNull(state, "state");
+        IntrinsicsKt.checkParameterNotNull(state, "state");
         TransferObserver observer = this.idObserver;
         Intrinsics.checkNotNullExpressionValue(observer, "observer");
         // Only completion of the tracked transfer acts; other states and progress are ignored.
@@ -48,7 +49,7 @@ public final class ChatImageUploadListener implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        Intrinsics.checkParameterNotNull(ex, "ex");
+        IntrinsicsKt.checkParameterNotNull(ex, "ex");
         ChatViewModel chatViewModel2 = this.chatViewModel;
         MutableLiveData<Resource<UploadVideoResponse>> uploadVideoLiveData = chatViewModel2.getUploadVideoLiveData();
         // The error carries only the timestamp, enough to find the failed entry.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -10,7 +13,7 @@ import com.obnotro.seeme.mvvm.msg.chat.ChatListAdapter;
  * Click callback for one chat row; it captures the adapter, holder and item when built, so a click
  * always acts on that row's data.
  */
-public final class ChatItemClickListener extends KotlinLambda implements KotlinFunction1 {
+public final class ChatItemClickListener extends Lambda implements Function1 {
     
     public final ChatListAdapter adapter;
     
@@ -21,7 +24,7 @@ public final class ChatItemClickListener extends KotlinLambda implements KotlinF
     @Override
     public Object invoke(Object view) {
         this.invoke((View)view);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.UserListResponse;
 
 public final class ChatListLoadHandler extends Lambda implements Function1 {
@@ -12,7 +16,7 @@ public final class ChatListLoadHandler extends Lambda implements Function1 {
    }
 
    public final void onChatListResult(ApiResource<ApiResponse<UserListResponse.SingleChatBean>> it) {
-      Intrinsics.IlIIIIllllIlIll(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
     ChatListPresenter.applyChatList(this.presenter, it);
       // Runs after applyChatList for every result, whatever state it carries.
       this.presenter.onError();

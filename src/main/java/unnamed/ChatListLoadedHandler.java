@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seeme.widgets.WarningView;
 
-public final class ChatListLoadedHandler extends IIllIllIIl implements IIIllIlIIllIIl {
+public final class ChatListLoadedHandler extends Lambda implements Function1 {
     public ChatListLoadedHandler(ParentPresenter presenter) {
         super(1);
         this.presenter = presenter;
@@ -12,7 +15,7 @@ public final class ChatListLoadedHandler extends IIllIllIIl implements IIIllIlII
     @Override
     public Object invoke(Object p1) {
         onUserListLoaded((Resource) p1);
-        return lIllIIIIlIII.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ParentPresenter presenter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 import com.obnotro.seemeandroid.R;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.UploadVideoResponse;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 
-public final class ChatUploadResponseHandler extends IIllIllIIl implements IIIllIlIIllIIl {
+public final class ChatUploadResponseHandler extends Lambda implements Function1 {
     public ChatUploadResponseHandler(ChatActivity activity) {
         super(1);
         this.activity = activity;
@@ -12,7 +15,7 @@ public final class ChatUploadResponseHandler extends IIllIllIIl implements IIIll
     @Override
     public Object invoke(Object p1) {
         sendVideoMessage((UploadVideoResponse) p1);
-        return lIllIIIIlIII.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final ChatActivity activity;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * A job node on the parent that passes the parent's cancellation cause to one child.
  */
@@ -7,8 +10,8 @@ public final class ChildContinuation extends JobNodeBase<CoroutineJob> {
     public final ChildHandle<?> child;
 
     public ChildContinuation(CoroutineJob parent, ChildHandle<?> child) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
-        KotlinIntrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(child, "child");
         super(parent);
         this.child = child;
     }

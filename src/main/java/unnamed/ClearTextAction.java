@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 import android.widget.EditText;
 
-public final class ClearTextAction extends ArityLambda implements SingleArgFunction {
+public final class ClearTextAction extends Lambda implements Function1 {
     public final EditText editText;
 
     public ClearTextAction(EditText editText) {
@@ -18,11 +21,11 @@ public final class ClearTextAction extends ArityLambda implements SingleArgFunct
     @Override
     public Object invoke(Object view) {
         invoke((View) view);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {
-        ParameterChecks.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         EditText text = editText;
         // A null EditText makes the action a no-op.
         if (text != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.model.CommentsData;
@@ -10,7 +13,7 @@ import com.obnotro.seeme.mvvm.home.comments.CommentsDialog;
  * Function1 action for the comments dialog: builds a CommentsData and submits it only when an
  * experience has been chosen.
  */
-public final class CommentSubmitAction extends LambdaBase implements Function1 {
+public final class CommentSubmitAction extends Lambda implements Function1 {
 
     public final CommentsDialog dialog;
 

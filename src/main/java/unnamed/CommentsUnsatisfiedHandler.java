@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -7,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.obnotro.seeme.mvvm.home.comments.CommentsDialog;
 import com.obnotro.seemeandroid.R;
 
-public final class CommentsUnsatisfiedHandler extends IIllIllIIl implements IIIllIlIIllIIl {
+public final class CommentsUnsatisfiedHandler extends Lambda implements Function1 {
 
 	public final CommentsDialog dialog;
 
@@ -17,11 +21,11 @@ public final class CommentsUnsatisfiedHandler extends IIllIllIIl implements IIIl
 	@Override
 	public Object invoke(Object o) {
 		invoke((View) o);
-		return lIllIIIIlIII.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void invoke(View it) {
-		lIIIlllllIlIlII.IlIIIIllllIlIll(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		CommentsDialog.setSatisfied(this.dialog, false);
 		// Selected labels are cleared before the unsatisfied label set replaces the list, so no
 		// earlier selection survives.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContextCombiner extends LambdaBase<CoroutineContextHolder>
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextCombiner extends Lambda<CoroutineContextHolder>
         implements SuspendFunction2<CoroutineContextHolder, CoroutineContextHolder.Element,
                                     CoroutineContextHolder> {
 

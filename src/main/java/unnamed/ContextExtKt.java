@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextExtKt {
 
 	// Adds a new job to the context when it has none, then wraps it in a scope

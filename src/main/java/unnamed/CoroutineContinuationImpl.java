@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CoroutineContinuationImpl extends ContinuationImpl {
     public CoroutineContinuationImpl(Continuation2<Object> completion, CoroutineContextHolder _context) {
         super(completion);

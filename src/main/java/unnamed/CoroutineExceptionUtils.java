@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class CoroutineExceptionUtils {
     public static final Throwable mergeExceptions(Throwable originalException, Throwable thrownException) {
-        lIIIlllllIlIlII.IIIlIIlIIIlI(originalException, "originalException");
-        lIIIlllllIlIlII.IIIlIIlIIIlI(thrownException, "thrownException");
+        Intrinsics.checkParameterIsNotNull(originalException, "originalException");
+        Intrinsics.checkParameterIsNotNull(thrownException, "thrownException");
         // The handler rethrew the very same exception, so it is returned as is rather than
         // reported twice.
         if (originalException == thrownException) {
@@ -19,8 +20,8 @@ public final class CoroutineExceptionUtils {
     }
 
     public static final void handleCoroutineException(lllIllIlIllll context, Throwable exception) {
-        lIIIlllllIlIlII.IIIlIIlIIIlI(context, "context");
-        lIIIlllllIlIlII.IIIlIIlIIIlI(exception, "exception");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(exception, "exception");
         try {
             // The context's own handler gets the first chance. With none present, or if it throws,
             // IlIIlllIllIlll.lllIlllIIIIlllI receives the exception.

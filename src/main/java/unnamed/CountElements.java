@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CountElements extends LambdaBase<Object> implements SuspendFunction2<Object, CoroutineContextHolder.Element, Object> {
+import kotlin.jvm.internal.Lambda;
+
+public final class CountElements extends Lambda<Object> implements SuspendFunction2<Object, CoroutineContextHolder.Element, Object> {
     public static final CountElements INSTANCE = new CountElements();
 
     public CountElements() {

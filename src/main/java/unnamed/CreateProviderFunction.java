@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared no-argument function. Every invoke calls ProviderService.Companion.create() again.
  */
-public final class CreateProviderFunction extends LambdaBase<ProviderService> implements NoArgFunction<ProviderService> {
+public final class CreateProviderFunction extends Lambda<ProviderService> implements Function0<ProviderService> {
     public static final CreateProviderFunction INSTANCE = new CreateProviderFunction();
 
     public CreateProviderFunction() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.CustomIdResponse;
 
-public final class CustomIdLiveDataProvider extends LambdaBase<MutableLiveData<Resource<CustomIdResponse>>> implements
+public final class CustomIdLiveDataProvider extends Lambda<MutableLiveData<Resource<CustomIdResponse>>> implements
         Function0<MutableLiveData<Resource<CustomIdResponse>>> {
     public static final CustomIdLiveDataProvider INSTANCE = new CustomIdLiveDataProvider();
 

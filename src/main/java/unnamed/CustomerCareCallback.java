@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareAdapter;
 
-public final class CustomerCareCallback extends LambdaBase implements Function0 {
+public final class CustomerCareCallback extends Lambda implements Function0 {
 
     public final CustomerCareAdapter adapter;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.TranslateTextResponse;
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareActivity;
 
@@ -17,7 +20,7 @@ public final class CustomerCareTranslateAction extends Lambda implements Functio
      * data or msgId is null.
      */
     public final void onTranslated(Resource<TranslateTextResponse> it) {
-        Intrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         CustomerCareActivity customerCareActivity = this.activity;
         TranslateTextResponse data = it.getData();
         String msgId;

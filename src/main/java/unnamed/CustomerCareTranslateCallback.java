@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.TranslateTextResponse;
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareActivity;
 
-public final class CustomerCareTranslateCallback extends LambdaBase implements Function1 {
+public final class CustomerCareTranslateCallback extends Lambda implements Function1 {
 	public CustomerCareTranslateCallback(CustomerCareActivity activity) {
       // Arity 1 matches invoke's single argument.
       super(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
@@ -20,7 +21,7 @@ public final class CustomerCareUploadListener2 implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        Intrinsics.checkParameterNotNull(state, "state");
+        IntrinsicsKt.checkParameterNotNull(state, "state");
         Intrinsics.checkNotNullExpressionValue(this.observer, "observer");
         // Only the COMPLETED state for this observer's own id acts. Other ids and states are
         // ignored.
@@ -54,7 +55,7 @@ public final class CustomerCareUploadListener2 implements TransferListener {
     public void onError(int id, Exception ex) {
         // Every error posts a failure holding only the timestamp, the same value the success
         // response uses.
-        Intrinsics.checkParameterNotNull(ex, "ex");
+        IntrinsicsKt.checkParameterNotNull(ex, "ex");
         CustomerCareViewModel.postFailure(this.viewModel,
                 this.viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(this.timestamp),

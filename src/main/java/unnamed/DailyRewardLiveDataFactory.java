@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.DailyRewardResponse;
@@ -9,7 +11,7 @@ import com.obnotro.seeme.model.response.DailyRewardResponse;
  * keep the result.
  */
 public final class DailyRewardLiveDataFactory
-      extends LambdaBase<MutableLiveData<Event<Resource<DailyRewardResponse>>>>
+      extends Lambda<MutableLiveData<Event<Resource<DailyRewardResponse>>>>
       implements Function0<MutableLiveData<Event<Resource<DailyRewardResponse>>>> {
    public static final DailyRewardLiveDataFactory INSTANCE;
 

@@ -13,7 +13,7 @@ public final class DailyRewardPermissionCallback implements PermissionCallback2 
 
    @Override
    public void onGranted(List<String> data) {
-      KotlinIntrinsics.checkParameterNotNull(data, "data");
+      IntrinsicsKt.checkParameterNotNull(data, "data");
       Logger2.checkNotNullMessage("check permission success");
       AnalyticsTracker.getInstance().trackEvent("goto_video_record");
       // The event is tracked before the recording screen is started.
@@ -22,7 +22,7 @@ public final class DailyRewardPermissionCallback implements PermissionCallback2 
 
    @Override
    public void onDenied(List<String> data) {
-      KotlinIntrinsics.checkParameterNotNull(data, "data");
+      IntrinsicsKt.checkParameterNotNull(data, "data");
       AnalyticsTracker.getInstance().trackEvent("goto_video_record_fail_no_permission");
       DailyRewardActivity activity = this.dailyRewardActivity;
       // The dialog is stored on the activity with request code 2001, so the settings result can be

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.daily.DailyRewardActivity;
 
-public final class DailyRewardRefresher extends LambdaBase implements Function1 {
+public final class DailyRewardRefresher extends Lambda implements Function1 {
     public final DailyRewardActivity activity;
 
     public DailyRewardRefresher(DailyRewardActivity activity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public interface DelayFunction {
     /**
      * The continuation is typed to resume with Unit once the delay ends.

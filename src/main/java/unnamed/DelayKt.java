@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class DelayKt {
     /**
      * Uses a DelayFunction from the context when one is there, else the scheduler default.

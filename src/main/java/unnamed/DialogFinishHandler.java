@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DialogFinishHandler extends KotlinLambda implements KotlinFunction1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class DialogFinishHandler extends Lambda implements Function1 {
     public final SplashPermissionCallback this$0;
 
     public DialogFinishHandler(SplashPermissionCallback splashPermissionCallback) {
@@ -9,7 +13,7 @@ public final class DialogFinishHandler extends KotlinLambda implements KotlinFun
     }
 
     public final void invoke(DialogBuilder dialog) {
-        KotlinIntrinsics.checkParameterNotNull(dialog, "dialog");
+        IntrinsicsKt.checkParameterNotNull(dialog, "dialog");
         // The dialog is only null-checked; finish() then runs on the callback's own this$0.
         this.this$0.this$0.finish();
     }
@@ -17,6 +21,6 @@ public final class DialogFinishHandler extends KotlinLambda implements KotlinFun
     @Override
     public Object invoke(Object o) {
         invoke((DialogBuilder) o);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

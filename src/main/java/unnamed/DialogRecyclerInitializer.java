@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
 
 /**
  * Singleton function of one argument. invoke casts its argument to DialogRecyclerView, so any
  * other type throws ClassCastException, and it always returns Unit.
  */
-public final class DialogRecyclerInitializer extends LambdaBase implements Function1 {
+public final class DialogRecyclerInitializer extends Lambda implements Function1 {
    public static final DialogRecyclerInitializer INSTANCE;
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.DiamondGPStoreResponse;
@@ -8,7 +10,7 @@ import com.obnotro.seeme.model.response.DiamondGPStoreResponse;
  * Each invoke returns a new MutableLiveData with no value set; the shared INSTANCE holds no state
  * between calls.
  */
-public final class DiamondGPStoreLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<DiamondGPStoreResponse>>>
+public final class DiamondGPStoreLiveDataFactory extends Lambda<MutableLiveData<ApiResource<DiamondGPStoreResponse>>>
         implements Function0<MutableLiveData<ApiResource<DiamondGPStoreResponse>>> {
     public static final DiamondGPStoreLiveDataFactory INSTANCE = new DiamondGPStoreLiveDataFactory();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DnsAnswer {
     public int ttl;
     public String data;
@@ -30,7 +32,7 @@ public final class DnsAnswer {
         if (other instanceof DnsAnswer) {
             DnsAnswer answer = (DnsAnswer) other;
             // All four fields must match, and data and name compare null-safely.
-            if (this.ttl == answer.ttl && KotlinIntrinsics.areEqual(this.data, answer.data) && KotlinIntrinsics.areEqual(this.name, answer.name)) {
+            if (this.ttl == answer.ttl && Intrinsics.areEqual(this.data, answer.data) && Intrinsics.areEqual(this.name, answer.name)) {
                 if (this.type == answer.type) {
                     return true;
                 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
 
-public final class EditSubmitClick extends LambdaBase implements Function1 {
+public final class EditSubmitClick extends Lambda implements Function1 {
    public final UserInfoEditActivity activity;
 
    @Override

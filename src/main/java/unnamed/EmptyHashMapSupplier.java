@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.HashMap;
 
-public final class EmptyHashMapSupplier extends LambdaBase<HashMap<String, ListenerRegistry.Entry>> implements NoArgFunction<HashMap<String, ListenerRegistry.Entry>> {
+public final class EmptyHashMapSupplier extends Lambda<HashMap<String, ListenerRegistry.Entry>> implements Function0<HashMap<String, ListenerRegistry.Entry>> {
    public static final EmptyHashMapSupplier INSTANCE;
 
    @Override

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class EmptyLiveDataFactory extends LambdaBase<MutableLiveData<Resource<Payload>>> implements NullaryFunction<MutableLiveData<Resource<Payload>>> {
+public final class EmptyLiveDataFactory extends Lambda<MutableLiveData<Resource<Payload>>> implements Function0<MutableLiveData<Resource<Payload>>> {
     public static final EmptyLiveDataFactory INSTANCE = new EmptyLiveDataFactory();
 
     /**

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class EmptyResultLambda extends KotlinLambda implements KotlinFunction1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class EmptyResultLambda extends Lambda implements Function1 {
     public static final EmptyResultLambda INSTANCE = new EmptyResultLambda();
 
     @Override
     public Object invoke(Object result) {
         this.onResult((ApiResource) result);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public EmptyResultLambda() {
@@ -18,6 +22,6 @@ public final class EmptyResultLambda extends KotlinLambda implements KotlinFunct
      * callback.
      */
     public final void onResult(ApiResource<Payload> it) {
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
     }
 }

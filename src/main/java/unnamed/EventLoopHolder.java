@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventLoopHolder {
    public static final EventLoopHolder INSTANCE = new EventLoopHolder();
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExceptionRecoveryKt {
     /**
      * If the coroutine has a continuation, returns the exception with its stack trace recovered

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.home.comments.CommentsDialog;
 
-public final class FeedbackSubmitHandler extends KotlinLambda implements KotlinFunction1 {
+public final class FeedbackSubmitHandler extends Lambda implements Function1 {
     public final CommentsDialog dialog;
 
     /**
@@ -16,7 +19,7 @@ public final class FeedbackSubmitHandler extends KotlinLambda implements KotlinF
     @Override
     public Object invoke(Object obj) {
         onFeedbackSent((Payload) obj);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FeedbackSubmitHandler(CommentsDialog commentsDialog) {

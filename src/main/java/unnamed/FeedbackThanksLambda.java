@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.feedback.FeedbackActivity;
 import com.obnotro.seemeandroid.R;
 
@@ -11,7 +14,7 @@ public final class FeedbackThanksLambda extends Lambda implements Function1 {
 
     public final void onSubmitted (final Payload payload) {
         // A null payload throws here, before the toast, so the activity stays open.
-        Intrinsics.checkParameterNotNull(payload, "it");
+        IntrinsicsKt.checkParameterNotNull(payload, "it");
         ToastUtil.show(R.string.feedback_thk);
         this.activity.finish();
     }

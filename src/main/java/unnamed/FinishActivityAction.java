@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -10,7 +13,7 @@ import com.obnotro.seeme.mvvm.photo.PhotoActivity;
  * Click action that closes the photo screen through finishAfterTransition, so the activity's exit
  * transition can play.
  */
-public final class FinishActivityAction extends LambdaBase implements Function1 {
+public final class FinishActivityAction extends Lambda implements Function1 {
     public final PhotoActivity activity;
 
     /**
@@ -24,7 +27,7 @@ public final class FinishActivityAction extends LambdaBase implements Function1 
     }
 
     public final void invoke(View it) {
-        Intrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         ActivityCompat.finishAfterTransition(this.activity);
     }
 

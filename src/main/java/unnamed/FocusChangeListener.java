@@ -16,7 +16,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         PanelSwitchLayout layout = this.panelLayout;
         // Throws if v is null, before the layout sees it.
-        IntrinsicsKt.checkExpressionValueNotNull(v, "v");
+        IntrinsicsKt.checkNotNullExpressionValue(v, "v");
         PanelSwitchLayout.handleFocusChange(layout, v, hasFocus);
         // The task is posted only when focus is gained while panel 0 is hidden and the panel state
         // is nonzero. Posting defers it until the current focus dispatch finishes.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
@@ -23,7 +26,7 @@ public final class FollowClickAction extends Lambda implements Function1 {
     }
 
     public final void invoke(View it) {
-        Intrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         // Users who are not logged in get the login flow instead of the following page.
         if (!UserSessionManager.INSTANCE.isLoggedIn()) {
             LoginManager.getInstance().onLoginEvent(1);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.widget.TextView;
 
 import com.obnotro.seeme.model.response.UserInfoResponse;
@@ -13,7 +16,7 @@ import java.util.Map;
  * Click callback for the follow button on a user's home page. The payload is only null-checked;
  * all state comes from the activity's cached user info.
  */
-public final class FollowToggleHandler extends LambdaBase implements Function1 {
+public final class FollowToggleHandler extends Lambda implements Function1 {
    public final UserHomePageActivity activity;
 
    public FollowToggleHandler(UserHomePageActivity activity) {

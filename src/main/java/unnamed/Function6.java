@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Marker type for functions of P1 through P5 returning R.
  */

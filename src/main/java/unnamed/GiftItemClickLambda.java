@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.GiftSystemBean;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 
-public final class GiftItemClickLambda extends LambdaBase implements Function1 {
+public final class GiftItemClickLambda extends Lambda implements Function1 {
    public final ChatActivity this$0;
 
    public GiftItemClickLambda(ChatActivity activity) {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.text.TextUtils;
 
 import com.obnotro.seeme.model.ReceiveGiftPushModel;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 import com.obnotro.seemeandroid.R;
 
-public final class GiftPushResultHandler extends KotlinLambda implements KotlinFunction1 {
+public final class GiftPushResultHandler extends Lambda implements Function1 {
     public final ChatActivity owner;
 
     @Override
@@ -14,7 +17,7 @@ public final class GiftPushResultHandler extends KotlinLambda implements KotlinF
         // The argument is cast unchecked to ApiResource, and the result is always
         // KotlinUnit.INSTANCE.
         showGiftResult((ApiResource) o);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public GiftPushResultHandler(ChatActivity owner) {
@@ -23,7 +26,7 @@ public final class GiftPushResultHandler extends KotlinLambda implements KotlinF
     }
 
     public final void showGiftResult(ApiResource<ReceiveGiftPushModel> apiResource) {
-        KotlinIntrinsics.checkParameterNotNull(apiResource, "it");
+        IntrinsicsKt.checkParameterNotNull(apiResource, "it");
         // A toast is shown for every result: the generic send-failed text when there is no error
         // message, otherwise the message itself.
         if (TextUtils.isEmpty(apiResource.getErrorMessage())) {

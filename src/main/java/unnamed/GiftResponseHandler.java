@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.GiftSystemBean;
 import com.obnotro.seeme.model.response.GiftSystemResponse;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
@@ -9,7 +13,7 @@ import java.util.ArrayList;
 /**
  * 礼物处理逻辑类
  */
-public final class GiftResponseHandler extends LambdaBase implements Function1 {
+public final class GiftResponseHandler extends Lambda implements Function1 {
    /**
     * Activity whose gift list, gift adapter and gold display this handler updates.
     */

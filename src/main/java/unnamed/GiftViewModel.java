@@ -41,11 +41,11 @@ public final class GiftViewModel extends BaseViewModel {
     * aid must be non-null and is checked before the request is built.
     */
    public final void fetchUserGift(String aid, int level) {
-      NullChecks.checkParameterNotNull(aid, "aid");
+      IntrinsicsKt.checkParameterNotNull(aid, "aid");
       // Errors are published to the same LiveData that getHomePageGiftLiveData returns. The
       // returned handle is passed to addSubscription.
       SubscriptionHandle disposable = ApiRepository.INSTANCE.getUserGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
-      NullChecks.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
+      IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
       this.addSubscription(disposable);
    }
 
@@ -53,7 +53,7 @@ public final class GiftViewModel extends BaseViewModel {
       // Errors are published to the gift-system LiveData that getLiveData returns. The handle is
       // kept through addSubscription.
       SubscriptionHandle disposable = ApiRepository.INSTANCE.fetchGiftPanel().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
-      NullChecks.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
+      IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
       this.addSubscription(disposable);
    }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.util.Log;
 
 import com.obnotro.seeme.core.AppInfo;
@@ -22,7 +25,7 @@ public final class GlobalConfigHandler extends Lambda implements Function1 {
 
 
     public final void handleGlobalConfig(GlobalConfigResponse it) {
-        Intrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         // freezeTime arrives in seconds and is stored in milliseconds.
         UserSessionManager.INSTANCE.setFreezeTime(it.freezeTime * 1000);
         BuildFlags.videoCallCostPremium = it.videoCallCostPremium;

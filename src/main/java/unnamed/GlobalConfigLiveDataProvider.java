@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.GlobalConfigResponse;
@@ -8,7 +10,7 @@ import com.obnotro.seeme.model.response.GlobalConfigResponse;
  * Zero-argument factory. Every invoke returns a new, empty MutableLiveData, so holders of INSTANCE
  * never share one value.
  */
-public final class GlobalConfigLiveDataProvider extends ArityLambda<MutableLiveData<Resource<GlobalConfigResponse>>> implements NoArgFunction<MutableLiveData<Resource<GlobalConfigResponse>>> {
+public final class GlobalConfigLiveDataProvider extends Lambda<MutableLiveData<Resource<GlobalConfigResponse>>> implements Function0<MutableLiveData<Resource<GlobalConfigResponse>>> {
     public static final GlobalConfigLiveDataProvider INSTANCE = new GlobalConfigLiveDataProvider();
 
     public GlobalConfigLiveDataProvider() {

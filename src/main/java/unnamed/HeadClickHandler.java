@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 
-public final class HeadClickHandler extends LambdaBase implements Function1 {
+public final class HeadClickHandler extends Lambda implements Function1 {
 
     public final UserHomePageActivity activity;
     public final UserInfoResponse userInfo;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
      * A null adapter fails the parameter check before any item is read.
      */
     public static final void openRankUser(HistoryRankItemClickListener listener, BaseQuickAdapter adapter, View view, int position, AspectJoinPoint joinPoint) {
-        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // The position indexes the adapter data directly; an item that is not a RankHistoryBean
         // fails the cast.
         RankHistoryBean rankHistory = (RankHistoryBean)adapter.getData().get(position);

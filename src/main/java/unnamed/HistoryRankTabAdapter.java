@@ -29,7 +29,7 @@ public final class HistoryRankTabAdapter extends NavigatorAdapter {
 
     @Override
     public IllIlIIllIIlIIl getTitleView(Context context, int index) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        IntrinsicsKt.checkParameterNotNull(context, "context");
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setNormalColor(Color.parseColor("#D3D3D3"));
         titleView.setSelectedColor(Color.parseColor("#FFFFFF"));
@@ -44,7 +44,7 @@ public final class HistoryRankTabAdapter extends NavigatorAdapter {
 
     @Override
     public PageChangeCallback getIndicator(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        IntrinsicsKt.checkParameterNotNull(context, "context");
         // Returns null, so no indicator view is supplied.
         return null;
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
 import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 
-public final class HomeClickHandler extends KotlinLambda implements Function1 {
+public final class HomeClickHandler extends Lambda implements Function1 {
     public HomeClickHandler(UserHomePageActivity activity, UserInfoResponse userInfo) {
         super(1);
         this.activity = activity;

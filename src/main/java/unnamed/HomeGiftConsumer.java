@@ -18,7 +18,7 @@ public final class HomeGiftConsumer<T> implements ResponseConsumer<HomePageGiftR
         MutableLiveData<ApiResource<HomePageGiftResponse>> giftListLiveData = userHomePageViewModel.getGiftListLiveData();
         // The response is null-checked after fetching the LiveData but before posting, so a null
         // never reaches observers.
-        KotlinIntrinsics.checkNotNullMessage(it, "it");
+        IntrinsicsKt.checkNotNullMessage(it, "it");
         UserHomePageViewModel.postLiveData(userHomePageViewModel, giftListLiveData, it);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
@@ -8,7 +12,7 @@ import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 /**
  * Opens the home page for a logged-in user and otherwise raises login event 1.
  */
-public final class HomeLoginClickHandler extends LambdaBase implements Function1 {
+public final class HomeLoginClickHandler extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
 
     public HomeLoginClickHandler(UserHomePageActivity userHomePageActivity) {
@@ -21,7 +25,7 @@ public final class HomeLoginClickHandler extends LambdaBase implements Function1
     public Object invoke(Object obj) {
         invoke((View) obj);
         // Function1 must return a value, so this returns Unit.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {

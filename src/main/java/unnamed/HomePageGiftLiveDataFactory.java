@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.HomePageGiftResponse;
@@ -8,7 +10,7 @@ import com.obnotro.seeme.model.response.HomePageGiftResponse;
  * Shared stateless factory: each invoke returns a fresh, empty LiveData, so callers never share
  * gift state through it.
  */
-public final class HomePageGiftLiveDataFactory extends LambdaBase<MutableLiveData<ResultState<HomePageGiftResponse>>>
+public final class HomePageGiftLiveDataFactory extends Lambda<MutableLiveData<ResultState<HomePageGiftResponse>>>
       implements Function0<MutableLiveData<ResultState<HomePageGiftResponse>>> {
    public static final HomePageGiftLiveDataFactory INSTANCE = new HomePageGiftLiveDataFactory();
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
 import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 
-public final class HomeVerifyClickListener extends LambdaBase implements Function1 {
+public final class HomeVerifyClickListener extends Lambda implements Function1 {
 
     public final UserHomePageActivity this$0;
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
 
-public final class HorizontalMarginProvider extends LambdaBase implements Function0 {
+public final class HorizontalMarginProvider extends Lambda implements Function0 {
    public final DialogContentLayout layout;
 
    @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Counts elements while ignoring their content. Starting from 0, folding three elements yields 3.
  */
-public final class IncrementOperation extends LambdaBase implements SuspendFunction2 {
+public final class IncrementOperation extends Lambda implements SuspendFunction2 {
     public static final IncrementOperation INSTANCE = new IncrementOperation();
 
     public IncrementOperation() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.text.TextUtils;
 
 import com.obnotro.seeme.model.InfoEditHeaderBean;
@@ -7,7 +11,7 @@ import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
 
 import java.util.Iterator;
 
-public final class InfoEditHeaderUpdater extends LambdaBase implements Function1 {
+public final class InfoEditHeaderUpdater extends Lambda implements Function1 {
    public final UserInfoEditActivity this$0;
 
    public InfoEditHeaderUpdater(UserInfoEditActivity activity) {

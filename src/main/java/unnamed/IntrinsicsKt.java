@@ -61,6 +61,13 @@ public class IntrinsicsKt {
         }
     }
 
+    /**
+     * Same check as checkNotNullMessage, under the name Kotlin uses for expression values.
+     */
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        checkNotNullMessage(value, expression);
+    }
+
     public static void throwReifiedError(int offset, String reifiedType) {
         throwReifiedOperationUnsupported();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Runs the wrapped function with the cancellation cause. The generic invoke casts its argument to
  * Throwable before delegating.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class InvokeOnCancelling extends JobNodeBase<CoroutineJob> {
@@ -7,7 +9,7 @@ public final class InvokeOnCancelling extends JobNodeBase<CoroutineJob> {
      * The updater needs _invoked to stay a volatile int with exactly this name.
      */
     public static final AtomicIntegerFieldUpdater invokedUpdater = AtomicIntegerFieldUpdater.newUpdater(InvokeOnCancelling.class, "_invoked");
-    public final OneArgFunction<Throwable, UnitValue> handler;
+    public final Function1<Throwable, Unit> handler;
     public volatile int _invoked;
 
     @Override
@@ -22,7 +24,7 @@ public final class InvokeOnCancelling extends JobNodeBase<CoroutineJob> {
     @Override
     public Object invoke(Object cause) {
         this.invoke((Throwable) cause);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -30,9 +32,9 @@ public final class InvokeOnCancelling extends JobNodeBase<CoroutineJob> {
         return "InvokeOnCancelling[" + DebugStrings.simpleClassName(this) + '@' + DebugStrings.hexAddress(this) + ']';
     }
 
-    public InvokeOnCancelling(CoroutineJob coroutineJob, OneArgFunction<? super Throwable, UnitValue> function1) {
+    public InvokeOnCancelling(CoroutineJob coroutineJob, Function1<? super Throwable, Unit> function1) {
         super(coroutineJob);
-        this.handler = (OneArgFunction<Throwable, UnitValue>) function1;
+        this.handler = (Function1<Throwable, Unit>) function1;
         this._invoked = 0;
     }
 }

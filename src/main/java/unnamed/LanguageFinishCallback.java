@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.settings.language.LanguageChooseDialog;
 
-public final class LanguageFinishCallback extends LambdaBase implements Function1 {
+public final class LanguageFinishCallback extends Lambda implements Function1 {
 	public LanguageFinishCallback(LanguageChooseDialog dialog) {
       super(1);
       this.dialog = dialog;

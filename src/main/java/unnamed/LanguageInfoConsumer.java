@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.LanguageInfo;
@@ -16,7 +17,7 @@ public final class LanguageInfoConsumer<T> implements Consumer<ApiResponse<Langu
         LanguageViewModel viewModel = this.viewModel;
         MutableLiveData<Resource<ApiResponse<LanguageInfo>>> liveData = viewModel.getLiveData();
         // A null response fails here, before the live data is touched.
-        IntrinsicsKt.checkExpressionValueIsNotNull(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         LanguageViewModel.updateResult(viewModel, liveData, it);
     }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.LanguageInfo;
 import com.obnotro.seeme.mvvm.settings.language.LanguageChooseActivity;
 
-public final class LanguageListHandler extends LambdaBase implements UnaryFunction {
+public final class LanguageListHandler extends Lambda implements Function1 {
     public final LanguageChooseActivity activity;
 
 
     public final void onLanguageListLoaded(ApiResponse<LanguageInfo> languageResponse) {
-        NullChecks.checkParameterNotNull(languageResponse, "it");
+        IntrinsicsKt.checkParameterNotNull(languageResponse, "it");
         ToastUtil.show("getLanguageListSuccess");
 
 

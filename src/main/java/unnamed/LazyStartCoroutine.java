@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LazyStartCoroutine extends CoroutineBase {
-    public SuspendFunction2<? super CoroutineScopeRef, ? super Continuation2<? super UnitValue>, ? extends Object> block = null;
+    public SuspendFunction2<? super CoroutineScopeRef, ? super Continuation2<? super Unit>, ? extends Object> block = null;
 
     @Override
     public void onStart() {
@@ -15,7 +17,7 @@ public final class LazyStartCoroutine extends CoroutineBase {
         throw new IllegalStateException("Already started");
     }
 
-    public LazyStartCoroutine(CoroutineContextHolder parentContext, SuspendFunction2<? super CoroutineScopeRef, ? super Continuation2<? super UnitValue>, ? extends Object> block) {
+    public LazyStartCoroutine(CoroutineContextHolder parentContext, SuspendFunction2<? super CoroutineScopeRef, ? super Continuation2<? super Unit>, ? extends Object> block) {
         super(parentContext, false);
         this.block = block;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -32,7 +33,7 @@ public class LikeDialog extends FacebookDialogBase<ShareContent, Object> {
         /**
          * The marker is ignored; createModeHandlers passes null.
          */
-        public BundleLikeHandler(ConstructorMarker marker) {
+        public BundleLikeHandler(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -56,7 +57,7 @@ public class LikeDialog extends FacebookDialogBase<ShareContent, Object> {
             super();
         }
 
-        public LikeHandler(ConstructorMarker marker) {
+        public LikeHandler(DefaultConstructorMarker marker) {
             this();
         }
 

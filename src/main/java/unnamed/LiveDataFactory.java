@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataFactory extends LambdaBase<MutableLiveData<Resource<Payload>>>
+public final class LiveDataFactory extends Lambda<MutableLiveData<Resource<Payload>>>
         implements Function0<MutableLiveData<Resource<Payload>>> {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared stateless factory; every call returns a new, empty data holder.
  */
-public final class LiveDataFactory2 extends KotlinLambda<MutableLiveData<ApiResource<Payload>>> implements Function0<MutableLiveData<ApiResource<Payload>>> {
+public final class LiveDataFactory2 extends Lambda<MutableLiveData<ApiResource<Payload>>> implements Function0<MutableLiveData<ApiResource<Payload>>> {
     public static final LiveDataFactory2 INSTANCE = new LiveDataFactory2();
 
     public LiveDataFactory2() {

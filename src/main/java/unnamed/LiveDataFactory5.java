@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Stateless singleton. Each invoke returns a new, empty MutableLiveData.
  */
-public final class LiveDataFactory5 extends LambdaBase<MutableLiveData<ResponseState<Payload>>>
+public final class LiveDataFactory5 extends Lambda<MutableLiveData<ResponseState<Payload>>>
         implements Function0<MutableLiveData<ResponseState<Payload>>> {
     public static final LiveDataFactory5 INSTANCE = new LiveDataFactory5();
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserInfoResponse;
 
-public final class LiveDataFactory6 extends LambdaBase<MutableLiveData<ApiResource<UserInfoResponse>>> implements Function0<MutableLiveData<ApiResource<UserInfoResponse>>> {
+public final class LiveDataFactory6 extends Lambda<MutableLiveData<ApiResource<UserInfoResponse>>> implements Function0<MutableLiveData<ApiResource<UserInfoResponse>>> {
 
   /** Shared instance; the lambda captures nothing. */
   public static final LiveDataFactory6 INSTANCE = new LiveDataFactory6();

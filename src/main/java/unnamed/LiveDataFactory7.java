@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataFactory7 extends LambdaBase<MutableLiveData<Resource<Payload>>> implements Function0<MutableLiveData<Resource<Payload>>> {
+public final class LiveDataFactory7 extends Lambda<MutableLiveData<Resource<Payload>>> implements Function0<MutableLiveData<Resource<Payload>>> {
     /**
      * One shared instance that holds no state. Each invoke() still returns a new, empty
      * MutableLiveData, so callers never share one.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 /**
@@ -16,7 +17,7 @@ public final class LiveDataItemConsumer<T> implements Consumer<Payload> {
     public final void accept(Payload payload) {
         ChatViewModel2 chatViewModel2 = this.viewModel;
         MutableLiveData<Resource<Payload>> liveData = chatViewModel2.getPayloadLiveData();
-        Intrinsics.IllIlIIlIIll(payload, "it");
+        Intrinsics.checkNotNullExpressionValue(payload, "it");
         ChatViewModel2.postModelValue(chatViewModel2, liveData, payload);
     }
 }

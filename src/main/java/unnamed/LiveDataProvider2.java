@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Zero-argument function; every invoke returns a new, empty MutableLiveData. INSTANCE is shared.
  */
-public final class LiveDataProvider2 extends KotlinLambda<MutableLiveData<Resource<Payload>>>
-      implements KotlinFunction0<MutableLiveData<Resource<Payload>>> {
+public final class LiveDataProvider2 extends Lambda<MutableLiveData<Resource<Payload>>>
+      implements Function0<MutableLiveData<Resource<Payload>>> {
    public static final LiveDataProvider2 INSTANCE = new LiveDataProvider2();
 
    public LiveDataProvider2() {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
 
-public final class LoginClickHandler extends IIllIllIIl implements IIIllIlIIllIIl {
+public final class LoginClickHandler extends Lambda implements Function1 {
     public LoginClickHandler(FollowFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -13,7 +16,7 @@ public final class LoginClickHandler extends IIllIllIIl implements IIIllIlIIllII
     @Override
     public Object invoke(Object p1) {
         invoke((View) p1);
-        return lIllIIIIlIII.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final FollowFragment fragment;

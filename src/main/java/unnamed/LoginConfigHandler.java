@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.GlobalConfigResponse;
 import com.obnotro.seeme.mvvm.login.LoginActivity;
 
-public final class LoginConfigHandler extends IIllIllIIl implements IIIllIlIIllIIl {
+public final class LoginConfigHandler extends Lambda implements Function1 {
 
 	public final LoginActivity loginActivity;
 
@@ -13,11 +17,11 @@ public final class LoginConfigHandler extends IIllIllIIl implements IIIllIlIIllI
 	@Override
 	public Object invoke(Object o) {
 		this.onGlobalConfig((Resource) o);
-		return lIllIIIIlIII.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void onGlobalConfig(Resource<GlobalConfigResponse> it) {
-		lIIIlllllIlIlII.IlIIIIllllIlIll(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Runs for every Resource whatever its content; the config itself is not read here.
 		LoginActivity.onConfigLoaded(this.loginActivity);
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.login.LoginActivity;
@@ -8,7 +12,7 @@ import com.obnotro.seeme.mvvm.login.LoginActivity;
  * This is the click handler for Facebook login. It records the analytics event before starting
  * login type 2.
  */
-public final class LoginFacebookClickListener extends LambdaBase implements Function1 {
+public final class LoginFacebookClickListener extends Lambda implements Function1 {
     public LoginFacebookClickListener(LoginActivity activity) {
         super(1);
         this.activity = activity;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
 import com.obnotro.seeme.mvvm.match.MatchTabFragment;
 
-public final class LoginRequiredClick extends LambdaBase implements Function1 {
+public final class LoginRequiredClick extends Lambda implements Function1 {
     public final MatchTabFragment args;
 
     public LoginRequiredClick(MatchTabFragment matchTabFragment) {
@@ -17,7 +20,7 @@ public final class LoginRequiredClick extends LambdaBase implements Function1 {
     public Object invoke(Object obj) {
         invoke((View) obj);
         // Bridges the Kotlin function type, and the result is always Unit.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {

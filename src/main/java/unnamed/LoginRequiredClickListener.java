@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
@@ -8,18 +11,18 @@ import com.obnotro.seeme.aop.login.LoginManager;
  * 登录状态检查点击监听
  *
  */
-public final class LoginRequiredClickListener extends LambdaBase implements KotlinFunction1 {
+public final class LoginRequiredClickListener extends Lambda implements Function1 {
 
     public final VideoRecordHostActivity host;
 
     @Override
     public Object invoke(Object view) {
         this.invoke((View) view);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View view) {
-        KotlinIntrinsics.checkParameterNotNull(view, "it");
+        IntrinsicsKt.checkParameterNotNull(view, "it");
         // Logged-out users get a login event instead of the followers screen.
         if (!UserSessionManager.INSTANCE.isLoggedIn()) {
             LoginManager.getInstance().onLoginEvent(1);

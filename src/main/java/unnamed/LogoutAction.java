@@ -12,7 +12,7 @@ public final class LogoutAction<T> implements SubscribeAction<Boolean> {
 
     @Override
     public final void subscribe(ValueEmitter<Boolean> it) throws InterruptedException {
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         GoldManager.INSTANCE.logout();
         CallStatsReporter.getInstance().logout();
         boolean sta = true;

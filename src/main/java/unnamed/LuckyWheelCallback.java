@@ -35,7 +35,7 @@ public final class LuckyWheelCallback implements LuckyWheelListener {
     public void onWheelResult(int awardId, String awardName) {
         // awardId and awardName are not used further; the dialog is built only from the stored
         // response.
-        KotlinIntrinsics.checkParameterNotNull(awardName, "des");
+        IntrinsicsKt.checkParameterNotNull(awardName, "des");
         // The spinning flag is cleared before any check, so it is reset even when there is no
         // response.
         VideoRecordHostActivity.setSpinning(host, false);
@@ -87,13 +87,13 @@ public final class LuckyWheelCallback implements LuckyWheelListener {
 
     @Override
     public void onGoClicked(ImageView goImg) {
-        KotlinIntrinsics.checkParameterNotNull(goImg, "goImg");
+        IntrinsicsKt.checkParameterNotNull(goImg, "goImg");
         VideoRecordHostActivity.startSpin(host);
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Animation frames need no handling here beyond the parameter check.
-        KotlinIntrinsics.checkParameterNotNull(valueAnimator, "valueAnimator");
+        IntrinsicsKt.checkParameterNotNull(valueAnimator, "valueAnimator");
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 import com.obnotro.seeme.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
 
-public final class LuckyWheelConfigHandler extends LambdaBase implements Function1 {
+public final class LuckyWheelConfigHandler extends Lambda implements Function1 {
    public final PremiumLuckyWheelActivity activity;
 
    @Override

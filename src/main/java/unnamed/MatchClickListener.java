@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.match.MatchActivity;
 
-public final class MatchClickListener extends lambdaBase implements Function1 {
+public final class MatchClickListener extends Lambda implements Function1 {
 
 	public final MatchActivity activity;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
 import com.obnotro.seeme.mvvm.match.MatchHistoryActivity;
 
-public final class MatchHistoryClickAction extends LambdaBase implements Function1 {
+public final class MatchHistoryClickAction extends Lambda implements Function1 {
     public final FollowFragment fragment;
 
     @Override

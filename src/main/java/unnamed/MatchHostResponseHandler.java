@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.MatchHostResponse;
 import com.obnotro.seeme.mvvm.match.MatchTabFragment;
 
@@ -23,7 +27,7 @@ public final class MatchHostResponseHandler extends Lambda implements Function1 
   }
 
   public final void invoke2(MatchHostResponse it) {
-    Intrinsics.checkParameterNotNull(it, "it");
+    IntrinsicsKt.checkParameterNotNull(it, "it");
     // Skip empty values; on any failure show the match with empty fields instead
     if ((((Object) it) instanceof String ? ((CharSequence) it).length() == 0 : it instanceof Collection ? ((Collection) it).isEmpty() : it instanceof Map ? ((Map) it).isEmpty() : false)) {
       return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.seeme.mvvm.match.MatchTabFragment;
 
 import java.util.List;

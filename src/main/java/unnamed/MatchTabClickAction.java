@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.core.UserInfo;
@@ -16,7 +19,7 @@ public final class MatchTabClickAction extends Lambda implements Function1 {
 
     public final void invoke(View it) {
         // Kotlin null check; the clicked view is not otherwise used.
-        Intrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         // Shows the recharge dialog with the fragment's recharge config and the user's recharge
         // total and time; MatchRechargeCallback wraps this action.
         DialogFactory.showRecharge2000Dialog(fragment.getActivity(), MatchTabFragment.getRechargeConfig(fragment), UserInfo.INSTANCE.getRechargedTotal2(), UserInfo.INSTANCE.getRechargedTime2(), new MatchRechargeCallback(this));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.match.MatchTabFragment;
@@ -8,7 +11,7 @@ import com.obnotro.seeme.mvvm.match.MatchTabFragment;
  * Match tab click shows the match search dialog on the fragment's activity. The view must be
  * non-null but is otherwise unused.
  */
-public final class MatchTabClickHandler extends LambdaBase implements Function1 {
+public final class MatchTabClickHandler extends Lambda implements Function1 {
     public final MatchTabFragment this$0;
 
     @Override

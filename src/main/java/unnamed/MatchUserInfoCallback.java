@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.util.Log;
 
 import com.obnotro.seeme.model.response.UserInfoResponse;
@@ -13,7 +16,7 @@ import java.util.Map;
  * Kotlin-style one-argument callback that binds a user info response into the match screen; invoke
  * always returns Unit.INSTANCE.
  */
-public final class MatchUserInfoCallback extends LambdaBase implements Function1 {
+public final class MatchUserInfoCallback extends Lambda implements Function1 {
     public final MatchActivity matchActivity;
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
@@ -13,20 +16,20 @@ import java.util.Map;
  * Click handler for the message button on a user home page. A chat opens only for a logged-in user
  * whose profile info has loaded.
  */
-public final class MessageClickHandler extends KotlinLambda implements KotlinFunction1 {
+public final class MessageClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The Object overload casts to View, so any other argument type throws ClassCastException.
         invoke((View) obj);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Entry point for view click
     public final void invoke(View it) {
         // Check input not null
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         LoginManager loginManager = LoginManager.getInstance();
-        KotlinIntrinsics.checkNotNullMessage(loginManager, "LoginManager.getInstance()");
+        IntrinsicsKt.checkNotNullMessage(loginManager, "LoginManager.getInstance()");
         // A logged-out user gets onLoginEvent(1) instead of a chat, and no click event is tracked.
         if (loginManager.isLoggedIn()) {
             // Get user information

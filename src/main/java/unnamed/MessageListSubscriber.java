@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.MessageResponse;
 
-public final class MessageListSubscriber extends KotlinLambda implements KotlinFunction1 {
+public final class MessageListSubscriber extends Lambda implements Function1 {
    public final MessageListActivity activity;
 
    @Override
    public Object invoke(Object value) {
       // Throws ClassCastException if the value is not a Resource.
       this.onMessagesLoaded((Resource)value);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

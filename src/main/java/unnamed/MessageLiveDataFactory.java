@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.MessageResponse;
@@ -8,7 +10,7 @@ import com.obnotro.seeme.model.response.MessageResponse;
  * Initializer for a lazy LiveData. Each invoke returns a new empty MutableLiveData, so sharing
  * depends on the caller keeping the result.
  */
-public final class MessageLiveDataFactory extends LambdaBase<MutableLiveData<Resource<MessageResponse>>>
+public final class MessageLiveDataFactory extends Lambda<MutableLiveData<Resource<MessageResponse>>>
         implements Function0<MutableLiveData<Resource<MessageResponse>>> {
 
    public static final MessageLiveDataFactory INSTANCE = new MessageLiveDataFactory();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.MessageUnread;
 import com.obnotro.seeme.mvvm.main.MainActivity;
 
 /**
  * Function1 callback that sets the bottom bar's message badge from unread counts.
  */
-public final class MessageUnreadHandler extends LambdaBase implements Function1 {
+public final class MessageUnreadHandler extends Lambda implements Function1 {
 
     public final MainActivity activity;
 

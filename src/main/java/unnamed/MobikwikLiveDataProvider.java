@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.MobikwikResponse;
 
-public final class MobikwikLiveDataProvider extends LambdaBase<MutableLiveData<Resource<MobikwikResponse>>>
-        implements NoArgFunction<MutableLiveData<Resource<MobikwikResponse>>> {
+public final class MobikwikLiveDataProvider extends Lambda<MutableLiveData<Resource<MobikwikResponse>>>
+        implements Function0<MutableLiveData<Resource<MobikwikResponse>>> {
 
     /**
      * This holds no state, so one shared instance is enough.

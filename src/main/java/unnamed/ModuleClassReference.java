@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModuleClassReference implements DeclarationContainer {
     public final Class<?> jClass;
     public final String moduleName;

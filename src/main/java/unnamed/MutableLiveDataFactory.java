@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class MutableLiveDataFactory extends LambdaBase<MutableLiveData<LiveDataValue>>
+public final class MutableLiveDataFactory extends Lambda<MutableLiveData<LiveDataValue>>
         implements Function0<MutableLiveData<LiveDataValue>> {
     /**
      * Shared stateless instance. Each invoke returns a new, empty MutableLiveData.

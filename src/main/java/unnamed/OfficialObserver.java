@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.OfficialResponse;
 import com.obnotro.seeme.mvvm.official.OfficialActivity;
 import com.obnotro.seeme.widgets.WarningView;
 
-public final class OfficialObserver extends LambdaBase implements Function1 {
+public final class OfficialObserver extends Lambda implements Function1 {
     public final OfficialActivity activity;
     public OfficialObserver(OfficialActivity activity) {
         super(1);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.OfficialResponse;
 import com.obnotro.seeme.mvvm.official.OfficialActivity;
 
@@ -22,7 +26,7 @@ public final class OfficialResponseHandler extends Lambda implements Function1 {
     }
 
     public final void onOfficialResponse(ApiResponse<OfficialResponse> apiResponse) {
-        Intrinsics.IlIIIIllllIlIll(apiResponse, "it");
+        Intrinsics.checkNotNullParameter(apiResponse, "it");
         this.activity.handleOfficialResponse(apiResponse);
     }
 }

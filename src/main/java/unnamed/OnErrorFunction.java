@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class OnErrorFunction extends FunctionReferenceImpl implements Function1 {
     public OnErrorFunction(BaseViewModelFragment receiver) {
         super(1, receiver, BaseViewModelFragment.class, "onError", "onError(Lcom/obnotro/seeme/mvvm/base/Resource;)V", 0);

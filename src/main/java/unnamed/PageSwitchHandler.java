@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.obnotro.seeme.mvvm.wallet.WalletActivity;
 
-public final class PageSwitchHandler extends LambdaBase implements UnaryCallback {
+public final class PageSwitchHandler extends Lambda implements Function1 {
    public final WalletTabAdapter adapter;
    public final int position;
 
@@ -14,7 +17,7 @@ public final class PageSwitchHandler extends LambdaBase implements UnaryCallback
     * Selects this tab's page. Nothing happens if the activity has no ViewPager at that moment.
     */
    public final void invoke(View it) {
-      NullChecks.checkParameterNotNull(it, "it");
+      IntrinsicsKt.checkParameterNotNull(it, "it");
       ViewPager vp = WalletActivity.getViewPager(adapter.activity);
       if (vp != null) {
          vp.setCurrentItem(position);
@@ -28,7 +31,7 @@ public final class PageSwitchHandler extends LambdaBase implements UnaryCallback
    @Override
    public Object invoke(Object p1) {
       invoke((View) p1);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public PageSwitchHandler(WalletTabAdapter adapter, int position) {

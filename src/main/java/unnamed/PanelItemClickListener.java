@@ -22,7 +22,7 @@ public final class PanelItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int index;
-        ParameterChecks.checkParameterNotNull(v, "v");
+        IntrinsicsKt.checkParameterNotNull(v, "v");
         long currentClickTime = System.currentTimeMillis();
         // Ignore clicks that follow the previous one within 500 ms
         if (currentClickTime - PanelSwitchLayout.lllllIIlIllI() <= 500) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PayResult;
 
-public final class PayLiveDataProvider extends LambdaBase<MutableLiveData<Resource<PayResult>>> implements Function0<MutableLiveData<Resource<PayResult>>> {
+public final class PayLiveDataProvider extends Lambda<MutableLiveData<Resource<PayResult>>> implements Function0<MutableLiveData<Resource<PayResult>>> {
     public static final PayLiveDataProvider INSTANCE = new PayLiveDataProvider();
 
 

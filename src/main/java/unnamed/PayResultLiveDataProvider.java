@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PayResult;
 
-public final class PayResultLiveDataProvider extends IIllIllIIl<MutableLiveData<Resource<PayResult>>>
-		implements IIllIIIIlIlllI<MutableLiveData<Resource<PayResult>>> {
+public final class PayResultLiveDataProvider extends Lambda<MutableLiveData<Resource<PayResult>>>
+		implements Function0<MutableLiveData<Resource<PayResult>>> {
 	/**
 	 * One shared provider instance.
 	 */

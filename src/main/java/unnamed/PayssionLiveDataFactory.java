@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.PayssionResponse;
@@ -8,7 +10,7 @@ import com.obnotro.seeme.model.response.PayssionResponse;
  * Lazy initializer for Payssion results. Every invoke returns a new empty MutableLiveData, so
  * share the lazy value rather than calling it again.
  */
-public final class PayssionLiveDataFactory extends LambdaBase<MutableLiveData<Resource<PayssionResponse>>> implements Function0<MutableLiveData<Resource<PayssionResponse>>> {
+public final class PayssionLiveDataFactory extends Lambda<MutableLiveData<Resource<PayssionResponse>>> implements Function0<MutableLiveData<Resource<PayssionResponse>>> {
     public static final PayssionLiveDataFactory INSTANCE = new PayssionLiveDataFactory();
 
     public PayssionLiveDataFactory() {

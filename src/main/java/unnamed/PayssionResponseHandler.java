@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.PayssionResponse;
 import com.obnotro.seeme.mvvm.activity.WebViewActivity;
 import com.obnotro.seeme.mvvm.store.StoreActivity;
@@ -8,7 +11,7 @@ import com.obnotro.seeme.mvvm.store.StoreActivity;
  * Handles a Payssion response from StoreActivity by opening the returned URL in WebViewActivity
  * for payment verification.
  */
-public final class PayssionResponseHandler extends LambdaBase implements Function1 {
+public final class PayssionResponseHandler extends Lambda implements Function1 {
     public final StoreActivity this$0;
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.seeme.mvvm.home.recommend.AuRecommendDialog;
 import com.obnotro.seemeandroid.R;
 
@@ -10,7 +11,7 @@ public final class PermissionCallback implements PermissionCallback2 {
 
 	@Override
 	public void onPermissionGranted(List<String> grantPermissions) {
-		lIIIlllllIlIlII.IlIIIIllllIlIll(grantPermissions, "grantPermissions");
+		Intrinsics.checkNotNullParameter(grantPermissions, "grantPermissions");
 		// The result has to be set before finish() for the caller to receive 101.
 		this.dialog.setResult(101);
 		this.dialog.finish();
@@ -18,7 +19,7 @@ public final class PermissionCallback implements PermissionCallback2 {
 
 	@Override
 	public void onPermissionDenied(List<String> deniedPermissions) {
-		lIIIlllllIlIlII.IlIIIIllllIlIll(deniedPermissions, "deniedPermissions");
+		Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
 		Analytics.getInstance().logEvent("au_chat_permission_failed_");
 		// On denial the activity stays open; the shown dialog is stored on it.
 		AuRecommendDialog.setPermissionDialog(this.dialog, PermissionUtils.newDialogBuilder(this.dialog).setMessage(R.string.permission_camera_microphone_fail).show());

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.PersonalInfoResponse;
 import com.obnotro.seeme.mvvm.premium.PremiumMemberActivity;
 
 /**
  * Passes a loaded personal info response to the activity for display.
  */
-public final class PersonalInfoHandler extends KotlinLambda implements KotlinFunction1 {
+public final class PersonalInfoHandler extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public PersonalInfoHandler(PremiumMemberActivity activity) {
@@ -26,6 +30,6 @@ public final class PersonalInfoHandler extends KotlinLambda implements KotlinFun
     public Object invoke(Object value) {
         // Throws ClassCastException if the value is not a PersonalInfoResponse.
         this.onPersonalInfo((PersonalInfoResponse)value);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

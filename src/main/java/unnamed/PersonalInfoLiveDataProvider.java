@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.PersonalInfoResponse;
 
-public final class PersonalInfoLiveDataProvider extends IIllIllIIl<MutableLiveData<Resource<PersonalInfoResponse>>>
-		implements IIllIIIIlIlllI<MutableLiveData<Resource<PersonalInfoResponse>>> {
+public final class PersonalInfoLiveDataProvider extends Lambda<MutableLiveData<Resource<PersonalInfoResponse>>>
+		implements Function0<MutableLiveData<Resource<PersonalInfoResponse>>> {
 	/**
 	 * One shared provider instance, just like the pay-result provider.
 	 */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.PersonalInfoResponse;
 
-public final class PersonalInfoLiveDataProvider2 extends lambdaBase<MutableLiveData<ResultState<PersonalInfoResponse>>>
+public final class PersonalInfoLiveDataProvider2 extends Lambda<MutableLiveData<ResultState<PersonalInfoResponse>>>
 		implements Function0<MutableLiveData<ResultState<PersonalInfoResponse>>> {
 
 	public static final PersonalInfoLiveDataProvider2 INSTANCE = new PersonalInfoLiveDataProvider2();

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.obnotro.seeme.model.PremiumItem;
 import com.obnotro.seeme.mvvm.premium.PremiumMemberActivity;
 
-public final class PremiumBuyDialogAction extends IIllIllIIl implements IIIllIlIIllIIl {
+public final class PremiumBuyDialogAction extends Lambda implements Function1 {
 
   public final PremiumMemberActivity activity;
   public final BottomSheetDialog dialog;
@@ -23,11 +27,11 @@ public final class PremiumBuyDialogAction extends IIllIllIIl implements IIIllIlI
   @Override
   public Object invoke(Object p1) {
     invoke((View) p1);
-    return lIllIIIIlIII.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final void invoke(View it) {
-    lIIIlllllIlIlII.IlIIIIllllIlIll(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The dialog closes and the click is tracked even when no purchase follows.
     this.dialog.dismiss();
     Analytics.getInstance().trackEvent("premium_bottom_dialog_buy_click");
@@ -36,7 +40,7 @@ public final class PremiumBuyDialogAction extends IIllIllIIl implements IIIllIlI
     if (PremiumMemberActivity.getLastChecked(this.activity) < PremiumMemberActivity.getPremiumItems(this.activity).size()) {
       PremiumMemberActivity premiumMemberActivity = this.activity;
       Object obj = PremiumMemberActivity.getPremiumItems(premiumMemberActivity).get(PremiumMemberActivity.getLastChecked(this.activity));
-      lIIIlllllIlIlII.IllIlIIlIIll(obj, "mPremiumItems[mLastChecked]");
+      Intrinsics.checkNotNullExpressionValue(obj, "mPremiumItems[mLastChecked]");
       PremiumMemberActivity.purchaseItem(premiumMemberActivity, (PremiumItem) obj);
     }
   }

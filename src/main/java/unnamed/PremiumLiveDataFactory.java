@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PremiumItemResponse;
 
-public final class PremiumLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<PremiumItemResponse>>> implements KotlinFunction0<MutableLiveData<ApiResource<PremiumItemResponse>>> {
+public final class PremiumLiveDataFactory extends Lambda<MutableLiveData<ApiResource<PremiumItemResponse>>> implements Function0<MutableLiveData<ApiResource<PremiumItemResponse>>> {
     /**
      * One shared instance, but each invoke() returns a new, empty MutableLiveData, so callers
      * never share state through it.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.VipLuckyWheelResponse;
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 import com.obnotro.seeme.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
 import com.obnotro.seemeandroid.R;
 
-public final class PremiumLuckyWheelLambda extends KotlinLambda implements KotlinFunction1 {
+public final class PremiumLuckyWheelLambda extends Lambda implements Function1 {
     public final PremiumLuckyWheelActivity activity;
 
     /**
@@ -13,7 +16,7 @@ public final class PremiumLuckyWheelLambda extends KotlinLambda implements Kotli
      * when the spin cannot start.
      */
     public final void onSpinResponse(VipLuckyWheelResponse it) {
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         PremiumLuckyWheelActivity.handleSpinResponse(this.activity, it);
         AnalyticsTracker.getInstance().trackEvent("vip_daily_lucky_wheel_success");
         GoldManager.INSTANCE.setGold(it.getGold());
@@ -37,7 +40,7 @@ public final class PremiumLuckyWheelLambda extends KotlinLambda implements Kotli
     @Override
     public Object invoke(Object o) {
         this.onSpinResponse((VipLuckyWheelResponse) o);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PremiumLuckyWheelLambda(PremiumLuckyWheelActivity activity) {

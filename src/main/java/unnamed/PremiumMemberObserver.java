@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.mvvm.premium.PremiumMemberViewModel;
@@ -11,7 +12,7 @@ public final class PremiumMemberObserver<T> implements ValueConsumer<PurchaseRes
     public final void accept(PurchaseResult it) {
         PremiumMemberViewModel premiumMemberViewModel = this.viewModel;
         MutableLiveData<Resource<PurchaseResult>> purchaseSuccessLiveData = premiumMemberViewModel.getPurchaseSuccessLiveData();
-        NullChecks.checkValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         PremiumMemberViewModel.postResource(premiumMemberViewModel, purchaseSuccessLiveData, it);
     }
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.premium.PremiumMemberActivity;
 
 /**
  * 高级会员购买成功后的回调
  */
-public final class PremiumPurchaseCallback extends LambdaBase implements Function1 {
+public final class PremiumPurchaseCallback extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public final void onPurchaseSuccess(Payload payload) {

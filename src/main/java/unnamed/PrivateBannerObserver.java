@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PrivateBannerResponse;
@@ -18,7 +19,7 @@ public final class PrivateBannerObserver<T> implements IIIlIIIllII<PrivateBanner
         // postResult.
         EditHeaderViewModel editHeaderViewModel = this.vm;
         MutableLiveData<Resource<PrivateBannerResponse>> resultLiveData = editHeaderViewModel.getResultLiveData();
-        lIIIlllllIlIlII.IllIlIIlIIll(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         EditHeaderViewModel.postResult(editHeaderViewModel, resultLiveData, it);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.seeme.model.response.UserVideoResponse;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 import com.obnotro.seeme.mvvm.home.UserHomePageViewModel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public interface PropertyAccessor<V> extends  PropertyHolder<V>, MutableProperty<V> {
     Setter<V> getSetter();
 

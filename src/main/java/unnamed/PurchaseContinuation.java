@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns the billing callback into a suspended caller's result.
  */
@@ -8,8 +10,8 @@ public final class PurchaseContinuation implements BillingResultCallback {
 
    @Override
    public final void onBillingResult(ApiResponse2 billingResult, String purchaseToken) {
-      KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
-      KotlinIntrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+      Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
       PurchaseResult result = new PurchaseResult(billingResult, purchaseToken);
       Continuation2 target = this.continuation;
       // The result goes to PurchaseResultStore before the waiting continuation resumes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 public final class PurchaseParams {
@@ -24,7 +25,7 @@ public final class PurchaseParams {
    /**
     * The marker argument is ignored; this just runs the no-argument constructor.
     */
-   public PurchaseParams(ConstructorMarker marker) {
+   public PurchaseParams(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -52,7 +53,7 @@ public final class PurchaseParams {
          return this;
       }
 
-      public Builder(ConstructorMarker marker) {
+      public Builder(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.NonNull;
 
 public final class PurchaseParams2 {
@@ -25,7 +26,7 @@ public final class PurchaseParams2 {
 	}
 
 	// The marker argument only selects this overload and is ignored.
-	public PurchaseParams2(ConstructorMarker marker) {
+	public PurchaseParams2(DefaultConstructorMarker marker) {
 		this();
 	}
 
@@ -56,7 +57,7 @@ public final class PurchaseParams2 {
 		/**
 		 * Same as the no-argument constructor. The marker is ignored.
 		 */
-		public PurchaseParamsBuilder(ConstructorMarker marker) {
+		public PurchaseParamsBuilder(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -19,7 +19,7 @@ public final class PurchaseVerifyCallback3 extends MvvmErrorConsumer<PayResult> 
 
     @Override
     public void handleError(ResponseThrowable throwable) {
-        KotlinIntrinsics.checkParameterNotNull(throwable, "throwable");
+        IntrinsicsKt.checkParameterNotNull(throwable, "throwable");
         AnalyticsTracker.getInstance().trackEvent("gp_purchase_verify_failed");
         // Codes 90 and 1400 both consume the purchase; any other code leaves it unconsumed. The
         // failure event is tracked for every code.

@@ -27,11 +27,11 @@ public final class PurchaseVerifyConsumer<T> implements ResponseConsumer<VerifyR
         }
         String currency = response.currency;
         // A null currency, price or fbPrice throws here, and no PayResult is posted.
-        KotlinIntrinsics.checkNotNullMessage(currency, "it.currency");
+        IntrinsicsKt.checkNotNullMessage(currency, "it.currency");
         String price = response.price;
-        KotlinIntrinsics.checkNotNullMessage(price, "it.price");
+        IntrinsicsKt.checkNotNullMessage(price, "it.price");
         String fbPrice = response.fbPrice;
-        KotlinIntrinsics.checkNotNullMessage(fbPrice, "it.fbPrice");
+        IntrinsicsKt.checkNotNullMessage(fbPrice, "it.fbPrice");
         PremiumMemberViewModel.postPayResult(viewModel, payResultLiveData, new PayResult(firstCharge, currency, price, fbPrice, response.gold));
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.quickreply.QuickReplyActivity;
 
 /**
@@ -21,7 +25,7 @@ public final class QuickReplyAddedHandler extends Lambda implements Function1 {
     }
 
     public final void onAdded(Payload payload) {
-        Intrinsics.IlIIIIllllIlIll(payload, "it");
+        Intrinsics.checkNotNullParameter(payload, "it");
         ToastUtil.show("Added successfully");
         QuickReplyActivity.getViewModel(this.activity).get();
     }

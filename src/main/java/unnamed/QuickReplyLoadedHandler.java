@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.QuickReplyResponse;
 import com.obnotro.seeme.mvvm.quickreply.QuickReplyActivity;
 
-public final class QuickReplyLoadedHandler extends IIllIllIIl implements IIIllIlIIllIIl {
+public final class QuickReplyLoadedHandler extends Lambda implements Function1 {
     public QuickReplyLoadedHandler(QuickReplyActivity activity) {
         super(1);
         this.activity = activity;
@@ -12,7 +15,7 @@ public final class QuickReplyLoadedHandler extends IIllIllIIl implements IIIllIl
     @Override
     public Object invoke(Object p1) {
         onQuickRepliesLoaded((ApiResponse) p1);
-        return lIllIIIIlIII.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final QuickReplyActivity activity;

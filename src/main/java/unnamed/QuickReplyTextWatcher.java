@@ -15,7 +15,7 @@ public final class QuickReplyTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        Intrinsics.checkParameterNotNull(s, "s");
+        IntrinsicsKt.checkParameterNotNull(s, "s");
         // The delete button is shown only while the quick input holds text, and is hidden when it
         // is empty.
         if (TextUtils.isEmpty(QuickReplyActivity.getQuickInput(activity).getText())) {
@@ -27,7 +27,7 @@ public final class QuickReplyTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Intrinsics.checkParameterNotNull(s, "s");
+        IntrinsicsKt.checkParameterNotNull(s, "s");
         // After every change the counter shows the current length, passed as a string to the
         // format resource.
         QuickReplyActivity.getQuickInputNums(activity).setText(activity.getString(R.string.auto_reply_edit_length, s.length()
@@ -39,7 +39,7 @@ public final class QuickReplyTextWatcher implements TextWatcher {
      */
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Intrinsics.checkParameterNotNull(s, "s");
+        IntrinsicsKt.checkParameterNotNull(s, "s");
     }
 
     public final QuickReplyActivity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.RankResponse;
@@ -7,7 +9,7 @@ import com.obnotro.seeme.model.response.RankResponse;
 /**
  * Zero-argument factory. Each invoke returns a new, empty MutableLiveData for rank results.
  */
-public final class RankLiveDataFactory2 extends LambdaBase<MutableLiveData<Resource<RankResponse.RankBean>>> implements Function0<MutableLiveData<Resource<RankResponse.RankBean>>> {
+public final class RankLiveDataFactory2 extends Lambda<MutableLiveData<Resource<RankResponse.RankBean>>> implements Function0<MutableLiveData<Resource<RankResponse.RankBean>>> {
     public static final RankLiveDataFactory2 INSTANCE;
     
     @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.RankResponse;
 
-public final class RankResponseHandler extends LambdaBase implements Function1 {
+public final class RankResponseHandler extends Lambda implements Function1 {
     public final RankItemFragment fragment;
 
     public RankResponseHandler(RankItemFragment rankItemFragment) {

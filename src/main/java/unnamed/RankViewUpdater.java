@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,7 +36,7 @@ public final class RankViewUpdater implements Runnable {
         // When getData returns null, size is null and goes to checkNotNull rather than being
         // skipped. This code does not treat a null list as an empty ranking.
         Integer size = ((ArrayList) holder.value) != null ? ((ArrayList) holder.value).size() : null;
-        KotlinIntrinsics.checkNotNull(size);
+        Intrinsics.checkNotNull(size);
         // Podium order: index 1 on the left, index 0 in the middle, index 2 on the right
         if (size.intValue() >= 3) {
             // Each branch sets the visibility of all three slots. A slot hidden by an earlier,

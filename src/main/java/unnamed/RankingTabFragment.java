@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -47,7 +49,7 @@ public final class RankingTabFragment extends BaseFragment {
       int position = 0;
       if (this.getArguments() != null) {
          Bundle arguments = this.getArguments();
-         KotlinIntrinsics.checkNotNull(arguments);
+         Intrinsics.checkNotNull(arguments);
 
          position = arguments.getInt("pos", 2);
       }
@@ -65,13 +67,13 @@ public final class RankingTabFragment extends BaseFragment {
 
       List<RankFragment2> fragments = this.mFragments;
       if (fragments == null) {
-         KotlinIntrinsics.throwUninitializedProperty("mFragments");
+         Intrinsics.throwUninitializedProperty("mFragments");
          throw null;
       }
 
       RankFragment2 fragment = this.anchorFragment;
       if (fragment == null) {
-         KotlinIntrinsics.throwUninitializedProperty("mAnchorFragment");
+         Intrinsics.throwUninitializedProperty("mAnchorFragment");
          throw null;
       }
 
@@ -81,7 +83,7 @@ public final class RankingTabFragment extends BaseFragment {
       if (UserSessionManager.INSTANCE.isFemale()) {
          fragments = this.mFragments;
          if (fragments == null) {
-            KotlinIntrinsics.throwUninitializedProperty("mFragments");
+            Intrinsics.throwUninitializedProperty("mFragments");
             throw null;
          }
 
@@ -90,13 +92,13 @@ public final class RankingTabFragment extends BaseFragment {
 
       fragments = this.mFragments;
       if (fragments == null) {
-         KotlinIntrinsics.throwUninitializedProperty("mFragments");
+         Intrinsics.throwUninitializedProperty("mFragments");
          throw null;
       }
 
       fragment = this.userFragment;
       if (fragment == null) {
-         KotlinIntrinsics.throwUninitializedProperty("mUserFragment");
+         Intrinsics.throwUninitializedProperty("mUserFragment");
          throw null;
       }
 
@@ -104,40 +106,40 @@ public final class RankingTabFragment extends BaseFragment {
       this.mTitleDataList = new ArrayList<>();
       List<String> titles = this.mTitleDataList;
       if (titles == null) {
-         KotlinIntrinsics.throwUninitializedProperty("mTitleDataList");
+         Intrinsics.throwUninitializedProperty("mTitleDataList");
          throw null;
       }
 
       String title = this.getString(R.string.ranking_fragment_0);
-      KotlinIntrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.ranking_fragment_0)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.ranking_fragment_0)");
       // Titles are added under the same isFemale check as the pages. If one list changes without
       // the other, the tab labels no longer match the pages.
       titles.add(title);
       if (UserSessionManager.INSTANCE.isFemale()) {
          titles = this.mTitleDataList;
          if (titles == null) {
-            KotlinIntrinsics.throwUninitializedProperty("mTitleDataList");
+            Intrinsics.throwUninitializedProperty("mTitleDataList");
             throw null;
          }
 
          title = this.getString(R.string.wealth);
-         KotlinIntrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.wealth)");
+         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.wealth)");
          titles.add(title);
       }
 
       titles = this.mTitleDataList;
       if (titles == null) {
-         KotlinIntrinsics.throwUninitializedProperty("mTitleDataList");
+         Intrinsics.throwUninitializedProperty("mTitleDataList");
          throw null;
       }
 
       title = this.getString(R.string.ranking_fragment_1);
-      KotlinIntrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.ranking_fragment_1)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.ranking_fragment_1)");
       titles.add(title);
       FragmentManager fragmentManager = this.getChildFragmentManager();
       fragments = this.mFragments;
       if (fragments == null) {
-         KotlinIntrinsics.throwUninitializedProperty("mFragments");
+         Intrinsics.throwUninitializedProperty("mFragments");
          throw null;
       }
 
@@ -146,7 +148,7 @@ public final class RankingTabFragment extends BaseFragment {
       if (pager != null) {
          RankPagerAdapter<RankFragment2> adapter = this.mAdapter;
          if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedProperty("mAdapter");
+            Intrinsics.throwUninitializedProperty("mAdapter");
             throw null;
          }
 
@@ -190,7 +192,7 @@ public final class RankingTabFragment extends BaseFragment {
       threadMode = ThreadMode.MAIN
    )
    public final void onEvent(TabEvent event) {
-      KotlinIntrinsics.checkParameterNotNull(event, "event");
+      IntrinsicsKt.checkParameterNotNull(event, "event");
       ViewPager pager;
       switch(event.type) {
       case 2:
@@ -239,7 +241,7 @@ public final class RankingTabFragment extends BaseFragment {
    public static final List access$getMTitleDataList$p(RankingTabFragment $this) {
       List<String> titles = $this.mTitleDataList;
       if (titles == null) {
-         KotlinIntrinsics.throwUninitializedProperty("mTitleDataList");
+         Intrinsics.throwUninitializedProperty("mTitleDataList");
          throw null;
       }
 
@@ -256,7 +258,7 @@ public final class RankingTabFragment extends BaseFragment {
    }
 
    static {
-      Companion = new RankingTabFactory((ConstructorMarker)null);
+      Companion = new RankingTabFactory((DefaultConstructorMarker)null);
    }
 
    @Override
@@ -277,7 +279,7 @@ public final class RankingTabFragment extends BaseFragment {
       public RankingTabFactory() {
       }
 
-      public RankingTabFactory(ConstructorMarker marker) {
+      public RankingTabFactory(DefaultConstructorMarker marker) {
          this();
       }
    }

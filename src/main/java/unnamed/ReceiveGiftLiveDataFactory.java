@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.ReceiveGiftPushModel;
@@ -7,7 +9,7 @@ import com.obnotro.seeme.model.ReceiveGiftPushModel;
 /**
  * Shared stateless factory for the gift-push data holder; each call builds a new, empty instance.
  */
-public final class ReceiveGiftLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<ReceiveGiftPushModel>>> implements Function0<MutableLiveData<ApiResource<ReceiveGiftPushModel>>> {
+public final class ReceiveGiftLiveDataFactory extends Lambda<MutableLiveData<ApiResource<ReceiveGiftPushModel>>> implements Function0<MutableLiveData<ApiResource<ReceiveGiftPushModel>>> {
     public static final ReceiveGiftLiveDataFactory INSTANCE = new ReceiveGiftLiveDataFactory();
 
     public ReceiveGiftLiveDataFactory() {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.match.ReceivedMatchActivity;
 
-public final class ReceivedMatchClickAction extends LambdaBase implements Function1 {
+public final class ReceivedMatchClickAction extends Lambda implements Function1 {
    public final ReceivedMatchActivity activity;
 
    public ReceivedMatchClickAction(ReceivedMatchActivity activity) {
@@ -19,7 +22,7 @@ public final class ReceivedMatchClickAction extends LambdaBase implements Functi
    }
 
    public final void invoke(View it) {
-      Intrinsics.checkParameterNotNull(it, "it");
+      IntrinsicsKt.checkParameterNotNull(it, "it");
       // The required permissions are passed as a single group, one row of the two-dimensional
       // array.
       String[][] permissions = new String[][]{PermissionConstants.REQUIRED_PERMISSIONS};

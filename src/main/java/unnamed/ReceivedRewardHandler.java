@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.ReceivedRewardResponse;
 import com.obnotro.seeme.mvvm.msg.notifications.SystemNotificationsActivity;
 
 /**
  * Forwards each received reward to the activity and always returns Unit.
  */
-public final class ReceivedRewardHandler extends LambdaBase implements Function1 {
+public final class ReceivedRewardHandler extends Lambda implements Function1 {
     public final SystemNotificationsActivity $activity;
 
     @Override

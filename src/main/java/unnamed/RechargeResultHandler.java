@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.store.RechargeDialogActivity;
 
-public final class RechargeResultHandler extends LambdaBase implements Function1 {
+public final class RechargeResultHandler extends Lambda implements Function1 {
    public final RechargeDialogActivity activity;
 
    @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.home.recommend.AuRecommendDialog;
 
-public final class RecommendCloseClick extends LambdaBase implements Function1 {
+public final class RecommendCloseClick extends Lambda implements Function1 {
    public final AuRecommendDialog dialog;
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public class ReflectionFactory {
 
 	public ClassRef newClassRef(Class clazz) {
@@ -10,7 +12,7 @@ public class ReflectionFactory {
 		return new ModuleClassReference(clazz, name);
 	}
 
-	public String getFunctionName(KotlinLambda lambda) {
+	public String getFunctionName(Lambda lambda) {
 		return this.getFunctionName(((FunctionObject)lambda));
 	}
 

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class RefreshEventHandler extends KotlinLambda implements Function1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+public final class RefreshEventHandler extends Lambda implements Function1 {
     public RefreshEventHandler(ParentPresenter presenter) {
         super(1);
         this.presenter = presenter;

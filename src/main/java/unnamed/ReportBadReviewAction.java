@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.obnotro.seeme.core.UserInfo;
@@ -8,7 +11,7 @@ import com.obnotro.seeme.mvvm.report.HostReportActivity;
 import java.util.Collection;
 import java.util.Map;
 
-public final class ReportBadReviewAction extends LambdaBase implements Function0 {
+public final class ReportBadReviewAction extends Lambda implements Function0 {
 
     public final FollowFragment this$0;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 

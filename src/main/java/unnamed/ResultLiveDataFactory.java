@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each invoke returns a new, empty MutableLiveData; the shared INSTANCE keeps no state.
  */
-public final class ResultLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResource<Payload>>>
+public final class ResultLiveDataFactory extends Lambda<MutableLiveData<ApiResource<Payload>>>
         implements Function0<MutableLiveData<ApiResource<Payload>>> {
     
     public static final ResultLiveDataFactory INSTANCE = new ResultLiveDataFactory();

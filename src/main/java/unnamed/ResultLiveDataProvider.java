@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class ResultLiveDataProvider extends LambdaBase<MutableLiveData<Resource<ItemStatusHolder>>>
-        implements NoArgFunction<MutableLiveData<Resource<ItemStatusHolder>>> {
+public final class ResultLiveDataProvider extends Lambda<MutableLiveData<Resource<ItemStatusHolder>>>
+        implements Function0<MutableLiveData<Resource<ItemStatusHolder>>> {
     /**
      * This holds no state, so one shared instance is enough.
      */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.report.ReviewDialogActivity;
@@ -8,7 +11,7 @@ import com.obnotro.seeme.mvvm.report.ReviewDialogActivity;
  * Click function that closes the review dialog activity; the 1 passed to the base is the argument
  * count.
  */
-public final class ReviewCloseClickHandler extends LambdaBase implements Function1 {
+public final class ReviewCloseClickHandler extends Lambda implements Function1 {
     public final ReviewDialogActivity activity;
 
     @Override

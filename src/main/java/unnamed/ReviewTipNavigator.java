@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Intent;
 
 import com.obnotro.seeme.mvvm.report.ReviewDialogActivity;
@@ -9,7 +12,7 @@ import com.obnotro.seeme.mvvm.report.ReviewTipActivity;
  * When invoked, opens ReviewTipActivity from the dialog activity. It returns Unit.INSTANCE and
  * never finishes the dialog activity.
  */
-public final class ReviewTipNavigator extends LambdaBase implements Function0 {
+public final class ReviewTipNavigator extends Lambda implements Function0 {
     public final ReviewDialogActivity activity;
 
     public ReviewTipNavigator(ReviewDialogActivity activity) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.ReceivedRewardResponse;
 
-public final class RewardLiveDataFactory extends LambdaBase<MutableLiveData<Resource<ReceivedRewardResponse>>> implements NoArgFunction<MutableLiveData<Resource<ReceivedRewardResponse>>> {
+public final class RewardLiveDataFactory extends Lambda<MutableLiveData<Resource<ReceivedRewardResponse>>> implements Function0<MutableLiveData<Resource<ReceivedRewardResponse>>> {
    /**
     * Every invoke creates a new MutableLiveData with no value set. Observers receive nothing until
     * a value is posted.

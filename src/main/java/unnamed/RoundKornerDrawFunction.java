@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.graphics.Canvas;
 
 import com.jcminarro.roundkornerlayout.RoundKornerFrameLayout;
@@ -23,7 +27,7 @@ public final class RoundKornerDrawFunction extends Lambda implements Function1 {
     }
 
     public final void drawCanvas(Canvas canvas) {
-        Intrinsics.IIIlIIlIIIlI(canvas, "it");
+        Intrinsics.checkParameterIsNotNull(canvas, "it");
         RoundKornerFrameLayout.lllIlllIIIIlllI(this.layout, canvas);
     }
 }

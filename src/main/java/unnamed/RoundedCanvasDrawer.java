@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.graphics.Canvas;
 
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
@@ -8,7 +11,7 @@ import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
  * One-argument callback that passes the canvas to RoundKornerRelativeLayout.superDraw. A null
  * canvas fails the parameter check first.
  */
-public final class RoundedCanvasDrawer extends LambdaBase implements Function1 {
+public final class RoundedCanvasDrawer extends Lambda implements Function1 {
    public final RoundKornerRelativeLayout layout;
 
    public RoundedCanvasDrawer(RoundKornerRelativeLayout layout) {

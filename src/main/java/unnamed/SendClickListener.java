@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,7 +12,7 @@ import com.obnotro.seeme.widgets.VideoChatKeyboardView;
 /**
  * Function1 wrapper around a VideoChatKeyboardView; super(1) matches its single argument.
  */
-public final class SendClickListener extends LambdaBase implements Function1 {
+public final class SendClickListener extends Lambda implements Function1 {
     public final VideoChatKeyboardView keyboardView;
 
     // Clears the input and hands the typed text to the keyboard listener.

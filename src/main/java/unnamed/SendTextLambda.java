@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.SendTextBean;
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareActivity;
 
@@ -7,7 +10,7 @@ import com.obnotro.seeme.mvvm.msg.customer.CustomerCareActivity;
  * One-argument function object. invoke casts to SendTextBean, forwards it to
  * CustomerCareActivity.handleSendText and returns Unit.
  */
-public final class SendTextLambda extends KotlinLambda implements KotlinFunction1 {
+public final class SendTextLambda extends Lambda implements Function1 {
     public final CustomerCareActivity customerCareActivity;
 
     public final void sendText(SendTextBean paramSendTextBean) {
@@ -17,7 +20,7 @@ public final class SendTextLambda extends KotlinLambda implements KotlinFunction
     @Override
     public Object invoke(Object paramObject) {
         sendText((SendTextBean) paramObject);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
     public SendTextLambda(CustomerCareActivity paramCustomerCareActivity) {
         // 1 is the function's arity.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.SendTextBean;
 
-public final class SendTextLiveDataFactory extends LambdaBase<MutableLiveData<Resource<SendTextBean>>> implements Function0<MutableLiveData<Resource<SendTextBean>>> {
+public final class SendTextLiveDataFactory extends Lambda<MutableLiveData<Resource<SendTextBean>>> implements Function0<MutableLiveData<Resource<SendTextBean>>> {
 
     /**
      * One shared instance, yet each invoke still builds a fresh MutableLiveData.

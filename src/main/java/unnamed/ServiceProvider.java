@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ServiceProvider extends ArityLambda<ServiceHolder> implements NoArgFunction<ServiceHolder> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ServiceProvider extends Lambda<ServiceHolder> implements Function0<ServiceHolder> {
     public final PropertyOwner this$0;
 
     public ServiceProvider(PropertyOwner owner) {

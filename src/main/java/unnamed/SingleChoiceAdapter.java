@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +15,11 @@ import java.util.List;
  * Adapter for a single-choice list dialog. At most one index is selected at a time, some indices
  * can be disabled, and the selection callback is optional.
  */
-public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHolder> implements ListAdapterCallback<CharSequence, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, ? extends UnitResult>> {
+public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHolder> implements ListAdapterCallback<CharSequence, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, ? extends Unit>> {
     public DialogBuilder dialog;
     public List<? extends CharSequence> items;
     public final boolean waitForPositiveButton;
-    public SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, UnitResult> selection;
+    public SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection;
     public int selectedIndex;
     public int[] disabledIndices;
 
@@ -133,7 +134,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
 
     }
 
-    public void updateItems(List<? extends CharSequence> items, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, UnitResult> selection) {
+    public void updateItems(List<? extends CharSequence> items, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection) {
         IntrinsicsKt.checkNotNullParameter(items, "items");
         this.items = items;
         // A null selection keeps the previous callback instead of clearing it.
@@ -144,7 +145,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
         this.notifyDataSetChanged();
     }
 
-    public SingleChoiceAdapter(DialogBuilder dialog, List<? extends CharSequence> items, int[] disabledIndices, int initialSelection, boolean waitForPositiveButton, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, UnitResult> selection) {
+    public SingleChoiceAdapter(DialogBuilder dialog, List<? extends CharSequence> items, int[] disabledIndices, int initialSelection, boolean waitForPositiveButton, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection) {
         super();
         IntrinsicsKt.checkNotNullParameter(dialog, "dialog");
         IntrinsicsKt.checkNotNullParameter(items, "items");

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.webkit.SslErrorHandler;
 
-public final class SslCancelAction extends LambdaBase implements UnaryFunction {
+public final class SslCancelAction extends Lambda implements Function1 {
    public final SslErrorHandler handler;
 
    /**
@@ -21,7 +24,7 @@ public final class SslCancelAction extends LambdaBase implements UnaryFunction {
    public Object invoke(Object o) {
       this.cancelHandler((DialogBuilder) o);
       // The dialog argument is only passed through; the result is always the unit value.
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public SslCancelAction(SslErrorHandler handler) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.mvvm.record.VideoRecordActivity;
@@ -8,7 +11,7 @@ import com.obnotro.seeme.mvvm.record.VideoRecordActivity;
  * Click callback that logs an analytics event, then starts recording in the given
  * VideoRecordActivity.
  */
-public final class StartRecordClickHandler extends LambdaBase implements Function1 {
+public final class StartRecordClickHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);

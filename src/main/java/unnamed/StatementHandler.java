@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.StatementResponse;
 import com.obnotro.seeme.mvvm.statement.StatementActivity;
 
-public final class StatementHandler extends LambdaBase implements Function1 {
+public final class StatementHandler extends Lambda implements Function1 {
    public final StatementActivity activity;
 
    public StatementHandler(StatementActivity activity) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.StatementResponse;
 
-public final class StatementLiveDataFactory extends LambdaBase<MutableLiveData<Resource<ApiResponse<StatementResponse>>>>
+public final class StatementLiveDataFactory extends Lambda<MutableLiveData<Resource<ApiResponse<StatementResponse>>>>
         implements Function0<MutableLiveData<Resource<ApiResponse<StatementResponse>>>> {
    /**
     * Each invoke returns a new MutableLiveData with no value; the singleton keeps no reference to

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +13,7 @@ import com.obnotro.seeme.mvvm.store.StoreActivity;
  * Store-screen click callback that opens the statement screen. Each click sends a new explicit
  * intent with no extras or flags.
  */
-public final class StatementNavigator extends LambdaBase implements Function1 {
+public final class StatementNavigator extends Lambda implements Function1 {
    public final StoreActivity activity;
 
    public StatementNavigator(StoreActivity activity) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.MobikwikResponse;
 import com.obnotro.seeme.mvvm.store.StoreActivity;
 
@@ -7,7 +10,7 @@ import com.obnotro.seeme.mvvm.store.StoreActivity;
  * Adapts a Function1 callback so store responses reach the activity. A null response throws before
  * forwarding.
  */
-public final class StoreResponseHandler extends LambdaBase implements Function1 {
+public final class StoreResponseHandler extends Lambda implements Function1 {
 
     public final StoreActivity activity;
 

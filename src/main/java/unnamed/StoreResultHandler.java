@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.store.StoreActivity;
 
-public final class StoreResultHandler extends LambdaBase implements Function1 {
+public final class StoreResultHandler extends Lambda implements Function1 {
    public final StoreActivity activity;
 
    @Override

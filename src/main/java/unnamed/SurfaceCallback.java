@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 
 import com.ss.ugc.android.alpha_player.widget.AlphaVideoGLSurfaceView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnotro.seeme.mvvm.msg.notifications.SystemNotificationsActivity;

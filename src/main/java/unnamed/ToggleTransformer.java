@@ -5,7 +5,7 @@ public final class ToggleTransformer<Upstream, Downstream> implements Observable
 
     @Override
     public final Observable2 apply(Observable upstream) {
-        Intrinsics.checkParameterNotNull(upstream, "upstream");
+        IntrinsicsKt.checkParameterNotNull(upstream, "upstream");
         // Items pass through unchanged; RefreshConsumer runs as a side effect on each one.
         return upstream.doOnNext(new RefreshConsumer<>(this));
     }

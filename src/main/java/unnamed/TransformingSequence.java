@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 /**
@@ -10,8 +11,8 @@ public final class TransformingSequence<I, O> implements Sequence<O> {
 	public final Function1<I, O> transformer;
 
 	public TransformingSequence(Sequence<? extends I> sequence, Function1<? super I, ? extends O> transformer) {
-		Intrinsics.checkParameterNotNull(sequence, "sequence");
-		Intrinsics.checkParameterNotNull(transformer, "transformer");
+		IntrinsicsKt.checkParameterNotNull(sequence, "sequence");
+		IntrinsicsKt.checkParameterNotNull(transformer, "transformer");
 		// These unchecked casts hold because the wildcards only narrow what gets produced.
 		this.sequence = (Sequence<I>) sequence;
 		this.transformer = (Function1<I, O>) transformer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.TranslateTextResponse;
@@ -7,7 +9,7 @@ import com.obnotro.seeme.model.response.TranslateTextResponse;
 /**
  * 翻译内容
  */
-public final class TranslateLiveDataFactory extends LambdaBase<MutableLiveData<Resource<TranslateTextResponse>>> implements Function0<MutableLiveData<Resource<TranslateTextResponse>>> {
+public final class TranslateLiveDataFactory extends Lambda<MutableLiveData<Resource<TranslateTextResponse>>> implements Function0<MutableLiveData<Resource<TranslateTextResponse>>> {
     public static final TranslateLiveDataFactory INSTANCE = new TranslateLiveDataFactory();
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.TranslateTextResponse;
 
-public final class TranslateLiveDataProvider extends IIllIllIIl<MutableLiveData<Resource<TranslateTextResponse>>> implements IIllIIIIlIlllI<MutableLiveData<Resource<TranslateTextResponse>>> {
+public final class TranslateLiveDataProvider extends Lambda<MutableLiveData<Resource<TranslateTextResponse>>> implements Function0<MutableLiveData<Resource<TranslateTextResponse>>> {
 
   public static final TranslateLiveDataProvider INSTANCE = new TranslateLiveDataProvider();
 

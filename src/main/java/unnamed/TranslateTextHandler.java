@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.TranslateTextResponse;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 
-public final class TranslateTextHandler extends LambdaBase implements Function1 {
+public final class TranslateTextHandler extends Lambda implements Function1 {
     public final ChatActivity activity;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.UpdateInfo;
@@ -7,7 +9,7 @@ import com.obnotro.seeme.model.UpdateInfo;
 /**
  * Each invoke returns a new, empty MutableLiveData, so the shared INSTANCE keeps no state.
  */
-public final class UpdateInfoLiveDataFactory extends LambdaBase<MutableLiveData<Resource<UpdateInfo>>> implements Function0<MutableLiveData<Resource<UpdateInfo>>> {
+public final class UpdateInfoLiveDataFactory extends Lambda<MutableLiveData<Resource<UpdateInfo>>> implements Function0<MutableLiveData<Resource<UpdateInfo>>> {
     public static final UpdateInfoLiveDataFactory INSTANCE = new UpdateInfoLiveDataFactory();
 
     @Override

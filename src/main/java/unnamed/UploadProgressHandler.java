@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.UploadVideoResponse;
 import com.obnotro.seeme.model.response.UserVideoResponse;
@@ -12,11 +15,11 @@ import java.util.List;
  * Applies upload status updates to the home page video list. Status 1 means started, 2 means
  * progress and 3 means finished; any other status is ignored.
  */
-public final class UploadProgressHandler extends KotlinLambda implements KotlinFunction1{
+public final class UploadProgressHandler extends Lambda implements Function1{
 	// Upload progress handling
     public final void handleUploadResponse(UploadVideoResponse it) {
 		// Null check
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         // Switch on upload status
         switch (it.getStatus()) {
             case 1:
@@ -78,7 +81,7 @@ public final class UploadProgressHandler extends KotlinLambda implements KotlinF
 	@Override
 	public Object invoke(Object obj) {
 		this.handleUploadResponse((UploadVideoResponse)obj);
-		return KotlinUnit.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	// Initialize

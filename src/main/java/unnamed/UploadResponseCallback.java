@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.UploadVideoResponse;
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareActivity;
 import com.obnotro.seemeandroid.R;
@@ -7,7 +10,7 @@ import com.obnotro.seemeandroid.R;
 import java.util.Collection;
 import java.util.Map;
 
-public final class UploadResponseCallback extends IIllIllIIl implements IIIllIlIIllIIl {
+public final class UploadResponseCallback extends Lambda implements Function1 {
     public final CustomerCareActivity activity;
 
     public UploadResponseCallback(CustomerCareActivity activity) {
@@ -18,7 +21,7 @@ public final class UploadResponseCallback extends IIllIllIIl implements IIIllIlI
     @Override
     public Object invoke(Object o) {
         handleUploadResult((Resource) o);
-        return lIllIIIIlIII.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

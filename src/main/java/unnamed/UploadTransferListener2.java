@@ -23,7 +23,7 @@ public final class UploadTransferListener2 implements TransferListener {
         // request.value is read on each callback instead of being cached, so it must already hold
         // the observer when events arrive.
         TransferObserver imgob = (TransferObserver)this.request.value;
-        NullChecks.checkNotNullMessage(imgob, "imgob");
+        IntrinsicsKt.checkNotNullMessage(imgob, "imgob");
         // Events for other transfer ids are ignored.
         if (id != imgob.getId()) {
         } else {
@@ -61,7 +61,7 @@ public final class UploadTransferListener2 implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        NullChecks.checkParameterNotNull(ex, "ex");
+        IntrinsicsKt.checkParameterNotNull(ex, "ex");
         VideoUploadViewModel2.postError(this.task.this$0, this.task.this$0.getUploadLiveData(), ExceptionHandle.createError(1304));
     }
 }

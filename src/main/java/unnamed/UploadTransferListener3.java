@@ -29,8 +29,8 @@ public final class UploadTransferListener3 implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        Intrinsics.checkParameterNotNull(state, "state");
-        Intrinsics.checkNotNullMessage(observer, "observer");
+        IntrinsicsKt.checkParameterNotNull(state, "state");
+        IntrinsicsKt.checkNotNullMessage(observer, "observer");
         // The listener may receive callbacks for other transfers; only this observer's id is
         // handled.
         if (id != observer.getId()) {
@@ -65,7 +65,7 @@ public final class UploadTransferListener3 implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        Intrinsics.checkParameterNotNull(ex, "ex");
+        IntrinsicsKt.checkParameterNotNull(ex, "ex");
         // Reports the same error code 1304 as the FAILED state.
         UploadViewModel.postError(viewModel, viewModel.getUploadResult(), ExceptionHandle.createApiException(1304));
         Logger3.i("upload video error ex=" + ex);

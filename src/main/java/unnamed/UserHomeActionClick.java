@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
@@ -9,7 +12,7 @@ import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 /**
  * Click handler for the user home action. A logged-out click raises login event 1.
  */
-public final class UserHomeActionClick extends LambdaBase implements Function1 {
+public final class UserHomeActionClick extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
     public final UserInfoResponse response;
 

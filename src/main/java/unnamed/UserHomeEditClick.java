@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
@@ -8,7 +11,7 @@ import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 /**
  * Opens info editing for logged-in users and otherwise raises login event 1.
  */
-public final class UserHomeEditClick extends LambdaBase implements Function1 {
+public final class UserHomeEditClick extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserInfoResponse;
 
-public final class UserInfoLiveDataFactory extends LambdaBase<MutableLiveData<ApiResult<UserInfoResponse>>>
-        implements NoArgFunction<MutableLiveData<ApiResult<UserInfoResponse>>> {
+public final class UserInfoLiveDataFactory extends Lambda<MutableLiveData<ApiResult<UserInfoResponse>>>
+        implements Function0<MutableLiveData<ApiResult<UserInfoResponse>>> {
    /**
     * Stateless, so one shared instance. Each invoke returns a new empty MutableLiveData, never a
     * shared one.

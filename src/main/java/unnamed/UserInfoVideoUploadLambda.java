@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.info.UserInfoVideoUploadActivity;
 
-public final class UserInfoVideoUploadLambda extends KotlinLambda implements KotlinFunction1 {
+public final class UserInfoVideoUploadLambda extends Lambda implements Function1 {
     public final UserInfoVideoUploadActivity activity;
 
     /**
@@ -10,7 +13,7 @@ public final class UserInfoVideoUploadLambda extends KotlinLambda implements Kot
      * handling.
      */
     public final void onUploadEvent(DialogBuilder it) {
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         UserInfoVideoUploadActivity host = this.activity;
         UserInfoVideoUploadActivity.callSuperBackPressed(host);
     }
@@ -18,7 +21,7 @@ public final class UserInfoVideoUploadLambda extends KotlinLambda implements Kot
     @Override
     public Object invoke(Object o) {
         this.onUploadEvent((DialogBuilder) o);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UserInfoVideoUploadLambda(UserInfoVideoUploadActivity activity) {

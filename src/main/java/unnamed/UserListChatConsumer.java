@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seeme.mvvm.main.discover.UserListViewModel;
 

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.UserListConfigResponse;
 
-public final class UserListConfigHandler extends KotlinLambda implements KotlinFunction1 {
+public final class UserListConfigHandler extends Lambda implements Function1 {
     public static final UserListConfigHandler INSTANCE = new UserListConfigHandler();
 
     @Override
     public Object invoke(Object o) {
         validateConfig((UserListConfigResponse) o);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only null-checks the config: a null throws, anything else is accepted unchanged.
      */
     public final void validateConfig(UserListConfigResponse it) {
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
     }
 
     public UserListConfigHandler() {

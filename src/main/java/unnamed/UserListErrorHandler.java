@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seeme.widgets.WarningView;
 
-public final class UserListErrorHandler extends KotlinLambda implements Function1 {
+public final class UserListErrorHandler extends Lambda implements Function1 {
     public UserListErrorHandler(UserListFragment2 fragment) {
         super(1);
         this.fragment = fragment;

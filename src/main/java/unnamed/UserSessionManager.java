@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -35,23 +36,23 @@ public final class UserSessionManager {
    }
 
    public final void setRoomToken(String token) {
-      lIIIlllllIlIlII.IlIIIIllllIlIll(token, "<set-?>");
+      Intrinsics.checkNotNullParameter(token, "<set-?>");
       roomToken = token;
    }
 
    public final void setChatServer(String server) {
-      lIIIlllllIlIlII.IlIIIIllllIlIll(server, "<set-?>");
+      Intrinsics.checkNotNullParameter(server, "<set-?>");
       chatServer = server;
    }
 
    public final String getImUrl() {
       String imUrl = Constants.IM_URL;
-      lIIIlllllIlIlII.IllIlIIlIIll(imUrl, "Constants.IM_URL");
+      Intrinsics.checkNotNullExpressionValue(imUrl, "Constants.IM_URL");
       return imUrl;
    }
 
    public final long getIdForUid(String uid) {
-      lIIIlllllIlIlII.IlIIIIllllIlIll(uid, "uid");
+      Intrinsics.checkNotNullParameter(uid, "uid");
       return TextUtils.equals(uid, currentUid) ? selfId : 0L;
    }
 
@@ -78,7 +79,7 @@ public final class UserSessionManager {
    }
 
    public final void setCid(String cid1) {
-      lIIIlllllIlIlII.IlIIIIllllIlIll(cid1, "cid");
+      Intrinsics.checkNotNullParameter(cid1, "cid");
       cid = cid1;
    }
 
@@ -120,7 +121,7 @@ public final class UserSessionManager {
    }
 
    public final void setCurrentUid(String uid) {
-      lIIIlllllIlIlII.IlIIIIllllIlIll(uid, "<set-?>");
+      Intrinsics.checkNotNullParameter(uid, "<set-?>");
       currentUid = uid;
    }
 
@@ -134,11 +135,11 @@ public final class UserSessionManager {
    }
 
    public final String decryptData(String data) {
-      lIIIlllllIlIlII.IlIIIIllllIlIll(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       String session = isLoggedIn() ? UserInfo.INSTANCE.getSession() : "YOUR_AES_KEY";
       Log.i("AesGsonConverterFactory", "session" + (TextUtils.isEmpty(session) ? "" : "***"));
       String decrypted = DesUtils.decryptAes(data, session);
-      lIIIlllllIlIlII.IllIlIIlIIll(decrypted, "DESUtils.DEAES(data, session)");
+      Intrinsics.checkNotNullExpressionValue(decrypted, "DESUtils.DEAES(data, session)");
       return decrypted;
    }
 
@@ -168,10 +169,10 @@ public final class UserSessionManager {
    }
 
    public final String encryptData(String data) {
-      lIIIlllllIlIlII.IlIIIIllllIlIll(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       String session = isLoggedIn() ? UserInfo.INSTANCE.getSession() : "YOUR_AES_KEY";
       String encrypted = DesUtils.encryptAes(data, session);
-      lIIIlllllIlIlII.IllIlIIlIIll(encrypted, "DESUtils.ENAES(data, session)");
+      Intrinsics.checkNotNullExpressionValue(encrypted, "DESUtils.ENAES(data, session)");
       return encrypted;
    }
 
@@ -227,11 +228,11 @@ public final class UserSessionManager {
          } else {
             UserInfo info = UserInfo.INSTANCE;
             String value = userInfo.uid;
-            lIIIlllllIlIlII.IllIlIIlIIll(value, "it.uid");
+            Intrinsics.checkNotNullExpressionValue(value, "it.uid");
             info.setUid(value);
             info = UserInfo.INSTANCE;
             value = userInfo.session;
-            lIIIlllllIlIlII.IllIlIIlIIll(value, "it.session");
+            Intrinsics.checkNotNullExpressionValue(value, "it.session");
             info.setSession(value);
             info = UserInfo.INSTANCE;
             info.setShowAgreement(true);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.response.VideoResponse;
 import com.obnotro.seeme.mvvm.home.VideoPlayActivity;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.obnotro.seeme.widgets.VideoGiftView;
@@ -38,7 +39,7 @@ public final class VideoGiftListener implements GiftActionListener {
 
     @Override
     public void onVideoSizeChanged(int i, int i2, OrientationSource scaleType) {
-        Intrinsics.IlIIIIllllIlIll(scaleType, "scaleType");
+        Intrinsics.checkNotNullParameter(scaleType, "scaleType");
         Log.i("VideoGiftView", "onVideoSizeChanged");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.seeme.aop.login.LoginManager;
@@ -20,7 +24,7 @@ public final class VideoPlayClickListener extends Lambda implements Function1 {
    }
 
    public final void invoke(View it) {
-      Intrinsics.IlIIIIllllIlIll(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       VideoResponse response = VideoPlayActivity.getVideoResponse(this.activity);
       // Nothing happens until a video response has been loaded.
       if (response != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.home.VideoPlayActivity;
 
 public final class VideoPlayEventAction extends Lambda implements Function1 {
@@ -15,7 +18,7 @@ public final class VideoPlayEventAction extends Lambda implements Function1 {
      * The payload is not read; any emission refreshes the activity's video state.
      */
     public final void onVideoPlayed(Payload it) {
-        Intrinsics.checkParameterNotNull(it, "it");
+        IntrinsicsKt.checkParameterNotNull(it, "it");
         VideoPlayActivity.refreshVideoState(this.activity);
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.mvvm.record.VideoRecordActivity;
 
-public final class VideoRecordCallback extends LambdaBase implements SingleArgFunction {
+public final class VideoRecordCallback extends Lambda implements Function1 {
     public VideoRecordCallback(VideoRecordActivity activity) {
         // An arity of 1 matches the single-argument invoke.
         super(1);
@@ -18,7 +21,7 @@ public final class VideoRecordCallback extends LambdaBase implements SingleArgFu
     public Object invoke(Object p1) {
         // This is an unchecked cast, so the caller must pass a Resource.
         onResultReceived((Resource<Payload>) p1);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final VideoRecordActivity activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
@@ -18,7 +19,7 @@ public final class VideoUploadListener implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        Intrinsics.checkParameterNotNull(state, "state");
+        IntrinsicsKt.checkParameterNotNull(state, "state");
         TransferObserver observer = this.idObserver;
         Intrinsics.checkNotNullExpressionValue(observer, "observer");
         // Events from any transfer other than idObserver's are ignored.
@@ -94,7 +95,7 @@ public final class VideoUploadListener implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        Intrinsics.checkParameterNotNull(ex, "ex");
+        IntrinsicsKt.checkParameterNotNull(ex, "ex");
         VideoUploadViewModel2 viewModel2 = this.viewModel;
         MutableLiveData<Resource<UploadVideoResponse>> uploadLiveData = viewModel2.getUploadLiveData();
         ResponseThrowable createApiException = ExceptionHandle.createApiException(1304);

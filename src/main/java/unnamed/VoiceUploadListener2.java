@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
@@ -22,7 +23,7 @@ public final class VoiceUploadListener2 implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        Intrinsics.checkParameterNotNull(state, "state");
+        IntrinsicsKt.checkParameterNotNull(state, "state");
         Intrinsics.checkNotNullExpressionValue(this.observer, "observer");
         // Only the COMPLETED state for this observer's own id acts. Other ids, other states and
         // progress callbacks do nothing.
@@ -56,7 +57,7 @@ public final class VoiceUploadListener2 implements TransferListener {
     public void onError(int id, Exception ex) {
         // Any transfer error posts a failure holding only the timestamp, the same value the
         // success response is built with.
-        Intrinsics.checkParameterNotNull(ex, "ex");
+        IntrinsicsKt.checkParameterNotNull(ex, "ex");
         ChatViewModel.postFailure(this.viewModel,
                 this.viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(this.timestamp),

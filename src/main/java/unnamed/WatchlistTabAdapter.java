@@ -24,7 +24,7 @@ public final class WatchlistTabAdapter extends NavigatorAdapter {
 
    @Override
    public PageChangeCallback createIndicator(Context context) {
-      NullChecks.checkParameterNotNull(context, "context");
+      IntrinsicsKt.checkParameterNotNull(context, "context");
       LinePagerIndicator indicator = new LinePagerIndicator(context);
       indicator.setMode(1);
       indicator.setColors(ViewUtils2.getColor(activity, R.color.title_bar_selected_color));
@@ -37,7 +37,7 @@ public final class WatchlistTabAdapter extends NavigatorAdapter {
 
    @Override
    public PagerTitleView createTitleView(Context context, int index) {
-      NullChecks.checkParameterNotNull(context, "context");
+      IntrinsicsKt.checkParameterNotNull(context, "context");
       ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
       titleView.setNormalColor(ViewUtils2.getColor(activity, R.color.title_bar_nor_color));
       titleView.setSelectedColor(ViewUtils2.getColor(activity, R.color.title_bar_selected_color));

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 
-public final class WheelConfigConsumer extends LambdaBase implements Function1 {
+public final class WheelConfigConsumer extends Lambda implements Function1 {
    public final FollowFragment fragment;
 
    public WheelConfigConsumer(FollowFragment fragment) {
@@ -19,7 +22,7 @@ public final class WheelConfigConsumer extends LambdaBase implements Function1 {
    }
 
    public final void invoke(WheelConfigResponse it) {
-      Intrinsics.checkParameterNotNull(it, "it");
+      IntrinsicsKt.checkParameterNotNull(it, "it");
       // The config is stored first, so the image load that follows works from this response.
       FollowFragment.setWheelConfig(this.fragment, it);
       FollowFragment.loadPrizeImages(this.fragment);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
@@ -20,7 +21,7 @@ public final class WheelConfigConsumer3<T> implements ResponseConsumer<WheelConf
         MeViewModel model = this.viewModel;
         MutableLiveData<ApiResource<WheelConfigResponse>> liveData = model.getLiveData();
         // A null response fails here before anything reaches the LiveData.
-        KotlinIntrinsics.checkNotNullParameter(wheelConfigResponse, "it");
+        Intrinsics.checkNotNullParameter(wheelConfigResponse, "it");
         MeViewModel.bindLiveData(model, liveData, wheelConfigResponse);
     }
 }

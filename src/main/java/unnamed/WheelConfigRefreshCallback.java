@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 
-public final class WheelConfigRefreshCallback extends LambdaBase implements Function1 {
+public final class WheelConfigRefreshCallback extends Lambda implements Function1 {
    public final FollowFragment this$0;
 
    public WheelConfigRefreshCallback(FollowFragment fragment) {

@@ -17,7 +17,7 @@ public final class WheelPrizeImageTarget extends CustomTarget<Bitmap> {
 
    @Override
    public void onResourceReady(Bitmap resource, GlideTransition<? super Bitmap> transition) {
-      Intrinsics.checkParameterNotNull(resource, "resource");
+      IntrinsicsKt.checkParameterNotNull(resource, "resource");
       FollowFragment owner = this.fragment;
       // Every loaded bitmap adds one to the fragment's shared counter, and a load that never
       // reaches this method is never counted.

@@ -19,7 +19,7 @@ public final class WheelPrizeTarget extends ImageTarget<Bitmap> {
   @Override
   public void onResourceReady(Bitmap resource,
       GlideTransition<? super Bitmap> transition) {
-    ParameterChecks.checkParameterNotNull(resource, "resource");
+    IntrinsicsKt.checkParameterNotNull(resource, "resource");
     // The count grows on every ready image, so an image that loads twice counts twice. With 6
     // prizes, the load that brings the count to 6 triggers the block below.
     FollowFragment.setLoadedCount(fragment,

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.widgets;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;

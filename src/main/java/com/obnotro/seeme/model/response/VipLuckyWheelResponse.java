@@ -1,8 +1,9 @@
 package com.obnotro.seeme.model.response;
 
+import unnamed.IntrinsicsKt;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonName;
 
 public final class VipLuckyWheelResponse {
@@ -51,7 +52,7 @@ public final class VipLuckyWheelResponse {
     }
 
     public final void setCoin_url(String coin_url) {
-        Intrinsics.checkParameterNotNull(coin_url, "<set-?>");
+        IntrinsicsKt.checkParameterNotNull(coin_url, "<set-?>");
         this.coin_url = coin_url;
     }
 
@@ -69,7 +70,7 @@ public final class VipLuckyWheelResponse {
     }
 
     public final void setList(List<GiftResponse> list) {
-        Intrinsics.checkParameterNotNull(list, "<set-?>");
+        IntrinsicsKt.checkParameterNotNull(list, "<set-?>");
         this.list = list;
     }
 }

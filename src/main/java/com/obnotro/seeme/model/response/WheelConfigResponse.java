@@ -1,10 +1,11 @@
 package com.obnotro.seeme.model.response;
 
+import unnamed.IntrinsicsKt;
 import android.graphics.Bitmap;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonName;
 import unnamed.KotlinUtil;
 
@@ -63,7 +64,7 @@ public final class WheelConfigResponse {
     }
 
     public final void setList$app_googleplayRelease(List<Prize> list) {
-        Intrinsics.checkParameterNotNull(list, "<set-?>");
+        IntrinsicsKt.checkParameterNotNull(list, "<set-?>");
         this.list = list;
     }
 
@@ -105,7 +106,7 @@ public final class WheelConfigResponse {
         }
 
         public final void setColor(String color) {
-            Intrinsics.checkParameterNotNull(color, "<set-?>");
+            IntrinsicsKt.checkParameterNotNull(color, "<set-?>");
             this.color = color;
         }
 
@@ -120,7 +121,7 @@ public final class WheelConfigResponse {
         }
 
         public final void setPrize(String prize) {
-            Intrinsics.checkParameterNotNull(prize, "<set-?>");
+            IntrinsicsKt.checkParameterNotNull(prize, "<set-?>");
             this.prize = prize;
         }
 
@@ -135,7 +136,7 @@ public final class WheelConfigResponse {
         }
 
         public final void setImageUrl(String imageUrl) {
-            Intrinsics.checkParameterNotNull(imageUrl, "<set-?>");
+            IntrinsicsKt.checkParameterNotNull(imageUrl, "<set-?>");
             this.imageUrl = imageUrl;
         }
 
@@ -150,7 +151,7 @@ public final class WheelConfigResponse {
         }
 
         public final void setCoin_url(String coin_url) {
-            Intrinsics.checkParameterNotNull(coin_url, "<set-?>");
+            IntrinsicsKt.checkParameterNotNull(coin_url, "<set-?>");
             this.coin_url = coin_url;
         }
 
@@ -173,7 +174,7 @@ public final class WheelConfigResponse {
         }
 
         public final void setGift_url(String gift_url) {
-            Intrinsics.checkParameterNotNull(gift_url, "<set-?>");
+            IntrinsicsKt.checkParameterNotNull(gift_url, "<set-?>");
             this.gift_url = gift_url;
         }
 

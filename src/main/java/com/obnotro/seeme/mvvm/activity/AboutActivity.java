@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.activity;
 
+import unnamed.IntrinsicsKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,7 @@ import java.util.Locale;
 import unnamed.BaseActivity;
 import unnamed.EmptyResult;
 import unnamed.Invokable;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SharedInstance;
 import unnamed.StatusBarConfig;
 import unnamed.ViewClickUtils;
@@ -34,24 +35,24 @@ public final class AboutActivity extends BaseActivity implements Invokable {
       this.showArrowBackIcon(R.color.white);
       View view = this.findViewById(R.id.relative_about_privacy);
       // Each lookup is null-checked before it is used as a click target or cast.
-      NullChecks.checkNotNullMessage(view, "findViewById<View>(R.id.relative_about_privacy)");
+      IntrinsicsKt.checkNotNullMessage(view, "findViewById<View>(R.id.relative_about_privacy)");
       ViewClickUtils.setOnClickListener(view, this);
       view = this.findViewById(R.id.relative_about_termofuse);
-      NullChecks.checkNotNullMessage(view, "findViewById<View>(R.id.relative_about_termofuse)");
+      IntrinsicsKt.checkNotNullMessage(view, "findViewById<View>(R.id.relative_about_termofuse)");
       ViewClickUtils.setOnClickListener(view, this);
       view = this.findViewById(R.id.txt_about_versionname);
-      NullChecks.checkNotNullMessage(view, "findViewById(R.id.txt_about_versionname)");
+      IntrinsicsKt.checkNotNullMessage(view, "findViewById(R.id.txt_about_versionname)");
       this.versionNameTxt = (TextView)view;
       TextView versionText = this.versionNameTxt;
       if (versionText == null) {
-         NullChecks.throwUninitializedProperty("versionNameTxt");
+         Intrinsics.throwUninitializedProperty("versionNameTxt");
       }
 
       if (versionText != null) {
          versionText.setVisibility(View.VISIBLE);
          TextView versionLabel = this.versionNameTxt;
          if (versionLabel == null) {
-            NullChecks.throwUninitializedProperty("versionNameTxt");
+            Intrinsics.throwUninitializedProperty("versionNameTxt");
          }
 
          if (versionLabel != null) {
@@ -62,7 +63,7 @@ public final class AboutActivity extends BaseActivity implements Invokable {
             String format = this.getResources().getString(R.string.app_name) + " V1.1.3";
             Object[] args = new Object[0];
             String formatted = String.format(locale, format, Arrays.copyOf(args, args.length));
-            NullChecks.checkNotNullMessage(formatted, "java.lang.String.format(locale, format, *args)");
+            IntrinsicsKt.checkNotNullMessage(formatted, "java.lang.String.format(locale, format, *args)");
             versionLabel.setText(formatted);
          }
       }
@@ -81,7 +82,7 @@ public final class AboutActivity extends BaseActivity implements Invokable {
 
    // Opens the privacy policy, or the user agreement for the terms row, in a web view.
    public void invoke(View v) {
-      NullChecks.checkParameterNotNull(v, "v");
+      IntrinsicsKt.checkParameterNotNull(v, "v");
       int id = v.getId();
       // Privacy policy is the default, so any clicked id other than the terms row opens it.
       String url = "https://legal.example/policy.html";

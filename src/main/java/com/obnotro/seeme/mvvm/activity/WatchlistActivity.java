@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.activity;
 
+import unnamed.IntrinsicsKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,7 +20,7 @@ import unnamed.BaseActivity;
 import unnamed.ChatListPresenter;
 import unnamed.ListUtils;
 import unnamed.MagicIndicatorHelper;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParentPresenter;
 import unnamed.ReportPagerAdapter;
 import unnamed.StatusBarConfig;
@@ -39,7 +40,7 @@ public final class WatchlistActivity extends BaseActivity {
    public static final CustomViewPager getViewPager(WatchlistActivity activity) {
       CustomViewPager viewPager = activity.mViewPager;
       if (viewPager == null) {
-         NullChecks.throwUninitializedProperty("mViewPager");
+         Intrinsics.throwUninitializedProperty("mViewPager");
       }
 
       return viewPager;
@@ -50,32 +51,32 @@ public final class WatchlistActivity extends BaseActivity {
       StatusBarConfig.with(this).setDarkStatusIcon(false).setTransparent(false).setStatusBarColor(R.color.title_bg).setFitsSystemWindow(true).init();
       this.showArrowBackIcon(R.color.white);
       View view = this.findViewById(R.id.pager_indicator);
-      NullChecks.checkNotNullMessage(view, "findViewById(R.id.pager_indicator)");
+      IntrinsicsKt.checkNotNullMessage(view, "findViewById(R.id.pager_indicator)");
       this.pagerIndicator = (MagicIndicator)view;
       view = this.findViewById(R.id.viewpager);
-      NullChecks.checkNotNullMessage(view, "findViewById(R.id.viewpager)");
+      IntrinsicsKt.checkNotNullMessage(view, "findViewById(R.id.viewpager)");
       this.mViewPager = (CustomViewPager)view;
       String followTitle = this.getString(R.string.title_follow);
-      NullChecks.checkNotNullMessage(followTitle, "getString(R.string.title_follow)");
+      IntrinsicsKt.checkNotNullMessage(followTitle, "getString(R.string.title_follow)");
       String followerTitle = this.getString(R.string.title_follower);
-      NullChecks.checkNotNullMessage(followerTitle, "getString(R.string.title_follower)");
+      IntrinsicsKt.checkNotNullMessage(followerTitle, "getString(R.string.title_follower)");
       // Titles and fragments are matched by position and must stay in the same order: follow
       // first, follower second.
       List titles = ListUtils.asList(new String[]{followTitle, followerTitle});
       List fragments = ListUtils.asList(new Fragment[]{ChatListPresenter.Companion.create(false), ParentPresenter.Companion.newInstance()});
       CustomViewPager viewPager = this.mViewPager;
       if (viewPager == null) {
-         NullChecks.throwUninitializedProperty("mViewPager");
+         Intrinsics.throwUninitializedProperty("mViewPager");
       }
 
       viewPager.setScanScroll(false);
       ViewPager adapterPager = this.mViewPager;
       if (adapterPager == null) {
-         NullChecks.throwUninitializedProperty("mViewPager");
+         Intrinsics.throwUninitializedProperty("mViewPager");
       }
 
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      NullChecks.checkNotNullMessage(fragmentManager, "supportFragmentManager");
+      IntrinsicsKt.checkNotNullMessage(fragmentManager, "supportFragmentManager");
       // The adapter is attached before the indicator is bound and before the current item is set,
       // since both depend on the page count.
       adapterPager.setAdapter(new ReportPagerAdapter(fragmentManager, fragments));
@@ -87,18 +88,18 @@ public final class WatchlistActivity extends BaseActivity {
       navigator.setFollowTouch(true);
       MagicIndicator indicator = this.pagerIndicator;
       if (indicator == null) {
-         NullChecks.throwUninitializedProperty("mIndicator");
+         Intrinsics.throwUninitializedProperty("mIndicator");
       }
 
       indicator.setNavigator(navigator);
       indicator = this.pagerIndicator;
       if (indicator == null) {
-         NullChecks.throwUninitializedProperty("mIndicator");
+         Intrinsics.throwUninitializedProperty("mIndicator");
       }
 
       CustomViewPager boundPager = this.mViewPager;
       if (boundPager == null) {
-         NullChecks.throwUninitializedProperty("mViewPager");
+         Intrinsics.throwUninitializedProperty("mViewPager");
       }
 
       // Keeps the indicator and the pager in step in both directions. This needs the navigator and
@@ -108,7 +109,7 @@ public final class WatchlistActivity extends BaseActivity {
       this.titleIndex = this.getIntent().getIntExtra("title", 0);
       ViewPager currentPager = this.mViewPager;
       if (currentPager == null) {
-         NullChecks.throwUninitializedProperty("mViewPager");
+         Intrinsics.throwUninitializedProperty("mViewPager");
       }
 
       // ViewPager clamps out-of-range indexes to 0..1. The title below checks only for 0, so any
@@ -119,11 +120,11 @@ public final class WatchlistActivity extends BaseActivity {
       // tabs.
       if (this.titleIndex == 0) {
          String title = this.getString(R.string.follow);
-         NullChecks.checkNotNullMessage(title, "getString(R.string.follow)");
+         IntrinsicsKt.checkNotNullMessage(title, "getString(R.string.follow)");
          this.setTitle(title);
       } else {
          String title = this.getString(R.string.followers);
-         NullChecks.checkNotNullMessage(title, "getString(R.string.followers)");
+         IntrinsicsKt.checkNotNullMessage(title, "getString(R.string.followers)");
          this.setTitle(title);
       }
 

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseVmActivity;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultErrorObserver;
 import unnamed.DialogBuilder;
 import unnamed.DisplayUtils;
 import unnamed.EmptyResultLambda;
 import unnamed.ErrorDialogHandler;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageDataObserver;
 import unnamed.PermissionHelper2;
 import unnamed.PhotoLoader;
@@ -167,11 +167,11 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
          * Starts the screen with no extras. The context must not be null.
          */
         public final void startActivity(Context context) {
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, UserInfoVideoUploadActivity.class));
         }
 
-        public UploadLauncher(ConstructorMarker marker) {
+        public UploadLauncher(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -194,7 +194,7 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
     public final static UploadVideoAdapter access$getVideoAdapter(UserInfoVideoUploadActivity videoUploadActivity) {
         UploadVideoAdapter uploadVideoAdapter = videoUploadActivity.videoAdapter;
         if (uploadVideoAdapter == null) {
-            NullChecks.throwUninitialized("mPrivateVideoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPrivateVideoAdapter");
         }
         return uploadVideoAdapter;
     }

@@ -22,7 +22,7 @@ import java.util.Map;
 import unnamed.BaseVmActivity;
 import unnamed.ChatRoomView;
 import unnamed.ColorDividerDecoration;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CopyInviteCodeClickHandler;
 import unnamed.DynamicLinkBuilder;
 import unnamed.DynamicLinkParams;
@@ -34,7 +34,7 @@ import unnamed.InviteLoadMoreListener;
 import unnamed.IosParameters;
 import unnamed.Logger3;
 import unnamed.Logger4;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShareClickListener;
 import unnamed.ShortLinkCallback;
 import unnamed.SocialMetaTagBuilder;
@@ -75,43 +75,43 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
         setTitle(R.string.invite_friends);
 
         View findViewById = findViewById(R.id.invite_link);
-        NullChecks.checkValue(findViewById, "findViewById(R.id.invite_link)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.invite_link)");
         mTvInviteLink = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.invite_people_num);
-        NullChecks.checkValue(findViewById2, "findViewById(R.id.invite_people_num)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.invite_people_num)");
         mTvTotalFriends = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.invite_people_gold);
-        NullChecks.checkValue(findViewById3, "findViewById(R.id.invite_people_gold)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.invite_people_gold)");
         mTvTotalGolds = (TextView) findViewById3;
 
 
         View findViewById4 = findViewById(R.id.recyclerview);
-        NullChecks.checkValue(findViewById4, "findViewById(R.id.recyclerview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.recyclerview)");
         recyclerView = (EasyRecyclerView) findViewById4;
         View findViewById5 = findViewById(R.id.warningview);
-        NullChecks.checkValue(findViewById5, "findViewById(R.id.warningview)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.warningview)");
         warningView = (WarningView) findViewById5;
         // Must run after recyclerView is assigned above. initAdapter reads that field and throws
         // if it is unset.
         initAdapter();
 
         View findViewById6 = findViewById(R.id.invite_code);
-        NullChecks.checkValue(findViewById6, "findViewById(R.id.invite_code)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.invite_code)");
         mTvInviteCode = (TextView) findViewById6;
 
         // Filled straight from stored user info before any invite data loads.
         mTvInviteCode.setText(UserInfo.INSTANCE.getInviteCode2());
 
         View findViewById7 = findViewById(R.id.btn_share);
-        NullChecks.checkValue(findViewById7, "findViewById<TextView>(R.id.btn_share)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById<TextView>(R.id.btn_share)");
         ViewUtils2.setOnClick(findViewById7, new ShareClickListener(this));
         // Same view as mTvInviteLink. It is looked up again only to attach the click handler.
         View findViewById8 = findViewById(R.id.invite_link);
-        NullChecks.checkValue(findViewById8, "findViewById<TextView>(R.id.invite_link)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById<TextView>(R.id.invite_link)");
         ViewUtils2.setOnClick(findViewById8, new InviteLinkClickListener(this));
         // Same view as mTvInviteCode. It is looked up again only to attach the copy handler.
         View findViewById9 = findViewById(R.id.invite_code);
-        NullChecks.checkValue(findViewById9, "findViewById<TextView>(R.id.invite_code)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById<TextView>(R.id.invite_code)");
         ViewUtils2.setOnClick(findViewById9, new CopyInviteCodeClickHandler(this));
     }
 
@@ -133,7 +133,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
         if (!TextUtils.isEmpty(inviteUrl2)) {
             TextView textView = mTvInviteLink;
             if (textView == null) {
-                NullChecks.throwUninitialized("mTvInviteLink");
+                Intrinsics.throwUninitializedPropertyAccessException("mTvInviteLink");
             }
             textView.setText(inviteLink);
             return;
@@ -172,39 +172,39 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
         mAdapter = new InviteAdapter();
         InviteAdapter inviteAdapter = mAdapter;
         if (inviteAdapter == null) {
-            NullChecks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
         inviteAdapter.setOnItemClickListener(new InviteItemClickListener(this));
         InviteAdapter inviteAdapter2 = mAdapter;
         if (inviteAdapter2 == null) {
-            NullChecks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
         InviteLoadMoreListener loadMoreListener = new InviteLoadMoreListener(this);
         EasyRecyclerView easyRecyclerView = recyclerView;
         if (easyRecyclerView == null) {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
         // Load-more watches the inner RecyclerView of the EasyRecyclerView, not the wrapper
         // itself.
         inviteAdapter2.setOnLoadMoreListener(loadMoreListener, easyRecyclerView.getRecyclerView());
         EasyRecyclerView easyRecyclerView2 = recyclerView;
         if (easyRecyclerView2 == null) {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
         easyRecyclerView2.setLayoutManager(new LinearLayoutManager(this));
         EasyRecyclerView easyRecyclerView3 = recyclerView;
         if (easyRecyclerView3 == null) {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
         InviteAdapter inviteAdapter3 = mAdapter;
         if (inviteAdapter3 == null) {
-            NullChecks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
         easyRecyclerView3.setAdapter(inviteAdapter3);
 
         EasyRecyclerView easyRecyclerView4 = recyclerView;
         if (easyRecyclerView4 == null) {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
         // The colour is ARGB. Alpha 0x66 is 102 of 255, about 40% opacity, over the light grey
         // E8E8E8.
@@ -262,7 +262,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
             }
         }
 
-        public InviteLauncher(ConstructorMarker marker) {
+        public InviteLauncher(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -277,7 +277,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
     public final static TextView access$getTvInviteLink(InviteActivity inviteActivity) {
         TextView textView = inviteActivity.mTvInviteLink;
         if (textView == null) {
-            NullChecks.throwUninitialized("mTvInviteLink");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvInviteLink");
         }
         return textView;
     }
@@ -293,7 +293,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
     public final static WarningView access$getWarningView(InviteActivity inviteActivity) {
         WarningView warningView = inviteActivity.warningView;
         if (warningView == null) {
-            NullChecks.throwUninitialized("warningView");
+            Intrinsics.throwUninitializedPropertyAccessException("warningView");
         }
         return warningView;
     }
@@ -305,7 +305,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
     public final static InviteAdapter access$getInviteAdapter(InviteActivity inviteActivity) {
         InviteAdapter inviteAdapter = inviteActivity.mAdapter;
         if (inviteAdapter == null) {
-            NullChecks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
         return inviteAdapter;
     }
@@ -320,7 +320,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
     public final TextView getTvTotalFriends() {
         TextView textView = this.mTvTotalFriends;
         if (textView == null) {
-            NullChecks.throwUninitialized("mTvTotalFriends");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvTotalFriends");
         }
         return textView;
     }
@@ -328,7 +328,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
     public final TextView getTvTotalGolds() {
         TextView textView = this.mTvTotalGolds;
         if (textView == null) {
-            NullChecks.throwUninitialized("mTvTotalGolds");
+            Intrinsics.throwUninitializedPropertyAccessException("mTvTotalGolds");
         }
         return textView;
     }

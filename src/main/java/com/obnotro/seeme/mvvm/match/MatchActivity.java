@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.match;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.match;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,7 @@ import unnamed.ExitEvent;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.IntrinsicsKt;
-import unnamed.KotlinUnit;
+import kotlin.Unit;
 import unnamed.Logger3;
 import unnamed.ProgressChangeListener;
 import unnamed.RipperUpdateListener;
@@ -263,7 +264,7 @@ public final class MatchSuccessActivity extends BaseActivity {
          // from the starting intent and may be null.
          intent.putExtra("matchId", msg.data.matchId);
          intent.putExtra("aid", this.aid);
-         Object unit = KotlinUnit.INSTANCE;
+         Object unit = Unit.INSTANCE;
          context.startActivity(intent);
          this.finish();
          break;

@@ -13,7 +13,7 @@ import unnamed.BaseViewModel;
 import unnamed.CustomIdConsumer;
 import unnamed.CustomIdLiveDataProvider;
 import unnamed.Disposable;
-import unnamed.KotlinIntrinsics;
+import unnamed.IntrinsicsKt;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.MeLiveDataConsumer;
@@ -50,7 +50,7 @@ public final class MeViewModel extends BaseViewModel {
                         new MvvmErrorConsumer(getVipLuckyWheelLiveData())
 
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.startLucky…veData)\n                )");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.startLucky…veData)\n                )");
         addDisposable(disposable);
     }
 
@@ -62,7 +62,7 @@ public final class MeViewModel extends BaseViewModel {
                         new MvvmErrorConsumer(getPersonalInfoLiveData())
 
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.fetchMyInf…rrorConsumer(meLiveData))");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.fetchMyInf…rrorConsumer(meLiveData))");
         addDisposable(disposable);
     }
 
@@ -73,7 +73,7 @@ public final class MeViewModel extends BaseViewModel {
                         new MvvmErrorConsumer(getCustomIdLiveData())
 
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getCustomI…veData)\n                )");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getCustomI…veData)\n                )");
         addDisposable(disposable);
     }
 
@@ -85,7 +85,7 @@ public final class MeViewModel extends BaseViewModel {
                         new MvvmErrorConsumer(getLiveData())
 
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getLuckyWh…MErrorConsumer(liveData))");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getLuckyWh…MErrorConsumer(liveData))");
         addDisposable(disposable);
     }
 

@@ -18,7 +18,7 @@ import unnamed.DeleteMessageConsumer;
 import unnamed.DeleteMsgConsumer;
 import unnamed.DeleteMsgLiveDataProvider;
 import unnamed.Disposable;
-import unnamed.KotlinIntrinsics;
+import unnamed.IntrinsicsKt;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.LiveDataSupplier;
@@ -52,19 +52,19 @@ public final class MessageViewModel extends BaseViewModel {
     }
 
     public final void clearUnread(String aid) {
-        KotlinIntrinsics.checkParameterNotNull(aid, "aid");
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
         Disposable disposable = ApiRepository.INSTANCE.clearUnread(aid)
                 .doOnSubscribe(new ClearUnreadLoadingConsumer<>(this))
                 .subscribe(
                         new ClearUnreadConsumer(this),
                         new MvvmErrorConsumer(getClearUnreadLiveData())
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.clearUnrea…mer(clearUnreadLiveData))");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.clearUnrea…mer(clearUnreadLiveData))");
         addDisposable(disposable);
     }
 
     public final void removeMessages(int type, List<String> deletes) {
-        KotlinIntrinsics.checkParameterNotNull(deletes, "deletes");
+        IntrinsicsKt.checkParameterNotNull(deletes, "deletes");
         Disposable disposable = ApiRepository.INSTANCE.removeMessages(type, deletes)
                 .doOnSubscribe(new MessageListConsumer<>(this))
                 .subscribe(
@@ -72,7 +72,7 @@ public final class MessageViewModel extends BaseViewModel {
                         new MvvmErrorConsumer(getDeleteMsgLiveData())
 
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.removeMess…geLiveData)\n            )");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.removeMess…geLiveData)\n            )");
         addDisposable(disposable);
     }
 
@@ -85,7 +85,7 @@ public final class MessageViewModel extends BaseViewModel {
                         new MvvmErrorConsumer(getMessageLiveData())
 
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getMessage…stLiveData)\n            )");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getMessage…stLiveData)\n            )");
         addDisposable(disposable);
     }
 
@@ -95,12 +95,12 @@ public final class MessageViewModel extends BaseViewModel {
                         new UnreadConsumer(this),
                         new MvvmErrorConsumer(getUnreadLiveData())
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getUnread(…dLiveData)\n\n            )");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getUnread(…dLiveData)\n\n            )");
         addDisposable(disposable);
     }
 
     public final void remove(String aid) {
-        KotlinIntrinsics.checkParameterNotNull(aid, "aid");
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
         Disposable disposable = ApiRepository.INSTANCE.removeMessages(
                 2,
                 MessageIdListBuilder.singletonList(aid)
@@ -110,7 +110,7 @@ public final class MessageViewModel extends BaseViewModel {
                         new DeleteMessageConsumer(this, aid),
                         new MvvmErrorConsumer(getDeleteMsgLiveData())
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.removeMess…geLiveData)\n            )");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.removeMess…geLiveData)\n            )");
         addDisposable(disposable);
     }
 

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.quickreply;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.rank;
 
+import unnamed.IntrinsicsKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.SendTextBean;
@@ -9,7 +10,7 @@ import com.obnotro.seeme.model.response.SendMsgResponse;
 import unnamed.ApiRepository;
 import unnamed.BaseViewModel;
 import unnamed.ChatMessageType;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactoryKt;
 import unnamed.LazyValue;
 import unnamed.MvvmErrorConsumer;
@@ -50,10 +51,10 @@ public final class RankViewModel extends BaseViewModel {
      * rank list live data.
      */
     public final void loadRankList(int sex, String pos) {
-        KotlinIntrinsics.checkParameterNotNull(pos, "pos");
+        IntrinsicsKt.checkParameterNotNull(pos, "pos");
         RxDisposable disposable = ApiRepository.INSTANCE.getRankList(sex, pos)
                 .subscribe(new RankResultConsumer(this), new MvvmErrorConsumer(getLiveData()));
-        KotlinIntrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
         // Registering the subscription with the base class ties it to this view model.
         addSubscription(disposable);
     }
@@ -81,7 +82,7 @@ public final class RankViewModel extends BaseViewModel {
                 .sendTextMsg(sendTextBean)
                 .doOnSubscribe(new ShowLoadingConsumer<>(this))
                 .subscribe(new SendResultConsumer(this), new MvvmErrorConsumer(getSendHiLiveData()));
-        KotlinIntrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
         addSubscription(disposable);
     }
 }

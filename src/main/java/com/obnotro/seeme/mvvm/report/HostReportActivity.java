@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.report;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.ui.adapter;
 
+import kotlin.Unit;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;

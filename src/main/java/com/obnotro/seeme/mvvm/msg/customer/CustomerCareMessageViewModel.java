@@ -11,7 +11,7 @@ import unnamed.CustomerCareLoadConsumer;
 import unnamed.CustomerCareMessageLiveDataFactory;
 import unnamed.CustomerCareResultConsumer;
 import unnamed.Disposable;
-import unnamed.KotlinIntrinsics;
+import unnamed.IntrinsicsKt;
 import unnamed.Lazy;
 import unnamed.LazyKt;
 import unnamed.MvvmErrorConsumer;
@@ -33,7 +33,7 @@ public final class CustomerCareMessageViewModel extends BaseViewModel {
                 .subscribe(new CustomerCareResultConsumer(this, isRefresh), new MvvmErrorConsumer(getMessageLiveData())
 
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getMessage…veData)\n                )");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getMessage…veData)\n                )");
         addDisposable(disposable);
     }
 

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.rank.daily;
 
+import unnamed.IntrinsicsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,10 +14,10 @@ import com.obnotro.seeme.core.UserInfo;
 import com.obnotro.seemeandroid.R;
 
 import unnamed.BaseActivity;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RankItemFragment;
 import unnamed.UserSessionManager;
 import unnamed.ViewUtils;
@@ -26,7 +27,7 @@ import unnamed.ViewUtils;
  * fragment below.
  */
 public final class DailyRankActivity extends BaseActivity {
-    public static final Companion Companion = new Companion((ConstructorMarker)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     @Override
     public int getLayoutId() {
@@ -56,9 +57,9 @@ public final class DailyRankActivity extends BaseActivity {
         ViewUtils.setText(goldsView, String.valueOf(UserInfo.INSTANCE.getTodayCharge2()));
         RankItemFragment fragment = RankItemFragment.Companion.newInstance(1, "d", 2);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        KotlinIntrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        KotlinIntrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         // Replace swaps out any fragment already in fragmentGroup, so the container holds only
         // this one.
         transaction.replace(R.id.fragmentGroup, fragment);
@@ -70,11 +71,11 @@ public final class DailyRankActivity extends BaseActivity {
          * context must not be null. No extras are passed.
          */
         public final void startActivity(Context context) {
-            KotlinIntrinsics.checkParameterNotNull(context, "context");
+            IntrinsicsKt.checkParameterNotNull(context, "context");
             context.startActivity(new Intent(context, DailyRankActivity.class));
         }
 
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

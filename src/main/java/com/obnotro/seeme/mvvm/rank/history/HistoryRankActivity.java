@@ -14,10 +14,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.ArrayListFactory;
 import unnamed.BaseActivity;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HistoryRankFragment;
 import unnamed.HistoryRankTabAdapter;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MagicIndicatorHelper;
 import unnamed.RankPagerAdapter;
 import unnamed.StatusBarConfig;
@@ -28,13 +28,13 @@ import unnamed.StatusBarConfig;
 public final class HistoryRankActivity extends BaseActivity {
     public MagicIndicator mIndicator;
     public ViewPager mViewPager;
-    public static final Companion Companion = new Companion((ConstructorMarker)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     // Gives the tab adapter access to the view pager.
     public static final ViewPager access$getMViewPager$p(HistoryRankActivity activity) {
         ViewPager viewPager = activity.mViewPager;
         if (viewPager == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
         return viewPager;
@@ -53,10 +53,10 @@ public final class HistoryRankActivity extends BaseActivity {
         config.init();
         this.showArrowBackIcon(R.color.white);
         View indicatorView = this.findViewById(R.id.indicator);
-        KotlinIntrinsics.checkNotNullExpressionValue(indicatorView, "findViewById(R.id.indicator)");
+        Intrinsics.checkNotNullExpressionValue(indicatorView, "findViewById(R.id.indicator)");
         this.mIndicator = (MagicIndicator)indicatorView;
         View pagerView = this.findViewById(R.id.viewpager);
-        KotlinIntrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.viewpager)");
+        Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.viewpager)");
         this.mViewPager = (ViewPager)pagerView;
         // The "pos" extra picks the first tab shown, and 0 is the queen tab. ViewPager clamps
         // values outside 0..1 to the nearest tab.
@@ -74,7 +74,7 @@ public final class HistoryRankActivity extends BaseActivity {
         ViewPager viewPager = this.mViewPager;
 
         if (viewPager == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
 
@@ -88,20 +88,20 @@ public final class HistoryRankActivity extends BaseActivity {
         MagicIndicator magicIndicator = this.mIndicator;
 
         if (magicIndicator == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mIndicator");
+            Intrinsics.throwUninitializedPropertyAccessException("mIndicator");
             throw null;
         }
 
         magicIndicator.setNavigator(tempNavigator);
         magicIndicator = this.mIndicator;
         if (magicIndicator == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mIndicator");
+            Intrinsics.throwUninitializedPropertyAccessException("mIndicator");
             throw null;
         }
 
         viewPager = this.mViewPager;
         if (viewPager == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
 
@@ -110,7 +110,7 @@ public final class HistoryRankActivity extends BaseActivity {
         MagicIndicatorHelper.bindMagicIndicator(magicIndicator, viewPager);
         viewPager = this.mViewPager;
         if (viewPager == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             throw null;
         }
 
@@ -120,7 +120,7 @@ public final class HistoryRankActivity extends BaseActivity {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.rank.history;
 
+import unnamed.IntrinsicsKt;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -12,7 +13,7 @@ import java.util.List;
 
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactoryKt;
 import unnamed.LazyValue;
 import unnamed.WeeksFunction;
@@ -38,8 +39,8 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
     @Override
     public void convert(final BaseViewHolder helper, RankHistoryBean item) {
 
-        KotlinIntrinsics.checkParameterNotNull(helper, "helper");
-        KotlinIntrinsics.checkParameterNotNull(item, "item");
+        IntrinsicsKt.checkParameterNotNull(helper, "helper");
+        IntrinsicsKt.checkParameterNotNull(item, "item");
         // An isAnonymous value of 0 shows the real name and avatar. Any other value masks the name
         // and loads no avatar.
         if (item.isAnonymous() == 0) {
@@ -60,17 +61,17 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
         switch(item.getStatus()) {
             case 0:
                 helper.setText(R.id.status, this.mContext.getString(R.string.user_status_offline));
-                KotlinIntrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
+                Intrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
                 helper.setTextColor(R.id.status, this.mContext.getResources().getColor(R.color.offline_text_color));
                 break;
             case 1:
                 helper.setText(R.id.status, this.mContext.getString(R.string.user_status_online));
-                KotlinIntrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
+                Intrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
                 helper.setTextColor(R.id.status, this.mContext.getResources().getColor(R.color.online_text_color));
                 break;
             case 2:
                 helper.setText(R.id.status, this.mContext.getString(R.string.user_status_calling));
-                KotlinIntrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
+                Intrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
                 helper.setTextColor(R.id.status, this.mContext.getResources().getColor(R.color.calling_text_color));
         }
 
@@ -94,7 +95,7 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
     public RankHistoryAdapter(List<RankHistoryBean> data) {
         super(data);
 
-        KotlinIntrinsics.checkParameterNotNull(data, "data");
+        IntrinsicsKt.checkParameterNotNull(data, "data");
         this.addItemType(0, R.layout.item_rank_history_left);
         this.addItemType(1, R.layout.item_rank_history_right);
     }

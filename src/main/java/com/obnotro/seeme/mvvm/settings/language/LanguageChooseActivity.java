@@ -23,7 +23,7 @@ import unnamed.LanguageListHandler;
 import unnamed.IlIlIlIllIIIlIl;
 import unnamed.LanguageChooseFailHandler;
 import unnamed.LanguageListFailHandler;
-import unnamed.lIIIlllllIlIlII;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LanguageChooseHandler;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.BaseVmActivity;
@@ -63,11 +63,11 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 		
 		RecyclerView recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
 		this.adapter = new LanguageChooseListAdapter(new ArrayList(), this, this);
-		lIIIlllllIlIlII.IllIlIIlIIll(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
 		LanguageChooseListAdapter localAdapter = this.adapter;
 		// A null adapter ends here, because throw null raises a NullPointerException.
 		if (localAdapter == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mLanguageChooseListAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mLanguageChooseListAdapter");
 			throw null;
 		}
 
@@ -108,11 +108,11 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 	 */
 	public final void loadLanguages() {
 		String[] languages = getResources().getStringArray(R.array.languageName);
-		lIIIlllllIlIlII.IllIlIIlIIll(languages, "resources.getStringArray(R.array.languageName)");
+		Intrinsics.checkNotNullExpressionValue(languages, "resources.getStringArray(R.array.languageName)");
 		String[] languageCodes = getResources().getStringArray(R.array.languageCode);
-		lIIIlllllIlIlII.IllIlIIlIIll(languageCodes, "resources.getStringArray(R.array.languageCode)");
+		Intrinsics.checkNotNullExpressionValue(languageCodes, "resources.getStringArray(R.array.languageCode)");
 		TypedArray localTypedArray = getResources().obtainTypedArray(R.array.BgLanguage);
-		lIIIlllllIlIlII.IllIlIIlIIll(localTypedArray, "resources.obtainTypedArray(R.array.BgLanguage)");
+		Intrinsics.checkNotNullExpressionValue(localTypedArray, "resources.obtainTypedArray(R.array.BgLanguage)");
 		List list =  new ArrayList();
 
 		for (int i = 0; i < languages.length; ++i) {
@@ -131,7 +131,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 		localTypedArray.recycle();
 		BaseQuickAdapter listAdapter = adapter;
 		if (listAdapter == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mLanguageChooseListAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mLanguageChooseListAdapter");
 			throw null;
 		}
 		listAdapter.addData(list);
@@ -139,7 +139,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 		if (this.mViewType == 0 && this.mCurrentPosition != -1) {
 			LanguageChooseListAdapter selectAdapter = adapter;
 			if (selectAdapter == null) {
-				lIIIlllllIlIlII.IIllIIlIlIllll("mLanguageChooseListAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("mLanguageChooseListAdapter");
 				throw null;
 			}
 			selectAdapter.selectPosition(this.mCurrentPosition);
@@ -154,7 +154,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 	 */
 	public final void applyLanguageItems(List<? extends LanguageInfo> list) {
 		TypedArray localTypedArray = getResources().obtainTypedArray(R.array.BgLanguage);
-		lIIIlllllIlIlII.IllIlIIlIIll(localTypedArray, "resources.obtainTypedArray(R.array.BgLanguage)");
+		Intrinsics.checkNotNullExpressionValue(localTypedArray, "resources.obtainTypedArray(R.array.BgLanguage)");
 		int index = 0;
 
 		for (int count = list.size(); index < count; ++index) {
@@ -185,8 +185,8 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 	 */
 	@Override
 	public void onLanguageSelected(String code, String name) {
-		lIIIlllllIlIlII.IlIIIIllllIlIll(code, "languageCode");
-		lIIIlllllIlIlII.IlIIIIllllIlIll(name, "languageName");
+		Intrinsics.checkNotNullParameter(code, "languageCode");
+		Intrinsics.checkNotNullParameter(name, "languageName");
 		if (this.mViewType == 1) {
 			obtainViewModel().chooseLanguage(code);
 		} else {
@@ -215,7 +215,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 		 * grid mode.
 		 */
 		public final void launch(Activity activity, int viewType, int requestCode, String currentLanguageCode, String aid) {
-			lIIIlllllIlIlII.IlIIIIllllIlIll(activity, "activity");
+			Intrinsics.checkNotNullParameter(activity, "activity");
 			Intent intent = new Intent(activity, LanguageChooseActivity.class);
 			intent.putExtra("language_view_type", viewType);
 			intent.putExtra("current_language_code", currentLanguageCode);
@@ -241,7 +241,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 	public static final LanguageChooseListAdapter getAdapter(LanguageChooseActivity activity) {
 		LanguageChooseListAdapter listAdapter = activity.adapter;
 		if (listAdapter == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mLanguageChooseListAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mLanguageChooseListAdapter");
 			throw null;
 		}
 

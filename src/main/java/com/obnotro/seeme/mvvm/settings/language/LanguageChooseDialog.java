@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.DialogLanguageChooseHandler;
 import unnamed.ViewUtils;
 import unnamed.DialogLanguageListHandler;
-import unnamed.lIIIlllllIlIlII;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogLanguageListFailHandler;
 import unnamed.LanguageConfirmClickListener;
 import unnamed.LanguageFinishCallback;
@@ -39,23 +39,23 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 		// progressBar is assigned here, so showLoading and hideLoading throw a
 		// NullPointerException if called before initView.
 		View progress = findViewById(R.id.progressBar);
-        lIIIlllllIlIlII.IllIlIIlIIll(progress, "findViewById(R.id.progressBar)");
+        Intrinsics.checkNotNullExpressionValue(progress, "findViewById(R.id.progressBar)");
 		this.progressBar = progress;
 		View recycler = findViewById(R.id.recyclerView);
-		lIIIlllllIlIlII.IllIlIIlIIll(recycler, "findViewById(R.id.recyclerView)");
+		Intrinsics.checkNotNullExpressionValue(recycler, "findViewById(R.id.recyclerView)");
 		RecyclerView recyclerView = (RecyclerView) recycler;
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		this.adapter = new LanguageChooseListAdapter(new ArrayList(), this, this);
 		LanguageChooseListAdapter localAdapter = this.adapter;
 		if (localAdapter == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mLanguageChooseListAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mLanguageChooseListAdapter");
 			throw null;
 		}
 
 		recyclerView.setAdapter(localAdapter);
 		LanguageChooseListAdapter selectAdapter = this.adapter;
 		if (selectAdapter == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mLanguageChooseListAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mLanguageChooseListAdapter");
 			throw null;
 		}
 		// Position 0 is marked while the list is still empty; the items only arrive later through
@@ -73,7 +73,7 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 	public void showLoading(String tag) {
 		View view = this.progressBar;
 		if (view == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mProgressBar");
+			Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
 			throw null;
 		}
 		// 0 is View.VISIBLE.
@@ -84,7 +84,7 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 	public void hideLoading(String tag) {
 		View view = this.progressBar;
 		if (view == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mProgressBar");
+			Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
 			throw null;
 		}
 		// 8 is View.GONE, so the bar takes no space while hidden.
@@ -121,9 +121,9 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 	 */
 	public final void loadLanguages() {
 		String[] languages = getResources().getStringArray(R.array.languageName);
-		lIIIlllllIlIlII.IllIlIIlIIll(languages, "resources.getStringArray(R.array.languageName)");
+		Intrinsics.checkNotNullExpressionValue(languages, "resources.getStringArray(R.array.languageName)");
 		String[] languageCodes = getResources().getStringArray(R.array.languageCode);
-		lIIIlllllIlIlII.IllIlIIlIIll(languageCodes, "resources.getStringArray(R.array.languageCode)");
+		Intrinsics.checkNotNullExpressionValue(languageCodes, "resources.getStringArray(R.array.languageCode)");
 		List list =  new ArrayList();
 
 		for (int i = 0; i < languages.length; ++i) {
@@ -136,7 +136,7 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 		}
 		BaseQuickAdapter listAdapter = adapter;
 		if (listAdapter == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mLanguageChooseListAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mLanguageChooseListAdapter");
 			throw null;
 		}
 		listAdapter.addData(list);
@@ -161,7 +161,7 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 	public static final LanguageChooseListAdapter getAdapter(LanguageChooseDialog dialog) {
 		LanguageChooseListAdapter listAdapter = dialog.adapter;
 		if (listAdapter == null) {
-			lIIIlllllIlIlII.IIllIIlIlIllll("mLanguageChooseListAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("mLanguageChooseListAdapter");
 			throw null;
 		}
 
