@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.BlockResultResponse;
@@ -10,8 +12,8 @@ public final class BlockViewModel extends BaseViewModel {
    /**
     * Each live data object is created on first getter call and then reused.
     */
-   public final LazyValue liveData$delegate = LazyKt.lazy(BlockListLiveDataFactory.INSTANCE);
-   public final LazyValue blockLiveData$delegate = LazyKt.lazy(BlockResultLiveDataFactory.INSTANCE);
+   public final Lazy liveData$delegate = LazyKt.lazy(BlockListLiveDataFactory.INSTANCE);
+   public final Lazy blockLiveData$delegate = LazyKt.lazy(BlockResultLiveDataFactory.INSTANCE);
 
    /**
     * Static bridge so the consumer classes can post results.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.CommentsData;
@@ -9,7 +10,7 @@ public final class CommentsViewModel extends BaseViewModel {
     /**
      * The LiveData is created on first access and reused after that.
      */
-    public final LazyValue liveDataHolder = LazyFactoryKt.lazy(LiveDataFactory.INSTANCE);
+    public final Lazy liveDataHolder = LazyFactoryKt.lazy(LiveDataFactory.INSTANCE);
     public final MutableLiveData<Resource<Payload>> getLiveData() {
         return (MutableLiveData<Resource<Payload>>)this.liveDataHolder.getValue();
     }

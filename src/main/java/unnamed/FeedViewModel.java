@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 public final class FeedViewModel extends BaseViewModel {
     /**
      * Created on first access; afterwards getLiveData always returns this same instance.
      */
-    public final LazyValue liveData$delegate = LazyFactoryKt.lazy(LiveDataProvider2.INSTANCE);
+    public final Lazy liveData$delegate = LazyFactoryKt.lazy(LiveDataProvider2.INSTANCE);
 
     public static final void access$postSuccess(FeedViewModel viewModel, MutableLiveData data, Object value) {
         viewModel.postSuccess(data, value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PayResultResponse;
@@ -12,28 +13,28 @@ public final class GiftViewModel extends BaseViewModel {
     * Each LiveData is created on the first call to its getter, not when the view model is
     * constructed.
     */
-   public final LazyValue verifyLiveData$delegate = LazyFactoryKt.lazy(VerifyLiveDataInit.INSTANCE);
-   public final LazyValue giftSystemLiveData$delegate = LazyFactoryKt.lazy(GiftSystemLiveDataInit.INSTANCE);
-   public final LazyValue payResultLiveData$delegate = LazyFactoryKt.lazy(PayResultLiveDataInit.INSTANCE);
-   public final LazyValue homePageGiftLiveData$delegate = LazyFactoryKt.lazy(HomePageGiftLiveDataInit.INSTANCE);
+   public final Lazy verifyLiveData$delegate = LazyFactoryKt.lazy(VerifyLiveDataInit.INSTANCE);
+   public final Lazy giftSystemLiveData$delegate = LazyFactoryKt.lazy(GiftSystemLiveDataInit.INSTANCE);
+   public final Lazy payResultLiveData$delegate = LazyFactoryKt.lazy(PayResultLiveDataInit.INSTANCE);
+   public final Lazy homePageGiftLiveData$delegate = LazyFactoryKt.lazy(HomePageGiftLiveDataInit.INSTANCE);
 
    public final MutableLiveData<Resource<VerifyResponse>> getVerifyLiveData() {
-      LazyValue delegate = this.verifyLiveData$delegate;
+      Lazy delegate = this.verifyLiveData$delegate;
       return (MutableLiveData)delegate.getValue();
    }
 
    public final MutableLiveData<Resource<GiftSystemResponse>> getLiveData() {
-      LazyValue delegate = this.giftSystemLiveData$delegate;
+      Lazy delegate = this.giftSystemLiveData$delegate;
       return (MutableLiveData)delegate.getValue();
    }
 
    public final MutableLiveData<Resource<PayResultResponse>> getPayResultLiveData() {
-      LazyValue delegate = this.payResultLiveData$delegate;
+      Lazy delegate = this.payResultLiveData$delegate;
       return (MutableLiveData)delegate.getValue();
    }
 
    public final MutableLiveData<Resource<HomePageGiftResponse>> getHomePageGiftLiveData() {
-      LazyValue delegate = this.homePageGiftLiveData$delegate;
+      Lazy delegate = this.homePageGiftLiveData$delegate;
       return (MutableLiveData)delegate.getValue();
    }
 

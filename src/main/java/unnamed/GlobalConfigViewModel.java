@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,8 +13,8 @@ import java.util.concurrent.TimeUnit;
  * factories.
  */
 public final class GlobalConfigViewModel extends BaseViewModel {
-    public final LazyValue globalConfigLiveData$delegate;
-    public final LazyValue userInfoLiveData$delegate;
+    public final Lazy globalConfigLiveData$delegate;
+    public final Lazy userInfoLiveData$delegate;
 
     /**
      * Static bridge so that helper consumer classes can reach the view model's live data setter.

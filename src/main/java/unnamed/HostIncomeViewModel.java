@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.HostIncomeResponse;
@@ -10,8 +11,8 @@ public final class HostIncomeViewModel extends BaseViewModel {
     /**
      * Each LiveData is created on the first call to its getter.
      */
-    public final LazyValue incomeLiveData = LazyFactoryKt.lazy(IncomeLiveDataInit.INSTANCE);
-    public final LazyValue reviewLiveData = LazyFactoryKt.lazy(ReviewLiveDataInit.INSTANCE);
+    public final Lazy incomeLiveData = LazyFactoryKt.lazy(IncomeLiveDataInit.INSTANCE);
+    public final Lazy reviewLiveData = LazyFactoryKt.lazy(ReviewLiveDataInit.INSTANCE);
 
     /**
      * These static helpers let the separate callback classes call dispatchValue and dispatchState.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,8 +12,8 @@ public final class LuckyWheelViewModel extends BaseViewModel {
     * Both live data objects are built on first access through their getters, not when the view
     * model is constructed.
     */
-   public final LazyValue liveDataDelegate = LazyFactoryKt.lazy(WheelConfigLiveDataFactory.INSTANCE);
-   public final LazyValue vipLuckyWheelLiveDataDelegate = LazyFactoryKt.lazy(VipLuckyWheelLiveDataFactory.INSTANCE);
+   public final Lazy liveDataDelegate = LazyFactoryKt.lazy(WheelConfigLiveDataFactory.INSTANCE);
+   public final Lazy vipLuckyWheelLiveDataDelegate = LazyFactoryKt.lazy(VipLuckyWheelLiveDataFactory.INSTANCE);
 
    public static final void observeLiveDataFor(LuckyWheelViewModel viewModel, MutableLiveData liveData, Object value) {
       viewModel.observeLiveData(liveData, value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.ReceivedRewardResponse;
@@ -17,9 +18,9 @@ public final class NotificationViewModel extends BaseViewModel {
     /**
      * Each LiveData is created on the first getValue call, not when the view model is built.
      */
-    public final LazyValue notificationsLiveData = LazyFactoryKt.lazy(SystemNotificationLiveDataFactory.INSTANCE);
-    public final LazyValue rewardLiveData = LazyFactoryKt.lazy(RewardLiveDataFactory.INSTANCE);
-    public final LazyValue translateLiveData = LazyFactoryKt.lazy(TranslateLiveDataProvider.INSTANCE);
+    public final Lazy notificationsLiveData = LazyFactoryKt.lazy(SystemNotificationLiveDataFactory.INSTANCE);
+    public final Lazy rewardLiveData = LazyFactoryKt.lazy(RewardLiveDataFactory.INSTANCE);
+    public final Lazy translateLiveData = LazyFactoryKt.lazy(TranslateLiveDataProvider.INSTANCE);
 
     /**
      * Static bridges let the separate observer and consumer classes reach updateValue and

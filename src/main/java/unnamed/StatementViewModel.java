@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.StatementResponse;
 
 public final class StatementViewModel extends BaseViewModel {
-    public final LazyValue liveData$delegate = LazyFactoryKt.lazy(StatementLiveDataFactory.INSTANCE);
+    public final Lazy liveData$delegate = LazyFactoryKt.lazy(StatementLiveDataFactory.INSTANCE);
     /**
      * Last requested page. It starts at 0, so the first non-refresh load asks for page 1.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,10 +17,10 @@ import java.util.Map;
  * Uploads a daily video to S3 and loads private info. Each live data is created on first access.
  */
 public final class VideoUploadViewModel extends BaseViewModel {
-    public final LazyValue bannerLiveData$delegate = LazyFactoryKt.lazy(BannerLiveDataProvider.INSTANCE);
-    public final LazyValue liveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
+    public final Lazy bannerLiveData$delegate = LazyFactoryKt.lazy(BannerLiveDataProvider.INSTANCE);
+    public final Lazy liveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
     public TransferObserver observer;
-    public final LazyValue updateInfoLiveData$delegate = LazyFactoryKt.lazy(UpdateInfoLiveDataProvider.INSTANCE);
+    public final Lazy updateInfoLiveData$delegate = LazyFactoryKt.lazy(UpdateInfoLiveDataProvider.INSTANCE);
 
     public final MutableLiveData<Resource<PrivateBannerResponse>> getBannerLiveData() {
         return (MutableLiveData) this.bannerLiveData$delegate.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -34,10 +35,10 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
     /**
      * Each LiveData is created on the first call to its getter.
      */
-    public final LazyValue refreshLiveData$delegate = LazyFactoryKt.lazy(RefreshLiveDataFactory.INSTANCE);
-    public final LazyValue uploadLiveData$delegate = LazyFactoryKt.lazy(UploadLiveDataFactory.INSTANCE);
-    public final LazyValue userVideosLiveData$delegate = LazyFactoryKt.lazy(UserVideoLiveDataFactory.INSTANCE);
-    public final LazyValue deleteLiveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
+    public final Lazy refreshLiveData$delegate = LazyFactoryKt.lazy(RefreshLiveDataFactory.INSTANCE);
+    public final Lazy uploadLiveData$delegate = LazyFactoryKt.lazy(UploadLiveDataFactory.INSTANCE);
+    public final Lazy userVideosLiveData$delegate = LazyFactoryKt.lazy(UserVideoLiveDataFactory.INSTANCE);
+    public final Lazy deleteLiveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
 
     // Static bridges to the inherited LiveData helpers and to uploadVideo.
     public static final void access$postValue(VideoUploadViewModel2 viewModel, MutableLiveData data, Object value) {

@@ -16,7 +16,7 @@ import unnamed.FollowersListObserver;
 import unnamed.FollowersRefreshConsumer;
 import unnamed.FollowersRefreshConsumer2;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LiveDataErrorConsumer;
 import unnamed.Payload;
 import unnamed.RefreshFactory;
@@ -36,7 +36,7 @@ public final class FollowersListViewModel extends BaseViewModel {
     /**
      * Created lazily the first time getFollowersListLiveData is called.
      */
-    public final LazyValue followersListLiveData = LazyFactoryKt.lazy(FollowersListLiveDataInitializer.INSTANCE);
+    public final Lazy followersListLiveData = LazyFactoryKt.lazy(FollowersListLiveDataInitializer.INSTANCE);
 
     public final MutableLiveData<Resource<ApiResponse<UserListResponse.SingleChatBean>>> getFollowersListLiveData() {
         return (MutableLiveData<Resource<ApiResponse<UserListResponse.SingleChatBean>>>)followersListLiveData.getValue();
@@ -65,7 +65,7 @@ public final class FollowersListViewModel extends BaseViewModel {
         addDisposable(disposable);
     }
 
-    public final LazyValue followLiveData = LazyFactoryKt.lazy(FollowLiveDataInitializer.INSTANCE);
+    public final Lazy followLiveData = LazyFactoryKt.lazy(FollowLiveDataInitializer.INSTANCE);
 
     public final MutableLiveData<Resource<Payload>> getFollowLiveData() {
         return (MutableLiveData<Resource<Payload>>) followLiveData.getValue();
@@ -81,7 +81,7 @@ public final class FollowersListViewModel extends BaseViewModel {
         addDisposable(disposable);
     }
 
-    public final LazyValue unFollowLiveData = LazyFactoryKt.lazy(UnFollowLiveDataInitializer.INSTANCE);
+    public final Lazy unFollowLiveData = LazyFactoryKt.lazy(UnFollowLiveDataInitializer.INSTANCE);
 
     public final MutableLiveData<Resource<Payload>> getUnFollowLiveData() {
         return (MutableLiveData<Resource<Payload>>) unFollowLiveData.getValue();

@@ -41,7 +41,7 @@ import unnamed.LiveDataFactory6;
 import unnamed.PrivateBannerCallback;
 import unnamed.Resource;
 import unnamed.CancelFollowLiveDataFactory;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.HomeGiftConsumer;
 import unnamed.MvvmErrorConsumer;
 import unnamed.RequestDisposable;
@@ -63,16 +63,16 @@ public final class UserHomePageViewModel extends BaseViewModel {
     public final List<TransferObserver> mObservers = new ArrayList<>();
 
     // Lazy live data fields
-    public final LazyValue userInfoLiveData = LazyFactoryKt.createLazy(LiveDataFactory6.INSTANCE);
-    public final LazyValue delVideoLiveData = LazyFactoryKt.createLazy(ResultLiveDataFactory.INSTANCE);
-    public final LazyValue followLiveData = LazyFactoryKt.createLazy(LiveDataFactory.INSTANCE);
-    public final LazyValue privateBannerLiveData = LazyFactoryKt.createLazy(PrivateBannerLiveDataFactory.INSTANCE);
-    public final LazyValue cancelFollowLiveData = LazyFactoryKt.createLazy(CancelFollowLiveDataFactory.INSTANCE);
-    public final LazyValue uploadVideoLiveData = LazyFactoryKt.createLazy(UploadVideoLiveDataFactory.INSTANCE);
-    public final LazyValue userVideoListLiveData = LazyFactoryKt.createLazy(UserVideoListLiveDataFactory.INSTANCE);
-    public final LazyValue giftListLiveData = LazyFactoryKt.createLazy(GiftListLiveDataFactory.INSTANCE);
-    public final LazyValue blockLiveData = LazyFactoryKt.createLazy(BlockLiveDataFactory.INSTANCE);
-    public final LazyValue reportLiveData = LazyFactoryKt.createLazy(LiveDataFactory3.INSTANCE);
+    public final Lazy userInfoLiveData = LazyFactoryKt.createLazy(LiveDataFactory6.INSTANCE);
+    public final Lazy delVideoLiveData = LazyFactoryKt.createLazy(ResultLiveDataFactory.INSTANCE);
+    public final Lazy followLiveData = LazyFactoryKt.createLazy(LiveDataFactory.INSTANCE);
+    public final Lazy privateBannerLiveData = LazyFactoryKt.createLazy(PrivateBannerLiveDataFactory.INSTANCE);
+    public final Lazy cancelFollowLiveData = LazyFactoryKt.createLazy(CancelFollowLiveDataFactory.INSTANCE);
+    public final Lazy uploadVideoLiveData = LazyFactoryKt.createLazy(UploadVideoLiveDataFactory.INSTANCE);
+    public final Lazy userVideoListLiveData = LazyFactoryKt.createLazy(UserVideoListLiveDataFactory.INSTANCE);
+    public final Lazy giftListLiveData = LazyFactoryKt.createLazy(GiftListLiveDataFactory.INSTANCE);
+    public final Lazy blockLiveData = LazyFactoryKt.createLazy(BlockLiveDataFactory.INSTANCE);
+    public final Lazy reportLiveData = LazyFactoryKt.createLazy(LiveDataFactory3.INSTANCE);
 
     // Let the request callbacks update live data through the base view model
     public static final void accessSetResult(UserHomePageViewModel model, MutableLiveData data, Object result) {

@@ -17,7 +17,7 @@ import unnamed.LikeVideoSubscribeConsumer;
 import unnamed.VideoPlayObserver2;
 import unnamed.Resource;
 import unnamed.VideoInfoConsumer;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.VideoPlayConsumer;
 import unnamed.MvvmErrorConsumer;
 import unnamed.RequestDisposable;
@@ -33,14 +33,14 @@ import unnamed.BuyVideoConsumer;
 public final class VideoPlayViewModel extends BaseViewModel {
 
     // Lazy live data fields
-    public final LazyValue likeLiveData = LazyFactoryKt.createLazy(LiveDataFactory5.INSTANCE);
+    public final Lazy likeLiveData = LazyFactoryKt.createLazy(LiveDataFactory5.INSTANCE);
     /**
      * Each live data is built by its factory on first getter call.
      */
-    public final LazyValue followLiveData = LazyFactoryKt.createLazy(LiveDataFactory4.INSTANCE);
-    public final LazyValue cancelFollowLiveData = LazyFactoryKt.createLazy(VideoCancelFollowLiveDataFactory.INSTANCE);
-    public final LazyValue buyVideoLiveData = LazyFactoryKt.createLazy(BuyVideoLiveDataFactory.INSTANCE);
-    public final LazyValue videoInfoLiveData = LazyFactoryKt.createLazy(VideoLiveDataFactory.INSTANCE);
+    public final Lazy followLiveData = LazyFactoryKt.createLazy(LiveDataFactory4.INSTANCE);
+    public final Lazy cancelFollowLiveData = LazyFactoryKt.createLazy(VideoCancelFollowLiveDataFactory.INSTANCE);
+    public final Lazy buyVideoLiveData = LazyFactoryKt.createLazy(BuyVideoLiveDataFactory.INSTANCE);
+    public final Lazy videoInfoLiveData = LazyFactoryKt.createLazy(VideoLiveDataFactory.INSTANCE);
 
     // Let the request callbacks update live data through the base view model
     public static final void accessSetResult(VideoPlayViewModel model, MutableLiveData data, Object result) {

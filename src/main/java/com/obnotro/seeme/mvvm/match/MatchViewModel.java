@@ -12,7 +12,7 @@ import unnamed.BaseViewModel;
 import unnamed.Disposable;
 import unnamed.IntrinsicsKt;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LiveDataFactory7;
 import unnamed.MatchHistoryConsumer;
 import unnamed.MatchHistoryLiveDataProvider;
@@ -38,11 +38,11 @@ public final class MatchViewModel extends BaseViewModel {
     * Each LiveData is built by its factory on the first getter call, not in the constructor. Later
     * calls return that same instance.
     */
-   public final LazyValue liveData$delegate;
-   public final LazyValue inviteLiveData$delegate;
-   public final LazyValue matchHistoryLiveData$delegate;
+   public final Lazy liveData$delegate;
+   public final Lazy inviteLiveData$delegate;
+   public final Lazy matchHistoryLiveData$delegate;
    public int pageNo;
-   public final LazyValue userInfoLiveData$delegate;
+   public final Lazy userInfoLiveData$delegate;
 
    /**
     * Accessors for the consumer classes, which receive this view model but cannot reach its

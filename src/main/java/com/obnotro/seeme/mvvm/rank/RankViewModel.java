@@ -12,7 +12,7 @@ import unnamed.BaseViewModel;
 import unnamed.ChatMessageType;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MvvmErrorConsumer;
 import unnamed.RankLiveDataFactory;
 import unnamed.RankLiveDataFactory2;
@@ -28,9 +28,9 @@ import unnamed.ShowLoadingConsumer;
  * returned after that.
  */
 public final class RankViewModel extends BaseViewModel {
-    public final LazyValue rankLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory.INSTANCE);
-    public final LazyValue sendHiLiveData$delegate = LazyFactoryKt.lazy(SendHiLiveDataFactory.INSTANCE);
-    public final LazyValue rankBeanLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory2.INSTANCE);
+    public final Lazy rankLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory.INSTANCE);
+    public final Lazy sendHiLiveData$delegate = LazyFactoryKt.lazy(SendHiLiveDataFactory.INSTANCE);
+    public final Lazy rankBeanLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory2.INSTANCE);
 
     // Lets the result consumers post a value through the base class.
     public static final void access$postSuccess(RankViewModel model, MutableLiveData data, Object value) {

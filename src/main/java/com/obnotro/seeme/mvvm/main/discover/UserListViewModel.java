@@ -15,7 +15,7 @@ import unnamed.ChatMessageType;
 import unnamed.Disposable;
 import unnamed.IntrinsicsKt;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MvvmErrorConsumer;
 import unnamed.RefreshFactory;
 import unnamed.Resource;
@@ -35,9 +35,9 @@ import unnamed.UserSessionManager;
  */
 public final class UserListViewModel extends BaseViewModel {
     
-    public final LazyValue userListLiveData = LazyFactoryKt.lazy(UserListLiveDataFactory.INSTANCE);
-    public final LazyValue configLiveData = LazyFactoryKt.lazy(UserListConfigLiveDataFactory.INSTANCE);
-    public final LazyValue sayHiLiveData = LazyFactoryKt.lazy(SendMsgLiveDataFactory.INSTANCE);
+    public final Lazy userListLiveData = LazyFactoryKt.lazy(UserListLiveDataFactory.INSTANCE);
+    public final Lazy configLiveData = LazyFactoryKt.lazy(UserListConfigLiveDataFactory.INSTANCE);
+    public final Lazy sayHiLiveData = LazyFactoryKt.lazy(SendMsgLiveDataFactory.INSTANCE);
 
     /**
      * page drives fetchUserList and anchorPage drives fetchAnchorList; both are 1-based, and

@@ -13,7 +13,7 @@ import unnamed.FollowedListLiveDataFactory;
 import unnamed.FollowedListSuccessConsumer;
 import unnamed.IntrinsicsKt;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MvvmErrorConsumer;
 import unnamed.Resource;
 
@@ -22,7 +22,7 @@ import unnamed.Resource;
  */
 public final class FollowedListViewModel extends BaseViewModel {
     
-    public final LazyValue followedListLiveData = LazyFactoryKt.lazy(FollowedListLiveDataFactory.INSTANCE);
+    public final Lazy followedListLiveData = LazyFactoryKt.lazy(FollowedListLiveDataFactory.INSTANCE);
     
     public int page;
 

@@ -86,7 +86,7 @@ import unnamed.ChatHistoryConsumer;
 import unnamed.SendMsgLiveDataFactory;
 import unnamed.VoiceUploadListener4;
 import unnamed.ChatObserver;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.UserInfoConsumer;
 import unnamed.GiftStateObserver;
 import unnamed.ChatHistoryLiveDataFactory;
@@ -128,20 +128,20 @@ public final class ChatViewModel extends BaseViewModel {
      * Each LiveData is created on first access through its getter and then reused for the life of
      * the ViewModel.
      */
-    public final LazyValue blockLiveData = LazyFactoryKt.lazy(BlockResultLiveDataFactory.INSTANCE);
-    public final LazyValue reportLiveData = LazyFactoryKt.lazy(ReportLiveDataFactory.INSTANCE);
-    public final LazyValue chatHistoryLiveData = LazyFactoryKt.lazy(ChatHistoryLiveDataFactory.INSTANCE);
-    public final LazyValue userInfoLiveData = LazyFactoryKt.lazy(UserInfoLiveDataFactory.INSTANCE);
-    public final LazyValue delMsgLiveData = LazyFactoryKt.lazy(EmptyLiveDataFactory.INSTANCE);
-    public final LazyValue sendMsgLiveData = LazyFactoryKt.lazy(SendMsgLiveDataFactory.INSTANCE);
-    public final LazyValue uploadVideoLiveData = LazyFactoryKt.lazy(UploadLiveDataFactory.INSTANCE);
-    public final LazyValue translateTextLiveData = LazyFactoryKt.lazy(TranslateTextLiveDataFactory.INSTANCE);
-    public final LazyValue translateAudioLiveData = LazyFactoryKt.lazy(TranslateLiveDataFactory.INSTANCE);
-    public final LazyValue rewardLiveData = LazyFactoryKt.lazy(RewardLiveDataFactory.INSTANCE);
-    public final LazyValue giftListLiveData = LazyFactoryKt.lazy(GiftListLiveDataFactory.INSTANCE);
-    public final LazyValue giftPushLiveData = LazyFactoryKt.lazy(GiftPushLiveDataFactory.INSTANCE);
-    public final LazyValue giftDownloadLiveData = LazyFactoryKt.lazy(GiftDownloadLiveDataFactory.INSTANCE);
-    public final LazyValue quickReplyLiveData = LazyFactoryKt.lazy(QuickReplyLiveDataProvider.INSTANCE);
+    public final Lazy blockLiveData = LazyFactoryKt.lazy(BlockResultLiveDataFactory.INSTANCE);
+    public final Lazy reportLiveData = LazyFactoryKt.lazy(ReportLiveDataFactory.INSTANCE);
+    public final Lazy chatHistoryLiveData = LazyFactoryKt.lazy(ChatHistoryLiveDataFactory.INSTANCE);
+    public final Lazy userInfoLiveData = LazyFactoryKt.lazy(UserInfoLiveDataFactory.INSTANCE);
+    public final Lazy delMsgLiveData = LazyFactoryKt.lazy(EmptyLiveDataFactory.INSTANCE);
+    public final Lazy sendMsgLiveData = LazyFactoryKt.lazy(SendMsgLiveDataFactory.INSTANCE);
+    public final Lazy uploadVideoLiveData = LazyFactoryKt.lazy(UploadLiveDataFactory.INSTANCE);
+    public final Lazy translateTextLiveData = LazyFactoryKt.lazy(TranslateTextLiveDataFactory.INSTANCE);
+    public final Lazy translateAudioLiveData = LazyFactoryKt.lazy(TranslateLiveDataFactory.INSTANCE);
+    public final Lazy rewardLiveData = LazyFactoryKt.lazy(RewardLiveDataFactory.INSTANCE);
+    public final Lazy giftListLiveData = LazyFactoryKt.lazy(GiftListLiveDataFactory.INSTANCE);
+    public final Lazy giftPushLiveData = LazyFactoryKt.lazy(GiftPushLiveDataFactory.INSTANCE);
+    public final Lazy giftDownloadLiveData = LazyFactoryKt.lazy(GiftDownloadLiveDataFactory.INSTANCE);
+    public final Lazy quickReplyLiveData = LazyFactoryKt.lazy(QuickReplyLiveDataProvider.INSTANCE);
 
     // Runs the gift download without declaring its checked exceptions.
     public static final void accessDownloadGift(ChatViewModel model, GiftSystemBean bean) {

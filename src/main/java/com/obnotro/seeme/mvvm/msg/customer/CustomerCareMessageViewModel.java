@@ -12,8 +12,8 @@ import unnamed.CustomerCareMessageLiveDataFactory;
 import unnamed.CustomerCareResultConsumer;
 import unnamed.Disposable;
 import unnamed.IntrinsicsKt;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MvvmErrorConsumer;
 
 public final class CustomerCareMessageViewModel extends BaseViewModel {

@@ -42,7 +42,7 @@ import unnamed.CustomerUploadListener;
 import unnamed.ImageUploadListener;
 import unnamed.JsonUtils;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.Logger3;
 import unnamed.MapUploadListener;
 import unnamed.MvvmErrorConsumer;
@@ -69,15 +69,15 @@ import unnamed.UploadVideoLiveDataFactory;
  * billing client's listener.
  */
 public final class CustomerCareViewModel extends BaseViewModel implements BillingListener {
-    public final LazyValue chatHistoryLiveData;
-    public final LazyValue sendMsgLiveData;
+    public final Lazy chatHistoryLiveData;
+    public final Lazy sendMsgLiveData;
     public int page;
-    public final LazyValue uploadVideoLiveData;
-    public final LazyValue translateLiveData;
+    public final Lazy uploadVideoLiveData;
+    public final Lazy translateLiveData;
     public final List<TransferObserver> mObservers;
-    public final LazyValue billingClient;
-    public final LazyValue payLiveData;
-    public final LazyValue billingResultLiveData;
+    public final Lazy billingClient;
+    public final Lazy payLiveData;
+    public final Lazy billingResultLiveData;
 
     public CustomerCareViewModel() {
         mObservers = new ArrayList<>();

@@ -15,7 +15,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.WeeksFunction;
 
 /**
@@ -25,7 +25,7 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
     /**
      * Week names are read once, on first use, through the adapter's context.
      */
-    public final LazyValue weeks$delegate = LazyFactoryKt.lazy(new WeeksFunction(this));
+    public final Lazy weeks$delegate = LazyFactoryKt.lazy(new WeeksFunction(this));
 
     // Gives the week-name loader access to the adapter's context.
     public static final Context access$getMContext$p(RankHistoryAdapter adapter) {
