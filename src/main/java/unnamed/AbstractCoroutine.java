@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a coroutine that is both its own job and its own continuation; completion goes to
  * onSuccess or onCancelled.
  */
-public abstract class AbstractCoroutine<T> extends JobSupport implements CoroutineJob, Continuation2<T>, CoroutineScope {
-    public final CoroutineContextHolder parentContext;
-    public final CoroutineContextHolder context;
+public abstract class AbstractCoroutine<T> extends JobSupport implements Job, Continuation<T>, CoroutineScope {
+    public final CoroutineContext parentContext;
+    public final CoroutineContext context;
 
-    public AbstractCoroutine(CoroutineContextHolder parentContext, boolean active) {
+    public AbstractCoroutine(CoroutineContext parentContext, boolean active) {
         Intrinsics.checkNotNullParameter(parentContext, "parentContext");
         super(active);
         this.parentContext = parentContext;
@@ -47,12 +51,12 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Corouti
     }
 
     @Override
-    public final CoroutineContextHolder getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public CoroutineContextHolder getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
@@ -72,12 +76,12 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Corouti
 
     @Override
     public String nameString() {
-        String name = MainDispatcherLoader.getCoroutineName(this.context);
+        String name = CoroutineContextKt.getCoroutineName(this.context);
         // With a coroutine name the result reads "\"name\":" followed by the base name string.
         return name != null ? "\"" + name + "\":" + super.nameString() : super.nameString();
     }
 
-    public final <R> void startWith(CoroutineStart start, R receiver, SuspendFunction2<? super R, ? super Continuation2<? super T>, ?> block) {
+    public final <R> void startWith(CoroutineStart start, R receiver, SuspendFunction2<? super R, ? super Continuation<? super T>, ?> block) {
         Intrinsics.checkNotNullParameter(start, "start");
         Intrinsics.checkNotNullParameter(block, "block");
         // The parent job is linked before start.invoke runs the block.
@@ -86,7 +90,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Corouti
     }
 
     public final void initParentJob() {
-        this.setParentJob(this.parentContext.get(CoroutineJob.Key));
+        this.setParentJob(this.parentContext.get(Job.Key));
     }
 
     @Override

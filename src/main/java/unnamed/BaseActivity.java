@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -276,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     GoldManager.INSTANCE.logout();
                     // The mask 3 leaves context and start at their defaults. The job is bound to
                     // this activity's lifecycle scope.
-                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new Logout(this, null), 3, null);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new Logout(this, null), 3, null);
                     logout();
                 }
             }
@@ -328,8 +331,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Runs DeletePushTokenCoroutine on the IO dispatcher. It returns the suspended marker when the
      * call suspends, and Unit otherwise.
      */
-    public final Object awaitMainThread(Continuation2<? super Unit> paramContinuation) {
-        Object object = CoroutineBuilders.withContext(CoroutineDispatchers.getIo(), new DeletePushTokenCoroutine(null), paramContinuation);
-        return ((object == CoroutineIntrinsics.getCoroutineSuspended())) ? object : Unit.INSTANCE;
+    public final Object awaitMainThread(Continuation<? super Unit> paramContinuation) {
+        Object object = BuildersKt.withContext(Dispatchers.getIO(), new DeletePushTokenCoroutine(null), paramContinuation);
+        return ((object == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED())) ? object : Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockTask extends ScheduledTask {
@@ -29,7 +30,7 @@ public final class BlockTask extends ScheduledTask {
         StringBuilder str = new StringBuilder();
         // Produces e.g. "Task[Foo@1a2b, 42, ctx]": block name and address, submission time,
         // context.
-        str.append(("Task[" + DebugStrings.getClassSimpleName(this.block) + '@') + DebugStrings.getHexAddress(this.block)).append(", ").append(this.submissionTime).append(", ").append(this.taskContext).append(']');
+        str.append(("Task[" + DebugStringsKt.getClassSimpleName(this.block) + '@') + DebugStringsKt.getHexAddress(this.block)).append(", ").append(this.submissionTime).append(", ").append(this.taskContext).append(']');
         return str.toString();
     }
 }

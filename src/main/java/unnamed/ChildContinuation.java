@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
  * A job node on the parent that passes the parent's cancellation cause to one child.
  */
-public final class ChildContinuation extends JobNodeBase<CoroutineJob> {
+public final class ChildContinuation extends JobNodeBase<Job> {
     public final ChildHandle<?> child;
 
-    public ChildContinuation(CoroutineJob parent, ChildHandle<?> child) {
+    public ChildContinuation(Job parent, ChildHandle<?> child) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
         super(parent);

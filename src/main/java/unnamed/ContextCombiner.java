@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContextCombiner extends Lambda<CoroutineContextHolder>
-        implements SuspendFunction2<CoroutineContextHolder, CoroutineContextHolder.Element,
-                                    CoroutineContextHolder> {
+public final class ContextCombiner extends Lambda<CoroutineContext>
+        implements SuspendFunction2<CoroutineContext, CoroutineContext.Element,
+                                    CoroutineContext> {
 
     public static final ContextCombiner INSTANCE = new ContextCombiner();
 
     @Override
-    public final CoroutineContextHolder invoke(CoroutineContextHolder acc, CoroutineContextHolder.Element element) {
+    public final CoroutineContext invoke(CoroutineContext acc, CoroutineContext.Element element) {
         IntrinsicsKt.checkParameterNotNull(acc, "acc");
         IntrinsicsKt.checkParameterNotNull(element, "element");
 
         // Drops any element with the same key, so the new element replaces it instead of appearing
         // twice.
-        CoroutineContextHolder newContext = acc.minusKey(element.getKey());
-        CoroutineContextHolder combinedContext;
-        if (newContext != EmptyContext.INSTANCE) {
+        CoroutineContext newContext = acc.minusKey(element.getKey());
+        CoroutineContext combinedContext;
+        if (newContext != EmptyCoroutineContext.INSTANCE) {
             ContinuationInterceptor interceptor = newContext.get(ContinuationInterceptor.Key);
             if (interceptor == null) {
                 combinedContext = new CombinedContext(newContext, element);
@@ -25,9 +27,9 @@ public final class ContextCombiner extends Lambda<CoroutineContextHolder>
                 // Keeps the interceptor last. For example, acc {A, I} plus B gives {A, B, I}, and
                 // acc {I} plus B gives {B, I}.
                 newContext = newContext.minusKey(ContinuationInterceptor.Key);
-                combinedContext = newContext == EmptyContext.INSTANCE?
-                        (CoroutineContextHolder) (new CombinedContext(element, interceptor)) :
-                        (CoroutineContextHolder) (new CombinedContext((CoroutineContextHolder)
+                combinedContext = newContext == EmptyCoroutineContext.INSTANCE?
+                        (CoroutineContext) (new CombinedContext(element, interceptor)) :
+                        (CoroutineContext) (new CombinedContext((CoroutineContext)
                                 (new CombinedContext(newContext, element)), interceptor));
             }
         } else {

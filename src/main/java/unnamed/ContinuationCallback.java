@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class ContinuationCallback implements ResultCallback {
-    public final Continuation2 $continuation;
+import kotlin.coroutines.Continuation;
 
-    public ContinuationCallback(Continuation2 continuation) {
+public final class ContinuationCallback implements ResultCallback {
+    public final Continuation $continuation;
+
+    public ContinuationCallback(Continuation continuation) {
         this.$continuation = continuation;
     }
 
     @Override
     public final void onResult(ApiResponse2 it) {
         IntrinsicsKt.checkNotNullParameter(it, "it");
-        Continuation2 continuation = this.$continuation;
+        Continuation continuation = this.$continuation;
         // Stored before resuming, so code resumed synchronously can already read it from the
         // store.
         PurchaseResultStore.setResult(it);

@@ -1,33 +1,36 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class CoroutineContinuationImpl extends ContinuationImpl {
-    public CoroutineContinuationImpl(Continuation2<Object> completion, CoroutineContextHolder _context) {
+public abstract class CoroutineContinuationImpl extends BaseContinuationImpl {
+    public CoroutineContinuationImpl(Continuation<Object> completion, CoroutineContext _context) {
         super(completion);
         this._context = _context;
     }
 
-    public CoroutineContinuationImpl(Continuation2<Object> completion) {
+    public CoroutineContinuationImpl(Continuation<Object> completion) {
         // The context comes from completion. A null completion leaves a null context, which
         // getContext rejects.
         this(completion, completion != null ? completion.getContext() : null);
     }
 
     @Override
-    public CoroutineContextHolder getContext() {
-        CoroutineContextHolder context = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this._context;
         // Throws when the continuation was built without a context.
         Intrinsics.checkNotNull(context);
         return context;
     }
 
-    public transient Continuation2<Object> intercepted;
-    public final CoroutineContextHolder _context;
+    public transient Continuation<Object> intercepted;
+    public final CoroutineContext _context;
 
     // Asks the context's interceptor once for a wrapped continuation and caches it; falls back to this.
-    public final Continuation2<Object> intercepted() {
-        Continuation2 intercepted = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation intercepted = this.intercepted;
         if (intercepted == null) {
             ContinuationInterceptor interceptor = getContext().get(ContinuationInterceptor.Key);
             // An interceptor that returns null is treated like having no interceptor, and this
@@ -42,10 +45,10 @@ public abstract class CoroutineContinuationImpl extends ContinuationImpl {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2<Object> intercepted = this.intercepted;
+        Continuation<Object> intercepted = this.intercepted;
         // Only a wrapper created by the interceptor is handed back, never this object itself.
         if (intercepted != null && intercepted != this) {
-            CoroutineContextHolder.Element element = getContext().get(ContinuationInterceptor.Key);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
         }

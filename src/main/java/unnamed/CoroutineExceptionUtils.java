@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -15,7 +16,7 @@ public final class CoroutineExceptionUtils {
         // The handler's failure becomes the cause and the original is kept as suppressed, so
         // neither is lost.
         RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", thrownException);
-        IllllIllIIllIIl.addSuppressed(runtimeException, originalException);
+        ExceptionsKt.addSuppressed(runtimeException, originalException);
         return runtimeException;
     }
 

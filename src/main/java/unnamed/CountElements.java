@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Lambda;
 
-public final class CountElements extends Lambda<Object> implements SuspendFunction2<Object, CoroutineContextHolder.Element, Object> {
+public final class CountElements extends Lambda<Object> implements SuspendFunction2<Object, CoroutineContext.Element, Object> {
     public static final CountElements INSTANCE = new CountElements();
 
     public CountElements() {
@@ -12,7 +13,7 @@ public final class CountElements extends Lambda<Object> implements SuspendFuncti
 
     // Increments the running count for each ContextElement; a count of zero yields the element itself.
     @Override // unnamed.SuspendFunction2
-    public final Object invoke(Object obj, CoroutineContextHolder.Element element) {
+    public final Object invoke(Object obj, CoroutineContext.Element element) {
         Object element2 = element;
         IntrinsicsKt.checkNotNullParameter(element, "element");
         if (element instanceof ContextElement) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -7,10 +10,10 @@ public final class DelayKt {
     /**
      * Uses a DelayFunction from the context when one is there, else the scheduler default.
      */
-    public static final DelayFunction getDelay(CoroutineContextHolder $this$delay) {
+    public static final DelayFunction getDelay(CoroutineContext $this$delay) {
         Intrinsics.checkNotNullParameter($this$delay, "$this$delay");
 
-        CoroutineContextHolder.Element element = $this$delay.get(DelayKey.KEY);
+        CoroutineContext.Element element = $this$delay.get(DelayKey.KEY);
         if (!(element instanceof DelayFunction)) {
             element = null;
         }
@@ -23,18 +26,18 @@ public final class DelayKt {
         return delayFunction;
     }
 
-    public static final Object delay(long timeMillis, Continuation2<? super Unit> $completion) {
+    public static final Object delay(long timeMillis, Continuation<? super Unit> $completion) {
         // Zero or negative delays return at once without suspending.
         if (timeMillis <= 0L) {
             return Unit.INSTANCE;
         } else {
-            Continuation2 interceptedContinuation = CoroutineUtils.intercept($completion);
+            Continuation interceptedContinuation = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted($completion);
             CancellableContinuation cont = new CancellableContinuation(interceptedContinuation, 1);
             getDelay(cont.getContext()).delay(timeMillis, cont);
             // Either the suspended marker or a value when resumed before this point.
             Object result = cont.getResult();
-            if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
-                DebugProbes.probeCoroutineSuspended($completion);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended($completion);
             }
 
             return result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.obnotro.seeme.model.response.DeleteMsgResponse;
 import com.obnotro.seeme.mvvm.msg.MessageViewModel;
 
@@ -12,7 +13,7 @@ public final class DeleteMessageConsumer<T> implements ValueConsumer<Payload> {
 
     @Override
     public final void accept(Payload payload) {
-        MessageViewModel.bindLiveData(viewModel, viewModel.getDeleteMsgLiveData(), new DeleteMsgResponse(2, CollectionHelper.listOfSingle(this.msgId)));
+        MessageViewModel.bindLiveData(viewModel, viewModel.getDeleteMsgLiveData(), new DeleteMsgResponse(2, CollectionsKt.listOf(this.msgId)));
     }
 
     public DeleteMessageConsumer(MessageViewModel messageViewModel, String str) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.StackTraceRecoveryKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionRecoveryKt {
@@ -12,9 +14,9 @@ public final class ExceptionRecoveryKt {
         Intrinsics.checkNotNullParameter(exception, "exception");
         StackTraceRecoverable recoverable = $this$tryRecover instanceof StackTraceRecoverable ? (StackTraceRecoverable) $this$tryRecover : null;
         if (recoverable != null) {
-            Continuation2 continuation = recoverable.continuation;
+            Continuation continuation = recoverable.continuation;
             if (continuation != null) {
-                exception = StackTraceRecovery.recoverStackTrace(exception, continuation);
+                exception = StackTraceRecoveryKt.recoverStackTrace(exception, continuation);
             }
         }
         return exception;

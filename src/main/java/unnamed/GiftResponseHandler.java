@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +48,7 @@ public final void handleGifts(final GiftSystemResponse it) {
     for (final Object item : it.list) {
         // Throws once the counter has wrapped past Integer.MAX_VALUE.
         if (i < 0) {
-            ArrayUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
 
         // A null or one-element sendNum takes the else branch, which keeps the bean itself and
@@ -60,7 +61,7 @@ public final void handleGifts(final GiftSystemResponse it) {
 
             for (final Object item2 : g.sendNum) {
                 if (j < 0) {
-                    ArrayUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 final Integer num = (Integer) item2;
@@ -92,7 +93,7 @@ public final void handleGifts(final GiftSystemResponse it) {
 
     for (final Object item4 : newGiftList) {
         if (index < 0) {
-            ArrayUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
 
         final GiftSystemBean g2 = (GiftSystemBean) item4;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A global scope whose coroutine context is empty.
  */
@@ -10,7 +12,7 @@ public final class GlobalCoroutineScope implements CoroutineScope {
   public static final GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
 
   @Override
-  public CoroutineContextHolder getCoroutineContext() {
+  public CoroutineContext getCoroutineContext() {
     return EmptyCoroutineContext.INSTANCE;
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-@CoroutineMetadata(c = "com.obnotro.seeme.billing.billingrepo.BillingRepository", f = "BillingRepository.kt", l = {626, 630, 636, 641}, m = "handleConsumablePurchases")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "com.obnotro.seeme.billing.billingrepo.BillingRepository", f = "BillingRepository.kt", l = {626, 630, 636, 641}, m = "handleConsumablePurchases")
 public final class HandleConsumablePurchasesContinuation extends CoroutineContinuationImpl {
     public Object consumables;
     public Object L$0;
@@ -15,7 +18,7 @@ public final class HandleConsumablePurchasesContinuation extends CoroutineContin
 
     public final BillingClientManager repository;
 
-    public HandleConsumablePurchasesContinuation(BillingClientManager repository, Continuation2 continuation) {
+    public HandleConsumablePurchasesContinuation(BillingClientManager repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 
 public final class IndexedIterator<T> implements Iterator<IndexedEntry<? extends T>>, IteratorMarker {
@@ -17,7 +18,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedEntry<? extends
         // wraps negative and is reported as an index overflow.
         int current = index++;
         if (current < 0) {
-            ArrayUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
 
         return new IndexedEntry<>(current, iterator.next());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -33,9 +34,9 @@ public final class InvokeOnCancel extends CancelHandlerBase {
       // object's hex address.
       StringBuilder builder = new StringBuilder();
       builder.append("InvokeOnCancel[");
-      builder.append(DebugStrings.classSimpleName(this.handler));
+      builder.append(DebugStringsKt.getClassSimpleName(this.handler));
       builder.append("@");
-      builder.append(DebugStrings.hexAddress(this));
+      builder.append(DebugStringsKt.getHexAddress(this));
       builder.append("]");
       return builder.toString();
    }

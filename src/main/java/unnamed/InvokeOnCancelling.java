@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public final class InvokeOnCancelling extends JobNodeBase<CoroutineJob> {
+public final class InvokeOnCancelling extends JobNodeBase<Job> {
     /**
      * The updater needs _invoked to stay a volatile int with exactly this name.
      */
@@ -29,10 +31,10 @@ public final class InvokeOnCancelling extends JobNodeBase<CoroutineJob> {
 
     @Override
     public String toString() {
-        return "InvokeOnCancelling[" + DebugStrings.simpleClassName(this) + '@' + DebugStrings.hexAddress(this) + ']';
+        return "InvokeOnCancelling[" + DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this) + ']';
     }
 
-    public InvokeOnCancelling(CoroutineJob coroutineJob, Function1<? super Throwable, Unit> function1) {
+    public InvokeOnCancelling(Job coroutineJob, Function1<? super Throwable, Unit> function1) {
         super(coroutineJob);
         this.handler = (Function1<Throwable, Unit>) function1;
         this._invoked = 0;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class LazyStartCoroutine extends CoroutineBase {
-    public SuspendFunction2<? super CoroutineScopeRef, ? super Continuation2<? super Unit>, ? extends Object> block = null;
+    public SuspendFunction2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block = null;
 
     @Override
     public void onStart() {
@@ -17,7 +20,7 @@ public final class LazyStartCoroutine extends CoroutineBase {
         throw new IllegalStateException("Already started");
     }
 
-    public LazyStartCoroutine(CoroutineContextHolder parentContext, SuspendFunction2<? super CoroutineScopeRef, ? super Continuation2<? super Unit>, ? extends Object> block) {
+    public LazyStartCoroutine(CoroutineContext parentContext, SuspendFunction2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(parentContext, false);
         this.block = block;
     }

@@ -1,25 +1,26 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the billing callback into a suspended caller's result.
  */
 public final class PurchaseContinuation implements BillingResultCallback {
-   public final Continuation2 continuation;
+   public final Continuation continuation;
 
    @Override
    public final void onBillingResult(ApiResponse2 billingResult, String purchaseToken) {
       Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
       PurchaseResult result = new PurchaseResult(billingResult, purchaseToken);
-      Continuation2 target = this.continuation;
+      Continuation target = this.continuation;
       // The result goes to PurchaseResultStore before the waiting continuation resumes.
       PurchaseResultStore.wrapValue(result);
       target.resumeWith(result);
    }
 
-   public PurchaseContinuation(Continuation2 continuation) {
+   public PurchaseContinuation(Continuation continuation) {
       this.continuation = continuation;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -178,7 +179,7 @@ public final class RankFragment2 extends BaseFragment {
     public final void onRankItemClick(int pos, String url) {
         String event = "rank_item_click_pos_";
         // Records the clicked position before opening the user's page for the given url.
-        Analytics.getInstance().track(event, PairMapper.toMap(PairFactory.of("pos", String.valueOf(pos))));
+        Analytics.getInstance().track(event, MapsKt.mapOf(PairFactory.of("pos", String.valueOf(pos))));
         LoginManager.getInstance().goHomePage(this.getContext(), url);
     }
 

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Base for restricted-suspension continuations. Its context is always the empty context.
  */
-public abstract class RestrictedContinuationImpl extends ContinuationImpl {
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
     @Override
-    public CoroutineContextHolder getContext() {
+    public CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 
-    public RestrictedContinuationImpl(Continuation2<Object> completion) {
+    public RestrictedContinuationImpl(Continuation<Object> completion) {
         super(completion);
         // A null completion is accepted. A completion with any other context is rejected when this
         // object is built.

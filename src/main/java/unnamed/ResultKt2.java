@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 public final class ResultKt2 {
     /**
      * Success values are returned as they are; a failure becomes a KotlinFailure that wraps its

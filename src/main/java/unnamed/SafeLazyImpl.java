@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class SafeLazyImpl<T> implements Lazy<T>, Serializable {
         Object _v1 = this._value;
         Object result;
         // Fast path: a volatile read with no locking once the value is set.
-        if (_v1 != UninitializedValue.INSTANCE) {
+        if (_v1 != UNINITIALIZED_VALUE.INSTANCE) {
             result = _v1;
         } else {
             Object l = this.lock;
@@ -28,7 +29,7 @@ public final class SafeLazyImpl<T> implements Lazy<T>, Serializable {
                 Object _v2 = this._value;
                 // Re-check under the lock, because another thread may have initialized it while
                 // this one waited.
-                if (_v2 == UninitializedValue.INSTANCE) {
+                if (_v2 == UNINITIALIZED_VALUE.INSTANCE) {
                     Function0<? extends T> pendingInitializer = this.initializer;
                     Intrinsics.checkNotNull(pendingInitializer);
                     result = pendingInitializer.invoke();
@@ -46,7 +47,7 @@ public final class SafeLazyImpl<T> implements Lazy<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this._value != UninitializedValue.INSTANCE;
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class SafeLazyImpl<T> implements Lazy<T>, Serializable {
     public SafeLazyImpl(Function0<? extends T> initializer, Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        this._value = UninitializedValue.INSTANCE;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         Object lockObject = lock;
         // With no lock given, the instance synchronizes on itself.
         if (lock == null) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public class ScopedJob extends BaseJob implements JobScope {
     public final boolean scopedToRoot;
 
-    public ScopedJob(CoroutineJob cannotApplyLifecycle) {
+    public ScopedJob(Job cannotApplyLifecycle) {
         super(true);
         attachParent(cannotApplyLifecycle);
         // Computed once, after attachParent, so parentHandle is already set; the value never

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
@@ -15,11 +16,11 @@ import java.util.List;
  * Adapter for a single-choice list dialog. At most one index is selected at a time, some indices
  * can be disabled, and the selection callback is optional.
  */
-public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHolder> implements ListAdapterCallback<CharSequence, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, ? extends Unit>> {
+public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHolder> implements ListAdapterCallback<CharSequence, Function3<? super DialogBuilder, ? super Integer, ? super CharSequence, ? extends Unit>> {
     public DialogBuilder dialog;
     public List<? extends CharSequence> items;
     public final boolean waitForPositiveButton;
-    public SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection;
+    public Function3<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection;
     public int selectedIndex;
     public int[] disabledIndices;
 
@@ -134,7 +135,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
 
     }
 
-    public void updateItems(List<? extends CharSequence> items, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection) {
+    public void updateItems(List<? extends CharSequence> items, Function3<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection) {
         IntrinsicsKt.checkNotNullParameter(items, "items");
         this.items = items;
         // A null selection keeps the previous callback instead of clearing it.
@@ -145,7 +146,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
         this.notifyDataSetChanged();
     }
 
-    public SingleChoiceAdapter(DialogBuilder dialog, List<? extends CharSequence> items, int[] disabledIndices, int initialSelection, boolean waitForPositiveButton, SelectionFunction<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection) {
+    public SingleChoiceAdapter(DialogBuilder dialog, List<? extends CharSequence> items, int[] disabledIndices, int initialSelection, boolean waitForPositiveButton, Function3<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection) {
         super();
         IntrinsicsKt.checkNotNullParameter(dialog, "dialog");
         IntrinsicsKt.checkNotNullParameter(items, "items");

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class UnconfinedDispatcher extends CoroutineDispatcher{
 
     public static final UnconfinedDispatcher INSTANCE = new UnconfinedDispatcher();
 
     @Override
-    public void dispatch(CoroutineContextHolder context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         IntrinsicsKt.checkNotNullParameter(context, "context");
         IntrinsicsKt.checkNotNullParameter(block, "block");
         // Always throws. It is only reached by callers that ignore isDispatchNeeded, which is
@@ -19,7 +21,7 @@ public final class UnconfinedDispatcher extends CoroutineDispatcher{
     }
 
     @Override
-    public boolean isDispatchNeeded(CoroutineContextHolder context) {
+    public boolean isDispatchNeeded(CoroutineContext context) {
         IntrinsicsKt.checkNotNullParameter(context, "context");
         return false;
     }

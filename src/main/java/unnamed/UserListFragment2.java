@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -240,7 +241,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
             this.mAdapter.setNewData(response.getList());
         } else {
             // Filtering works on a copy so the response list itself is not changed.
-            List<UserListResponse.SingleChatBean> list = ListUtils.toMutableList(response.getList());
+            List<UserListResponse.SingleChatBean> list = CollectionsKt.toMutableList(response.getList());
             Iterator<UserListResponse.SingleChatBean> iterator = list.iterator();
             // drop blocked users and users that are already shown
             while (iterator.hasNext()) {

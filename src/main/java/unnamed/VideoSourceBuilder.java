@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
@@ -94,7 +95,7 @@ public final class VideoSourceBuilder {
         Intrinsics.checkNotNullExpressionValue(separator, "File.separator");
         // The separator is appended only when it is missing, so "videos" and "videos/" both become
         // "videos/".
-        this.baseDir = StringPrefixKt.endsWith(baseDir, separator, false, 2, null) ? baseDir : baseDir + File.separator;
+        this.baseDir = StringsKt.endsWith$default(baseDir, separator, false, 2, null) ? baseDir : baseDir + File.separator;
         return this;
     }
 

@@ -3,9 +3,9 @@ package com.obnotro.seeme.core;
 import unnamed.PreferenceDelegate;
 import unnamed.PreferenceModel;
 import unnamed.PreferenceProperty;
-import unnamed.PropertyRef;
-import unnamed.PropertyRegistry;
-import unnamed.ReflectedProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Persistent user state kept through PreferenceModel delegates. Each property has three parts that
@@ -18,7 +18,7 @@ public final class UserInfo extends PreferenceModel {
      * Shared by the static initializer and every accessor. An entry's position is its identity:
      * registerPref is bound with index 1, and isRegister and setRegister also pass index 1.
      */
-    public static final ReflectedProperty[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     /**
      * The single owner that every delegate is created for and bound to.
      */
@@ -83,120 +83,120 @@ public final class UserInfo extends PreferenceModel {
 
     static {
         // Property references, indexed in the same order as the delegates below
-        ReflectedProperty[] properties = new ReflectedProperty[36];
-        PropertyRef ref = new PropertyRef(UserInfo.class, "lastChatTimestamp", "getLastChatTimestamp()J", 0);
-        PropertyRegistry.register(ref);
+        KProperty[] properties = new KProperty[36];
+        MutablePropertyReference1Impl ref = new MutablePropertyReference1Impl(UserInfo.class, "lastChatTimestamp", "getLastChatTimestamp()J", 0);
+        Reflection.mutableProperty1(ref);
         properties[0] = ref;
-        ref = new PropertyRef(UserInfo.class, "isRegister", "isRegister()Z", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isRegister", "isRegister()Z", 0);
+        Reflection.mutableProperty1(ref);
         properties[1] = ref;
-        ref = new PropertyRef(UserInfo.class, "isShowAutoRelayDialog", "isShowAutoRelayDialog()Z", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isShowAutoRelayDialog", "isShowAutoRelayDialog()Z", 0);
+        Reflection.mutableProperty1(ref);
         properties[2] = ref;
-        ref = new PropertyRef(UserInfo.class, "birthday", "getBirthday()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "birthday", "getBirthday()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[3] = ref;
-        ref = new PropertyRef(UserInfo.class, "inviteUrl", "getInviteUrl()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "inviteUrl", "getInviteUrl()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[4] = ref;
-        ref = new PropertyRef(UserInfo.class, "isAcceptCall", "isAcceptCall()Z", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isAcceptCall", "isAcceptCall()Z", 0);
+        Reflection.mutableProperty1(ref);
         properties[5] = ref;
-        ref = new PropertyRef(UserInfo.class, "source", "getSource()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "source", "getSource()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[6] = ref;
-        ref = new PropertyRef(UserInfo.class, "isUploadLog", "isUploadLog()Z", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isUploadLog", "isUploadLog()Z", 0);
+        Reflection.mutableProperty1(ref);
         properties[7] = ref;
-        ref = new PropertyRef(UserInfo.class, "isOver24", "isOver24()Z", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isOver24", "isOver24()Z", 0);
+        Reflection.mutableProperty1(ref);
         properties[8] = ref;
-        ref = new PropertyRef(UserInfo.class, "todayCharge", "getTodayCharge()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "todayCharge", "getTodayCharge()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[9] = ref;
-        ref = new PropertyRef(UserInfo.class, "appLanguageSelect", "getAppLanguageSelect()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "appLanguageSelect", "getAppLanguageSelect()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[10] = ref;
         // Declared with an int return (I) despite the is-prefix, which matches the int default 0
         // and the int setter setPayUser.
-        ref = new PropertyRef(UserInfo.class, "isPayUser", "isPayUser()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isPayUser", "isPayUser()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[11] = ref;
-        ref = new PropertyRef(UserInfo.class, "vipLevel", "getVipLevel()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "vipLevel", "getVipLevel()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[12] = ref;
-        ref = new PropertyRef(UserInfo.class, "isFirstRecharge", "isFirstRecharge()Z", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isFirstRecharge", "isFirstRecharge()Z", 0);
+        Reflection.mutableProperty1(ref);
         properties[13] = ref;
-        ref = new PropertyRef(UserInfo.class, "name", "getName()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "name", "getName()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[14] = ref;
-        ref = new PropertyRef(UserInfo.class, "reviewData", "getReviewData()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "reviewData", "getReviewData()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[15] = ref;
-        ref = new PropertyRef(UserInfo.class, "gender", "getGender()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "gender", "getGender()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[16] = ref;
-        ref = new PropertyRef(UserInfo.class, "uid", "getUid()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "uid", "getUid()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[17] = ref;
-        ref = new PropertyRef(UserInfo.class, "rid", "getRid()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "rid", "getRid()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[18] = ref;
-        ref = new PropertyRef(UserInfo.class, "headUrl", "getHeadUrl()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "headUrl", "getHeadUrl()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[19] = ref;
-        ref = new PropertyRef(UserInfo.class, "gold", "getGold()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "gold", "getGold()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[20] = ref;
-        ref = new PropertyRef(UserInfo.class, "isPremium", "isPremium()Z", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isPremium", "isPremium()Z", 0);
+        Reflection.mutableProperty1(ref);
         properties[21] = ref;
-        ref = new PropertyRef(UserInfo.class, "session", "getSession()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "session", "getSession()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[22] = ref;
-        ref = new PropertyRef(UserInfo.class, "pushToken", "getPushToken()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "pushToken", "getPushToken()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[23] = ref;
-        ref = new PropertyRef(UserInfo.class, "rechargedTotal", "getRechargedTotal()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "rechargedTotal", "getRechargedTotal()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[24] = ref;
-        ref = new PropertyRef(UserInfo.class, "rechargedTime", "getRechargedTime()J", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "rechargedTime", "getRechargedTime()J", 0);
+        Reflection.mutableProperty1(ref);
         properties[25] = ref;
         // The reference name keeps the underscore form random_call while the field is
         // randomCallPref. Only the reference is handed to provideDelegate.
-        ref = new PropertyRef(UserInfo.class, "random_call", "getRandom_call()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "random_call", "getRandom_call()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[26] = ref;
-        ref = new PropertyRef(UserInfo.class, "language", "getLanguage()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "language", "getLanguage()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[27] = ref;
-        ref = new PropertyRef(UserInfo.class, "matchid", "getMatchid()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "matchid", "getMatchid()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[28] = ref;
-        ref = new PropertyRef(UserInfo.class, "languageCode", "getLanguageCode()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "languageCode", "getLanguageCode()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[29] = ref;
-        ref = new PropertyRef(UserInfo.class, "inviteCode", "getInviteCode()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "inviteCode", "getInviteCode()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[30] = ref;
-        ref = new PropertyRef(UserInfo.class, "isShowAgreement", "isShowAgreement()Z", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isShowAgreement", "isShowAgreement()Z", 0);
+        Reflection.mutableProperty1(ref);
         properties[31] = ref;
         // isShowBind, isCustomerCare and isAnonymous are ints like isPayUser. Callers get a
         // number, not a boolean.
-        ref = new PropertyRef(UserInfo.class, "isShowBind", "isShowBind()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isShowBind", "isShowBind()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[32] = ref;
-        ref = new PropertyRef(UserInfo.class, "isCustomerCare", "isCustomerCare()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isCustomerCare", "isCustomerCare()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[33] = ref;
-        ref = new PropertyRef(UserInfo.class, "isAnonymous", "isAnonymous()I", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "isAnonymous", "isAnonymous()I", 0);
+        Reflection.mutableProperty1(ref);
         properties[34] = ref;
-        ref = new PropertyRef(UserInfo.class, "cid", "getCid()Ljava/lang/String;", 0);
-        PropertyRegistry.register(ref);
+        ref = new MutablePropertyReference1Impl(UserInfo.class, "cid", "getCid()Ljava/lang/String;", 0);
+        Reflection.mutableProperty1(ref);
         properties[35] = ref;
         // Published before INSTANCE and before any delegate, because every provideDelegate call
         // below indexes into this field.

@@ -1,6 +1,5 @@
 package com.obnotro.seeme.widgets;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -26,7 +25,7 @@ import unnamed.AppConfig;
 import unnamed.AreaTouchListener;
 import unnamed.ChatKeyboardHandler;
 import unnamed.ViewUtils2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultPanelListener;
 import unnamed.EmoticonListener;
 import unnamed.EmoticonLoader;

@@ -18,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.BaseActivity;
 import unnamed.ChatListPresenter;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.MagicIndicatorHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParentPresenter;
@@ -62,8 +62,8 @@ public final class WatchlistActivity extends BaseActivity {
       IntrinsicsKt.checkNotNullMessage(followerTitle, "getString(R.string.title_follower)");
       // Titles and fragments are matched by position and must stay in the same order: follow
       // first, follower second.
-      List titles = ListUtils.asList(new String[]{followTitle, followerTitle});
-      List fragments = ListUtils.asList(new Fragment[]{ChatListPresenter.Companion.create(false), ParentPresenter.Companion.newInstance()});
+      List titles = CollectionsKt.listOf(new String[]{followTitle, followerTitle});
+      List fragments = CollectionsKt.listOf(new Fragment[]{ChatListPresenter.Companion.create(false), ParentPresenter.Companion.newInstance()});
       CustomViewPager viewPager = this.mViewPager;
       if (viewPager == null) {
          Intrinsics.throwUninitializedProperty("mViewPager");

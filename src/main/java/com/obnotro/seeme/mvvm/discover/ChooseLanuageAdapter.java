@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.discover;
 
+import unnamed.IntrinsicsKt;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import unnamed.ChooseLanguageClickListener;
 import unnamed.EventBus2;
 import unnamed.EventMessage;
-import unnamed.RuntimeChecks;
 
 /**
  * Single-choice list of languages. At most one row is marked checked after a click, and that row
@@ -57,7 +57,7 @@ public final class ChooseLanuageAdapter extends BaseQuickAdapter<ChooseLanuageBe
      * the id event and the listener fire.
      */
     public final void onItemClick(ChooseLanuageBean item, View view) {
-        RuntimeChecks.checkParameterNotNull(item, "item");
+        IntrinsicsKt.checkParameterNotNull(item, "item");
         int pos = -1;
         if (item.isCheck()) {
             return;

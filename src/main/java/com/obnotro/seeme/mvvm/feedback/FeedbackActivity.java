@@ -14,7 +14,7 @@ import unnamed.DeviceInfo;
 import unnamed.FeedViewModel;
 import unnamed.FeedbackSendClickListener;
 import unnamed.FeedbackThanksLambda;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StatusBarConfig;
 import unnamed.ToastUtil;
 import unnamed.ViewUtils2;
@@ -57,31 +57,31 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
         this.setToolbarColor(R.color.white);
         View view = this.findViewById(R.id.et_content);
         // A missing view fails here, before the cast to EditText.
-        RuntimeChecks.checkNotNullValue(view, "findViewById(R.id.et_content)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_content)");
         this.mEtContent = (EditText)view;
         EditText editText = this.mEtContent;
         if (editText == null) {
-            RuntimeChecks.throwUninitialized("mEtContent");
+            Intrinsics.throwUninitializedPropertyAccessException("mEtContent");
         }
 
         // 53 = top|right, 51 = top|left
         editText.setGravity(DeviceInfo.isRtl() ? 53 : 51);
         view = this.findViewById(R.id.et_contact);
-        RuntimeChecks.checkNotNullValue(view, "findViewById(R.id.et_contact)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_contact)");
         this.mEtContact = (EditText)view;
         editText = this.mEtContact;
         if (editText == null) {
-            RuntimeChecks.throwUninitialized("mEtContact");
+            Intrinsics.throwUninitializedPropertyAccessException("mEtContact");
         }
 
         // 21 = center_vertical|right, 19 = center_vertical|left
         editText.setGravity(DeviceInfo.isRtl() ? 21 : 19);
         view = this.findViewById(R.id.btn_send);
-        RuntimeChecks.checkNotNullValue(view, "findViewById(R.id.btn_send)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_send)");
         this.mBtnSend = (Button)view;
         Button sendButton = this.mBtnSend;
         if (sendButton == null) {
-            RuntimeChecks.throwUninitialized("mBtnSend");
+            Intrinsics.throwUninitializedPropertyAccessException("mBtnSend");
         }
 
         ViewUtils2.setClickListener(sendButton, new FeedbackSendClickListener(this));
@@ -94,7 +94,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
     public final void submitFeedback() {
         EditText contentView = this.mEtContent;
         if (contentView == null) {
-            RuntimeChecks.throwUninitialized("mEtContent");
+            Intrinsics.throwUninitializedPropertyAccessException("mEtContent");
         }
 
         // Strips leading and trailing characters up to and including the space
@@ -105,7 +105,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
         } else {
             EditText contactView = this.mEtContact;
             if (contactView == null) {
-                RuntimeChecks.throwUninitialized("mEtContact");
+                Intrinsics.throwUninitializedPropertyAccessException("mEtContact");
             }
 
             String contact = contactView.getText().toString().trim();

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.followers;
 
+import unnamed.IntrinsicsKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserListResponse;
@@ -21,7 +22,7 @@ import unnamed.LiveDataErrorConsumer;
 import unnamed.Payload;
 import unnamed.RefreshFactory;
 import unnamed.Resource;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnFollowLiveDataInitializer;
 import unnamed.UnFollowResultConsumer;
 
@@ -60,7 +61,7 @@ public final class FollowersListViewModel extends BaseViewModel {
                 .doOnSubscribe(new FollowersRefreshConsumer2<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new FollowersListObserver(this), new LiveDataErrorConsumer(this.getFollowersListLiveData()));
-        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.getFollowe…r(followersListLiveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getFollowe…r(followersListLiveData))");
         // The subscription is kept through addDisposable rather than dropped.
         addDisposable(disposable);
     }
@@ -73,11 +74,11 @@ public final class FollowersListViewModel extends BaseViewModel {
 
     public final void follow(String aid) {
         // aid is checked before any request is built.
-        RuntimeChecks.checkParameterNotNull(aid, "aid");
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
         DisposableTask disposable = ApiRepository.INSTANCE.follow(aid)
                 .doOnSubscribe(new FollowSubscribeConsumer<>(this))
                 .subscribe(new FollowResultConsumer(this), new LiveDataErrorConsumer(this.getFollowLiveData()));
-        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.follow(aid…Consumer(followLiveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.follow(aid…Consumer(followLiveData))");
         addDisposable(disposable);
     }
 
@@ -88,11 +89,11 @@ public final class FollowersListViewModel extends BaseViewModel {
     }
 
     public final void unFollow(String aid) {
-        RuntimeChecks.checkParameterNotNull(aid, "aid");
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
         // On subscribe, unFollow uses FollowersRefreshConsumer, whereas follow uses
         // FollowSubscribeConsumer. Errors go to the unfollow live data.
         DisposableTask disposable = ApiRepository.INSTANCE.unFollow(aid).doOnSubscribe(new FollowersRefreshConsumer<>(this)).subscribe(new UnFollowResultConsumer(this), new LiveDataErrorConsumer(this.getUnFollowLiveData()));
-        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.unFollow(a…owLiveData)\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.unFollow(a…owLiveData)\n            )");
         addDisposable(disposable);
     }
 

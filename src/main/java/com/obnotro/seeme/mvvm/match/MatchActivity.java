@@ -1,6 +1,5 @@
 package com.obnotro.seeme.mvvm.match;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +44,7 @@ import unnamed.ProgressAnimatorListener2;
 import unnamed.SkipClickListener;
 import unnamed.BaseVmActivity;
 import unnamed.RtcManager;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewUtils2;
 import unnamed.CidHolder2;
 

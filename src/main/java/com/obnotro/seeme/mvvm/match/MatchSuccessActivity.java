@@ -1,6 +1,5 @@
 package com.obnotro.seeme.mvvm.match;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseActivity;
 import unnamed.DataHolder;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EllipsizeTextHelper;
 import unnamed.EventBus2;
 import unnamed.ExitEvent;

@@ -1,6 +1,5 @@
 package com.obnotro.seeme.mvvm.quickreply;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +17,7 @@ import com.obnotro.seemeandroid.R;
 import unnamed.AddPhotoClickListener;
 import unnamed.BaseVmActivity;
 import unnamed.ChatViewModel;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PermissionHelper;
 import unnamed.PhotoLoader;
 import unnamed.PhotoSelectListener;

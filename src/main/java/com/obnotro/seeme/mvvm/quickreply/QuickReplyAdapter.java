@@ -1,6 +1,5 @@
 package com.obnotro.seeme.mvvm.quickreply;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -9,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.QuickReplyResponse;
 import com.obnotro.seemeandroid.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 

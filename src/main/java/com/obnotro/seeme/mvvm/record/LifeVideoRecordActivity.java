@@ -1,6 +1,5 @@
 package com.obnotro.seeme.mvvm.record;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BannerLoadHandler;
 import unnamed.BitmapEvent;
 import unnamed.BaseVmActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StatusBarConfig;
 import unnamed.Subscribe2;
 import unnamed.UploadClickListener;

@@ -1,6 +1,5 @@
 package com.obnotro.seeme.mvvm.report;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,9 +23,9 @@ import java.util.Map;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogFactory;
 import unnamed.DismissClickListener;
 import unnamed.IncomeFragment;
@@ -73,7 +72,7 @@ public final class HostReportActivity extends BaseActivity {
         titles[0] = this.getString(R.string.income_report);
         titles[1] = this.getString(R.string.chat_report);
         titles[2] = this.getString(R.string.review_report);
-        ArrayList list = ArrayUtils2.toArrayList(titles);
+        ArrayList list = CollectionsKt.arrayListOf(titles);
         List fragments = new ArrayList();
         // Both income and chat tabs use IncomeFragment; the argument 0 or 1 selects which report
         // it shows.

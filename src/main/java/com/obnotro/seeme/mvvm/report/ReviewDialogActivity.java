@@ -1,6 +1,5 @@
 package com.obnotro.seeme.mvvm.report;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +16,7 @@ import java.util.Map;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.CloseClickListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GoodReviewConfirmListener;
 import unnamed.HelpClickListener;
 import unnamed.ReviewCloseClickHandler;

@@ -58,8 +58,8 @@ import unnamed.StoreViewModelConsumer;
 import unnamed.UpdatePlayStoreGoodsCoroutine;
 import unnamed.UserInfoLoadingConsumer;
 import unnamed.Disposable;
-import unnamed.BuildersKt;
-import unnamed.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
 
 public final class StoreViewModel
   extends BaseViewModel

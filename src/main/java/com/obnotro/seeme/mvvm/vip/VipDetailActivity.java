@@ -19,7 +19,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
-import unnamed.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseVmActivity;
 import unnamed.BannerTouchListener;
 import unnamed.DisplayUtils;
@@ -59,13 +59,13 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
     
     public Button vipReceived;
     
-    public final List<Integer> items = ArrayUtils2.emptyList();
+    public final List<Integer> items = CollectionsKt.emptyList();
 	
     /**
      * One description per banner page, in page order. Index 0 is the headbox, and the order must
      * match the page numbering in updateBannerPage.
      */
-    public final List<Integer> desc = ArrayUtils2.asList(new Integer[]
+    public final List<Integer> desc = CollectionsKt.listOf(new Integer[]
    	{
    			R.string.vip_banner_headbox_desc, R.string.vip_banner_badge_desc, R.string.vip_banner_gift_desc, R.string.vip_banner_gift_broadcast_desc, R.string.vip_banner_entry_animation_desc, 
     })

@@ -11,7 +11,7 @@ import com.obnotro.seemeandroid.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.BadgeWallItemClickListener;
 import unnamed.BaseActivity;
 import unnamed.StatusBarConfig;
@@ -55,25 +55,25 @@ public final class BadgeWallActivity extends BaseActivity {
         // Levels above 6 match no case, so the list stays empty for them.
         switch (vipLevel){
             case 0:
-                list.addAll(ArrayUtils2.emptyList());
+                list.addAll(CollectionsKt.emptyList());
                 break;
             case 1:
-                list.addAll(ArrayUtils2.emptyList());
+                list.addAll(CollectionsKt.emptyList());
                 break;
             case 2:
-                list.addAll(ArrayUtils2.emptyList());
+                list.addAll(CollectionsKt.emptyList());
                 break;
             case 3:
-                list.addAll(ArrayUtils2.emptyList());
+                list.addAll(CollectionsKt.emptyList());
                 break;
             case 4:
-                list.addAll(ArrayUtils2.emptyList());
+                list.addAll(CollectionsKt.emptyList());
                 break;
             case 5:
-                list.addAll(ArrayUtils2.emptyList());
+                list.addAll(CollectionsKt.emptyList());
                 break;
             case 6:
-                list.addAll(ArrayUtils2.emptyList());
+                list.addAll(CollectionsKt.emptyList());
                 break;
 
         }

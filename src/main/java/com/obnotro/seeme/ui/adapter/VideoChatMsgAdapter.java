@@ -1,6 +1,5 @@
 package com.obnotro.seeme.ui.adapter;
 
-import kotlin.Unit;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +17,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.MsgContentBitmapTarget;
 import unnamed.RecvMsgContentBitmapTarget;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserSessionManager;
 import unnamed.ViewUtils;
 

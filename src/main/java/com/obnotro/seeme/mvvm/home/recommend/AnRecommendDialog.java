@@ -16,7 +16,6 @@ import java.util.List;
 
 import unnamed.DisplayUtils;
 import unnamed.RecommendCloseListener;
-import unnamed.MathUtils;
 import unnamed.ImManager;
 import unnamed.Analytics;
 import unnamed.RecommendCallClick;
@@ -78,7 +77,7 @@ public final class AnRecommendDialog extends BaseActivity {
                 getIntent().getParcelableArrayListExtra("data");
         Logger.log("www", "AnRecommend===size" + list.size());
         // Only the first four users are marked and shown, e.g. 6 users gives end = 4.
-        int end = MathUtils.minOf(4, list.size());
+        int end = Math.min(4, list.size());
         for (int i = 0; i < end; i++) {
             UserListResponse.SingleChatBean bean = list.get(i);
             bean.status = 1;
@@ -92,7 +91,7 @@ public final class AnRecommendDialog extends BaseActivity {
         }
         // subList shares its elements with the extra list, so the status and itemType set above
         // show up in the adapter.
-        mAdapter.setNewData(list.subList(0, MathUtils.minOf(4, list.size())));
+        mAdapter.setNewData(list.subList(0, Math.min(4, list.size())));
     }
 
     @Override

@@ -55,7 +55,7 @@ import unnamed.ChatImageUploadListener;
 import unnamed.TranslateLiveDataFactory;
 import unnamed.RefreshFactory;
 import unnamed.ApiResponse;
-import unnamed.CloseableUtilKt;
+import kotlin.io.CloseableKt;
 import unnamed.ImageUploadListener;
 import unnamed.EmptyLiveDataFactory;
 import unnamed.ItemStatusHolder;
@@ -109,7 +109,7 @@ import unnamed.SendTextSuccessConsumer;
 import unnamed.UserInfoLiveDataFactory;
 import unnamed.QuickReplyObserver;
 import unnamed.Payload;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.TranslateAudioConsumer;
 import unnamed.ReportConsumer;
 import unnamed.ReportLiveDataFactory;
@@ -362,13 +362,13 @@ public final class ChatViewModel extends BaseViewModel {
                     sinkError = th;
                     throw th;
                 } finally {
-                    CloseableUtilKt.closeFinally(sink, sinkError);
+                    CloseableKt.closeFinally(sink, sinkError);
                 }
             } catch (Throwable th) {
                 sourceError = th;
                 throw th;
             } finally {
-                CloseableUtilKt.closeFinally(source, sourceError);
+                CloseableKt.closeFinally(source, sourceError);
             }
             // rid and position travel with both the success and the error result, so an observer
             // can tell which gift item the outcome belongs to.

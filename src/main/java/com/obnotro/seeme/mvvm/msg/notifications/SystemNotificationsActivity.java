@@ -1,6 +1,5 @@
 package com.obnotro.seeme.mvvm.msg.notifications;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseMvvmActivity;
 import unnamed.ChatMessageType;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogFactory;
 import unnamed.Analytics;
 import unnamed.EventSubscribe;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.ArrayListFactory;
+import kotlin.collections.CollectionsKt;
 import unnamed.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HistoryRankFragment;
@@ -64,10 +64,10 @@ public final class HistoryRankActivity extends BaseActivity {
         // Titles and fragments are paired by index and must stay in the same order. Index 0 pairs
         // the queen title with newInstance(2), and index 1 pairs the king title with
         // newInstance(1).
-        ArrayList methodList = ArrayListFactory.arrayListOf(
+        ArrayList methodList = CollectionsKt.arrayListOf(
                 new String[]{this.getString(R.string.queen_title), this.getString(R.string.king_title)}
         );
-        ArrayList fragmentList = ArrayListFactory.arrayListOf(
+        ArrayList fragmentList = CollectionsKt.arrayListOf(
                 new HistoryRankFragment[]{HistoryRankFragment.Companion.newInstance(2), HistoryRankFragment.Companion.newInstance(1)}
         );
         RankPagerAdapter adapter = new RankPagerAdapter<>(this.getSupportFragmentManager(), fragmentList);
