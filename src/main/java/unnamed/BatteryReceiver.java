@@ -18,13 +18,13 @@ public class BatteryReceiver extends BroadcastReceiver {
         if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
             // Integer percentage: level 45 with scale 50 gives 45 * 100 / 50 = 90. A missing level
             // gives 0.
-            JzvdStd.lIllllIIlIIlI = intent.getIntExtra("level", 0) * 100
+            JzvdStd.LAST_GET_BATTERYLEVEL_PERCENT = intent.getIntExtra("level", 0) * 100
                     / intent.getIntExtra("scale", 100);
-            player.IIIlllIIlllIlII();
+            player.setBatteryLevel();
             try {
                 // Failures while unregistering are only printed, so onReceive always returns
                 // normally.
-                player.getContext().unregisterReceiver(JzvdStd.lllIlllIIIIlllI(player));
+                player.getContext().unregisterReceiver(player.battertReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }

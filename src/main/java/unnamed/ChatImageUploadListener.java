@@ -24,7 +24,7 @@ public final class ChatImageUploadListener implements TransferListener {
         // Only completion of the tracked transfer acts; other states and progress are ignored.
         if (id == observer.getId() && state == TransferState.COMPLETED) {
             StringBuilder sb = new StringBuilder();
-            sb.append(this.keyObserver.IIllllIIIllll());
+            sb.append(this.keyObserver.getBucket());
             sb.append("/");
             sb.append(this.keyObserver.getKey());
             String url = sb.toString();

@@ -18,7 +18,7 @@ public final class ChatKeyboardListener implements ChatKeyboardCallback {
     @Override
     public void onPanelOpened(KeyboardPanel panel) {
         Log.d("TAG", "唤起面板 : " + panel);
-        ChatKeyboardView.IlIIIIIIIIIIIlI(keyboardView);
+        keyboardView.scrollToBottom();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ChatKeyboardListener implements ChatKeyboardCallback {
     @Override
     public void onSystemImeRequested() {
         Log.d("TAG", "唤起系统输入法");
-        ChatKeyboardView.IlIIIIIIIIIIIlI(keyboardView);
+        keyboardView.scrollToBottom();
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class ChatVideoClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The keyboard call always runs, even when no listener is set.
-		this.keyboardView.IlIIllIlIIIlIII();
-		ChatKeyboardView.lllllIllIIIIIll listener = this.keyboardView.getMListener();
+		this.keyboardView.collapseQuickInput();
+		ChatKeyboardView.OnChatKeyboardListener listener = this.keyboardView.getMListener();
 		if (listener != null) {
 			// Only reached if a listener is registered.
-			listener.IllIIIIIIIlIllI(IIIIllIIlIIIll.msg_video);
+			listener.onVolumeChanged(MsgIconIds.msg_video);
 		}
 	}
 

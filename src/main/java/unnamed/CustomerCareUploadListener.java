@@ -48,7 +48,7 @@ public final class CustomerCareUploadListener implements TransferListener {
          break;
       case COMPLETED: {
          // The key joins two parts with a slash: with "b" and "v.mp4" it is "b/v.mp4".
-         String key = this.$uploadObserver.IIllllIIIllll() + "/" + this.$uploadObserver.getKey();
+         String key = this.$uploadObserver.getBucket() + "/" + this.$uploadObserver.getKey();
          Logger3.i("  = " + key);
          CustomerCareViewModel.postResult(this.$viewModel, this.$viewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$uploadSize, key, 3));
          // Posted after the LiveData update, so observers see status 3 before the text message

@@ -30,7 +30,7 @@ public final class CustomerCareUploadListener2 implements TransferListener {
             // The URL is the IIllllIIIllll() value, a slash, then the key. A key "k" gives
             // "<value>/k".
             StringBuilder bucketKey = new StringBuilder()
-                    .append(this.uploadObserver.IIllllIIIllll())
+                    .append(this.uploadObserver.getBucket())
                     .append('/');
             String url = bucketKey.append(this.uploadObserver.getKey()).toString();
             // The result is posted before the message is sent.

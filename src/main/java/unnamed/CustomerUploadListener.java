@@ -36,7 +36,7 @@ public final class CustomerUploadListener implements TransferListener {
         switch (state) {
             case COMPLETED: {
                 // The URL is the IIllllIIIllll() value, a slash, then the object key.
-                String image_url = uploadObserver.IIllllIIIllll() + "/" + uploadObserver.getKey();
+                String image_url = uploadObserver.getBucket() + "/" + uploadObserver.getKey();
                 Logger3.log("  = " + image_url);
                 // 3: upload completed
                 CustomerCareViewModel.postResult(viewModel, viewModel.getUploadVideoLiveData(),

@@ -20,8 +20,8 @@ public final class DialogRecyclerInitializer extends Lambda implements Function1
 
    public final void configure(DialogRecyclerView receiver) {
       IntrinsicsKt.checkNotNullParameter(receiver, "$receiver");
-      receiver.lllIlllIIIIllII();
-      DialogRecyclerView.lllIlllIIIIlllI(receiver);
+      receiver.invalidateDividers();
+      DialogRecyclerView.access$invalidateOverScroll(receiver);
    }
 
    public DialogRecyclerInitializer() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -15,7 +20,7 @@ import java.lang.reflect.Method;
  */
 public final class DismissDialogClickListener3 implements View.OnClickListener {
     
-    public static lIlIlIlIIlI.lllIlllIIIIlllI clickStaticPart = null;
+    public static JoinPoint.StaticPart clickStaticPart = null;
     public final BottomSheetDialog dialog;
     public final DialogFactory.ItemSelectListener result;
 
@@ -32,22 +37,22 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
     
 
     public static void createJoinPoints() {
-        lllllIllIlIlllI factory = new lllllIllIlIlllI("DialogFactory.java", DismissDialogClickListener3.class);
-        clickStaticPart = factory.lllIlllIIIIlllI("method-execution", factory.lllIlllIIIIlllI("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$32", "android.view.View", "v", "", "void"), 1006);
+        Factory factory = new Factory("DialogFactory.java", DismissDialogClickListener3.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$32", "android.view.View", "v", "", "void"), 1006);
     }
 
     // Lets a click through unless the same view was clicked again too soon;
     // methods carrying the skip annotation are never throttled.
-    public static final void handleSingleClick(DismissDialogClickListener3 listener, View view, lIlIlIlIIlI joinPoint,
-            SingleClickAspect aspect, IIllIlllIII proceedingJoinPoint) {
+    public static final void handleSingleClick(DismissDialogClickListener3 listener, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             dismissAndNotify(listener, view, proceedingJoinPoint);
             return;
         }
         try {
-            lIIlllIIllIllll signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof IlIlIIlIIIIIll) {
-                Method method = ((IlIlIIlIIIIIll) signature).getMethod();
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
                     dismissAndNotify(listener, view, proceedingJoinPoint);
                     return;
@@ -82,15 +87,15 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        lIlIlIlIIlI joinPoint = lllllIllIlIlllI.lllIlllIIIIlllI(clickStaticPart, this, this, v);
-        handleSingleClick(this, v, joinPoint, SingleClickAspect.aspectOf(), (IIllIlllIII) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, v);
+        handleSingleClick(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * Dismisses before notifying, and always reports index 0. A null listener result only skips
      * the notification.
      */
-    public static final void dismissAndNotify(DismissDialogClickListener3 listener, View view, lIlIlIlIIlI joinPoint) {
+    public static final void dismissAndNotify(DismissDialogClickListener3 listener, View view, JoinPoint joinPoint) {
         listener.dialog.dismiss();
         if (listener.result != null) {
             listener.result.onItemSelected(0);

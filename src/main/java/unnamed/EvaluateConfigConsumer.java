@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 import com.obnotro.seeme.model.response.EvaluateConfigResponse;
 
-public class EvaluateConfigConsumer implements IIIlIIIllII<EvaluateConfigResponse> {
+public class EvaluateConfigConsumer implements Consumer<EvaluateConfigResponse> {
     public final ChatPresenter presenter;
 
     public EvaluateConfigConsumer(ChatPresenter presenter) {
@@ -12,7 +14,7 @@ public class EvaluateConfigConsumer implements IIIlIIIllII<EvaluateConfigRespons
     @Override
     public void accept(EvaluateConfigResponse evaluateConfigResponse) throws Exception {
         ChatEvaluateParams params = new ChatEvaluateParams(ChatPresenter.getEvaluateTarget(presenter), evaluateConfigResponse, ChatPresenter.getEvaluateSource(presenter), presenter.getEvaluateScene());
-        lIIlllllIIIIll.getDefault().IlIlllllII(params);
+        EventBus.getDefault().post(params);
         ChatPresenter.onEvaluateConfigLoaded(presenter);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import android.content.Context;
 import android.graphics.Color;
 
@@ -28,7 +29,7 @@ public final class HistoryRankTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IllIlIIllIIlIIl getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         IntrinsicsKt.checkParameterNotNull(context, "context");
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setNormalColor(Color.parseColor("#D3D3D3"));

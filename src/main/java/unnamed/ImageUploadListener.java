@@ -38,7 +38,7 @@ public final class ImageUploadListener implements TransferListener {
         switch (state) {
             case COMPLETED: {
                 // The URL is the IIllllIIIllll() value, a slash, then the object key.
-                String image_url = uploadObserver.IIllllIIIllll() + "/" + uploadObserver.getKey();
+                String image_url = uploadObserver.getBucket() + "/" + uploadObserver.getKey();
                 // 3: upload completed
                 CustomerCareViewModel.postResult(viewModel, viewModel.getUploadVideoLiveData(),
                         new UploadVideoResponse(timestamp, image_url, 3));

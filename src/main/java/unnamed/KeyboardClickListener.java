@@ -13,10 +13,10 @@ public final class KeyboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean z;
-        ChatKeyboardView.lllllIllIIIIIll mListener = this.keyboardView.getMListener();
+        ChatKeyboardView.OnChatKeyboardListener mListener = this.keyboardView.getMListener();
         // With no listener, reset is disabled rather than left unchanged.
         if (mListener != null) {
-            z = mListener.lllIIlIllIIll();
+            z = mListener.isRecordingEnabled();
         } else {
             z = false;
         }

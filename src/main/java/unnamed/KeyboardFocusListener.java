@@ -16,8 +16,8 @@ public final class KeyboardFocusListener implements FocusChangeListener2 {
         Log.d("TAG", "\u8f93\u5165\u6846\u662f\u5426\u83b7\u5f97\u7126\u70b9 : " + z);
         // Both calls run, in this order, each time focus is gained.
         if (z) {
-            chatKeyboardView.IlIIllIlIIIlIII();
-            ChatKeyboardView.IlIIIIIIIIIIIlI(chatKeyboardView);
+            chatKeyboardView.collapseQuickInput();
+            chatKeyboardView.scrollToBottom();
         }
     }
 

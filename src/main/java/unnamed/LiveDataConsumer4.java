@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LiveDataConsumer4<T> implements IIIlIIIllII<llIIlIIllI> {
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
+public final class LiveDataConsumer4<T> implements Consumer<Disposable> {
     public final LuckyWheelViewModel viewModel;
 
     public LiveDataConsumer4(LuckyWheelViewModel viewModel) {
@@ -11,7 +14,7 @@ public final class LiveDataConsumer4<T> implements IIIlIIIllII<llIIlIIllI> {
      * The disposable is ignored; each call posts the wheel live data.
      */
     @Override
-    public final void accept(llIIlIIllI disposable) {
+    public final void accept(Disposable disposable) {
         LuckyWheelViewModel.postLiveData(viewModel, viewModel.getLiveData());
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import com.obnotro.seeme.mvvm.match.MatchViewModel;
 
-public final class MatchObserver2<T> implements IIIlIIIllII<llIIlIIllI> {
+public final class MatchObserver2<T> implements Consumer<Disposable> {
 
 	public final MatchViewModel viewModel;
 
@@ -10,7 +12,7 @@ public final class MatchObserver2<T> implements IIIlIIIllII<llIIlIIllI> {
 	 * The argument is ignored; the current state is sent to updateState again.
 	 */
 	@Override
-	public final void accept(llIIlIIllI disposable) {
+	public final void accept(Disposable disposable) {
 		MatchViewModel.updateState(this.viewModel, this.viewModel.getCurrentState());
 	}
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import com.obnotro.seeme.mvvm.msg.MessageViewModel;
 
-public final class MessageRefreshConsumer<T> implements IIIlIIIllII<llIIlIIllI> {
+public final class MessageRefreshConsumer<T> implements Consumer<Disposable> {
     public final MessageViewModel viewModel;
 
     public MessageRefreshConsumer(MessageViewModel viewModel) {
@@ -13,7 +15,7 @@ public final class MessageRefreshConsumer<T> implements IIIlIIIllII<llIIlIIllI> 
      * The disposable is ignored; each call binds the message live data again.
      */
     @Override
-    public final void accept(llIIlIIllI disposable) {
+    public final void accept(Disposable disposable) {
         MessageViewModel.bindLiveData(viewModel, viewModel.getMessageLiveData());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.coroutines.withContext
  * assignment has run.
  */
 suspend fun MutableLiveData<Resource>.postValue(value: Resource) =
-    withContext(lIlIlllIlIIlI.IIIIIIlIlIlII()) {
+    withContext(Dispatchers.Main) {
         this@postValue.value = value
     }

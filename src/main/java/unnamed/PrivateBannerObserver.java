@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PrivateBannerResponse;
 
-public final class PrivateBannerObserver<T> implements IIIlIIIllII<PrivateBannerResponse> {
+public final class PrivateBannerObserver<T> implements Consumer<PrivateBannerResponse> {
 
     public final EditHeaderViewModel vm;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -15,7 +20,7 @@ public final class RankingClickListener implements View.OnClickListener {
     /**
      * Built once by the static initializer and reused to create a join point on every click.
      */
-    public static lIlIlIlIIlI.lllIlllIIIIlllI onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final RankViewUpdater updater;
 
@@ -31,25 +36,25 @@ public final class RankingClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        lllllIllIlIlllI factory;
-        onClickStaticPart = (factory = new lllllIllIlIlllI("RankingFragment.kt", RankingClickListener.class))
-                .lllIlllIIIIlllI("method-execution",
-                factory.lllIlllIIIIlllI("11", "onClick", "com.obnotro.seeme.mvvm.rank.RankingFragment$onEvent$1$1",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("RankingFragment.kt", RankingClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("11", "onClick", "com.obnotro.seeme.mvvm.rank.RankingFragment$onEvent$1$1",
                 "android.view.View", "it", "", "void"), 119);
     }
 
     // Runs the click only when it is not a repeat within the single-click interval.
-    public static final void onClickAdvice(RankingClickListener listener, View view, lIlIlIlIIlI joinPoint,
-            SingleClickAspect aspect, IIllIlllIII proceedingJoinPoint) {
+    public static final void onClickAdvice(RankingClickListener listener, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // With the aspect disabled, every click runs at once.
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
         try {
-            lIIlllIIllIllll signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof IlIlIIlIIIIIll) {
-                Method method = ((IlIlIIlIIIIIll) signature).getMethod();
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 // Methods annotated with IgnoreSingleClick skip the throttle.
                 if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
@@ -88,11 +93,11 @@ public final class RankingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        lIlIlIlIIlI joinPoint = lllllIllIlIlllI.lllIlllIIIIlllI(onClickStaticPart, this, this, view);
-        onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (IIllIlllIII) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void onClickBody(RankingClickListener listener, View view, lIlIlIlIIlI joinPoint) {
+    public static final void onClickBody(RankingClickListener listener, View view, JoinPoint joinPoint) {
         RankFragment2 fragment = listener.updater.fragment;
         ArrayList ranked = (ArrayList) listener.responseHolder.value;
         RankResponse.RankBean bean;

@@ -69,16 +69,16 @@ public class S3Uploader {
             // Connection and socket timeouts are each 30000 ms, which is 30 seconds.
             clientConfiguration.setConnectionTimeout(30000);
             clientConfiguration.setSocketTimeout(30000);
-            clientConfiguration.llllIllIlllIlIl(3);
-            clientConfiguration.IIlIIIIlIIIII(true);
-            clientConfiguration.IlIIlIlIllIll(true);
-            clientConfiguration.lllIlllIIIIlllI(Protocol.HTTPS);
+            clientConfiguration.setMaxErrorRetry(3);
+            clientConfiguration.setCurlLogging(true);
+            clientConfiguration.setEnableGzip(true);
+            clientConfiguration.setProtocol(Protocol.HTTPS);
 
             // Built once; a later change to these settings has no effect on a client that already
             // exists.
             s3Client = new AmazonS3Client(
                     getCredentialsProvider(),
-                    Region.lllIlllIIIIlllI(Regions.AP_SOUTH_1),
+                    Region.getRegion(Regions.AP_SOUTH_1),
                     clientConfiguration
             );
         }
@@ -89,9 +89,9 @@ public class S3Uploader {
         if (null == transferUtility) {
             // Built once from the app context, the shared S3 client and BUCKET.
             final TransferUtility.Builder builder = TransferUtility.builder();
-            builder.IIllIlIlIIIIl(App.getInstance());
-            builder.lllIlllIIIIlllI(getS3Client());
-            builder.llIIlllIIlIlI(BUCKET);
+            builder.context(App.getInstance());
+            builder.s3Client(getS3Client());
+            builder.defaultBucket(BUCKET);
             transferUtility = builder.build();
         }
         return transferUtility;
@@ -158,7 +158,7 @@ public class S3Uploader {
             // 360 days is 31104000 seconds in the Cache-Control max-age.
             metadata.setCacheControl("max-age=" + TimeUnit.DAYS.toSeconds(360));
             // The object is stored with the PublicRead canned ACL.
-            observer = getTransferUtility().lllllIllIIIIIll(BUCKET, key, file, metadata, CannedAccessControlList.PublicRead);
+            observer = getTransferUtility().upload(BUCKET, key, file, metadata, CannedAccessControlList.PublicRead);
         } catch (Exception e) {
             // a failed upload start yields no observer
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -13,7 +18,7 @@ public final class TotalRankingClickListener implements View.OnClickListener {
     /**
      * Created once in the static initializer and used to build each click's join point.
      */
-    public static lIlIlIlIIlI.lllIlllIIIIlllI onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final TotalRankingFragment fragment;
 
@@ -26,25 +31,25 @@ public final class TotalRankingClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        lllllIllIlIlllI factory;
-        onClickStaticPart = (factory = new lllllIllIlIlllI("RankingTotalFragment.kt", TotalRankingClickListener.class))
-                .lllIlllIIIIlllI("method-execution",
-                factory.lllIlllIIIIlllI("11", "onClick", "com.obnotro.seeme.mvvm.rank.RankingTotalFragment$initView$1",
+        Factory factory;
+        onClickStaticPart = (factory = new Factory("RankingTotalFragment.kt", TotalRankingClickListener.class))
+                .makeSJP("method-execution",
+                factory.makeMethodSig("11", "onClick", "com.obnotro.seeme.mvvm.rank.RankingTotalFragment$initView$1",
                 "android.view.View", "it", "", "void"), 98);
     }
 
     // Runs the click only when it is not a repeat within the single-click interval.
-    public static final void onClickAdvice(TotalRankingClickListener listener, View view, lIlIlIlIIlI joinPoint,
-            SingleClickAspect aspect, IIllIlllIII proceedingJoinPoint) {
+    public static final void onClickAdvice(TotalRankingClickListener listener, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // When the aspect is disabled, no throttling is applied.
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
         try {
-            lIIlllIIllIllll signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof IlIlIIlIIIIIll) {
-                Method method = ((IlIlIIlIIIIIll) signature).getMethod();
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 // An IgnoreSingleClick annotation on the method bypasses the interval check.
                 if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
@@ -80,11 +85,11 @@ public final class TotalRankingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        lIlIlIlIIlI joinPoint = lllllIllIlIlllI.lllIlllIIIIlllI(onClickStaticPart, this, this, view);
-        onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (IIllIlllIII) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+        onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void onClickBody(TotalRankingClickListener listener, View view, lIlIlIlIIlI joinPoint) {
+    public static final void onClickBody(TotalRankingClickListener listener, View view, JoinPoint joinPoint) {
         // Each accepted click opens the top reward dialog on the fragment's activity.
         DialogFactory.showTopRewardDialog(listener.fragment.getActivity());
     }

@@ -31,7 +31,7 @@ public final class UploadTransferListener2 implements TransferListener {
                 switch (state) {
                     case COMPLETED:
                         TransferObserver bucketObserver = (TransferObserver)this.request.value;
-                        String bucketPart = bucketObserver != null ? bucketObserver.IIllllIIIllll() : null;
+                        String bucketPart = bucketObserver != null ? bucketObserver.getBucket() : null;
                         TransferObserver keyObserver = (TransferObserver)this.request.value;
                         // The URL is built as the observer's IIllllIIIllll() result, a slash, then
                         // the key.

@@ -45,7 +45,7 @@ public final class UploadTransferListener4 implements TransferListener {
                   TransferObserver bucketObserver = (TransferObserver) this.imgob.value;
                   // If the holder's value is null at this point, the literal text null is appended
                   // in its place.
-                  StringBuilder urlBuilder = builder.append(bucketObserver != null ? bucketObserver.IIllllIIIllll()
+                  StringBuilder urlBuilder = builder.append(bucketObserver != null ? bucketObserver.getBucket()
                         : null).append("/");
                   TransferObserver keyObserver = (TransferObserver) this.imgob.value;
                   // The URL is the value from IIllllIIIllll(), a slash, then the observer's key.

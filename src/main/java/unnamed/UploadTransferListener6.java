@@ -35,7 +35,7 @@ public final class UploadTransferListener6 implements TransferListener {
         if (objectId == idObserver.getId() && transferState == TransferState.COMPLETED) {
             // The message body is the observer's IIllllIIIllll() value and its key, joined by a
             // slash.
-            String path = uploadObserver.IIllllIIIllll() + "/" + uploadObserver.getKey();
+            String path = uploadObserver.getBucket() + "/" + uploadObserver.getKey();
             
             ChatViewModel.onStateChanged(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(timestamp, path, 3));
             SendTextBean sendTextBean = new SendTextBean();

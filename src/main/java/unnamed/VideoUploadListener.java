@@ -30,7 +30,7 @@ public final class VideoUploadListener implements TransferListener {
         switch (state) {
             case COMPLETED: {
                 StringBuilder sb = new StringBuilder();
-                sb.append(this.keyObserver.IIllllIIIllll());
+                sb.append(this.keyObserver.getBucket());
                 sb.append("/");
                 sb.append(this.keyObserver.getKey());
                 // The url is IIllllIIIllll() + "/" + key; for example, "b" and "v/1.mp4" give

@@ -31,7 +31,7 @@ public final class VoiceUploadListener2 implements TransferListener {
                 state == TransferState.COMPLETED) {
             // The URL is the IIllllIIIllll() value, a slash, then the object key. A key "k" gives
             // "<value>/k".
-            StringBuilder bucketKey = new StringBuilder().append(this.uploadObserver.IIllllIIIllll()).append('/');
+            StringBuilder bucketKey = new StringBuilder().append(this.uploadObserver.getBucket()).append('/');
             String url = bucketKey.append(this.uploadObserver.getKey()).toString();
             // The result is posted before the message is sent, so observers see the upload finish
             // first.

@@ -372,7 +372,7 @@ class ChatKeyboardView @JvmOverloads constructor(
     /**
      * 滚动到底部
      */
-    private fun scrollToBottom() {
+    fun scrollToBottom() {
         val adapter = chatRecyclerView.adapter
         if (adapter != null) {
             chatRecyclerView.scrollToPosition(adapter.itemCount - 1)

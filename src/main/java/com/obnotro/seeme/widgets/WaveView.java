@@ -16,11 +16,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.IIIllIIlIllllll;
+import io.reactivex.Observable;
 import unnamed.ResultTransformer;
 import unnamed.StyleableRes;
 import unnamed.WaveTickConsumer;
-import unnamed.llIIlIIllI;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 电波
@@ -39,7 +39,7 @@ public class WaveView extends View {
 
     public int  speed    = 500;
     public List<Wave> waves = new ArrayList<>();
-    public llIIlIIllI subscription;
+    public Disposable subscription;
     public Interpolator mInterpolator = new LinearInterpolator();
 
     public WaveView(Context context) {
@@ -159,7 +159,7 @@ public class WaveView extends View {
      * start, but addWave's throttle uses the new value at once.
      */
     public void start() {
-        subscription = IIIllIIlIllllll.interval(speed, TimeUnit.MILLISECONDS)
+        subscription = Observable.interval(speed, TimeUnit.MILLISECONDS)
                 .compose(ResultTransformer.transformer())
                 .subscribe(new WaveTickConsumer(this));
     }

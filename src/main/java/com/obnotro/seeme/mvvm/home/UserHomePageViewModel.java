@@ -213,7 +213,7 @@ public final class UserHomePageViewModel extends BaseViewModel {
             for (TransferObserver observer : mObservers) {
                 // Each observer's transfer is cancelled by its id when the view model is cleared.
                 S3Uploader.cancel(observer.getId());
-                observer.lIIIlllIIIIllIl();
+                observer.cleanTransferListener();
             }
         }
     }

@@ -34,7 +34,7 @@ import unnamed.StatusBarConfig;
 import unnamed.StatusBarFlags;
 import unnamed.ViewUtils2;
 import unnamed.WatchFreeListener;
-import unnamed.lllIllIllIIllI;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
    public static final PhotoActivity.Launcher Companion = new PhotoActivity.Launcher(null);
@@ -267,7 +267,7 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
       /**
        * The marker argument is ignored; this only delegates to the no-argument constructor.
        */
-      public Launcher(lllIllIllIIllI marker) {
+      public Launcher(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -24,7 +24,7 @@ import unnamed.PremiumMemberObserver;
 import unnamed.BillingResultLiveDataProvider;
 import unnamed.VerifyErrorAction;
 import unnamed.PlayStoreSuccessAction;
-import unnamed.IIllllIlIIlIII;
+import kotlin.Lazy;
 import unnamed.MobikwikLiveDataProvider;
 import unnamed.BillingClientManager;
 import unnamed.Analytics;
@@ -36,35 +36,35 @@ import unnamed.PlayStoreGoodsUpdateCoroutine;
 import unnamed.AugmentedSkuDetails;
 import unnamed.QuerySubscribeAction;
 import unnamed.ApiRepository;
-import unnamed.lIlIllIIll;
-import unnamed.lllIIIIIllllll;
+import kotlin.LazyKt;
+import com.android.billingclient.api.BillingResult;
 import unnamed.PremiumLiveDataFactory;
 import unnamed.MvvmErrorConsumer;
 import unnamed.PayloadLiveDataProvider;
 import unnamed.DiamondGPStoreLiveDataProvider;
 import unnamed.PayResultLiveDataProvider;
 import unnamed.BillingViewModel;
-import unnamed.lIllllIlllIlII;
+import io.reactivex.disposables.Disposable;
 import unnamed.Resource;
 import unnamed.StorePostCoroutine;
 import unnamed.PremiumItemSuccessAction;
-import unnamed.llIIlIIllI;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Payload;
-import unnamed.llllIIlIlIIllI;
-import unnamed.llllIIllIIIIIII;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import unnamed.BuyPremiumSubscribeAction;
 
 public final class PremiumMemberViewModel extends BillingViewModel {
 
     public String premiumId = "";
 
-    public final lIlIllIIll personalInfoLiveData = lllIIIIIllllll.lllIlllIIIIlllI(PersonalInfoLiveDataProvider.INSTANCE);
-    public final lIlIllIIll premiumItemLiveData = lllIIIIIllllll.lllIlllIIIIlllI(PremiumLiveDataFactory.INSTANCE);
-    public final lIlIllIIll payloadLiveData = lllIIIIIllllll.lllIlllIIIIlllI(PayloadLiveDataProvider.INSTANCE);
-    public final lIlIllIIll diamondGPStoreLiveData = lllIIIIIllllll.lllIlllIIIIlllI(DiamondGPStoreLiveDataProvider.INSTANCE);
-    public final lIlIllIIll payResultLiveData = lllIIIIIllllll.lllIlllIIIIlllI(PayResultLiveDataProvider.INSTANCE);
-    public final lIlIllIIll billingResultLiveData = lllIIIIIllllll.lllIlllIIIIlllI(BillingResultLiveDataProvider.INSTANCE);
-    public final lIlIllIIll mobikwikLiveData = lllIIIIIllllll.lllIlllIIIIlllI(MobikwikLiveDataProvider.INSTANCE);
+    public final Lazy personalInfoLiveData = LazyKt.lazy(PersonalInfoLiveDataProvider.INSTANCE);
+    public final Lazy premiumItemLiveData = LazyKt.lazy(PremiumLiveDataFactory.INSTANCE);
+    public final Lazy payloadLiveData = LazyKt.lazy(PayloadLiveDataProvider.INSTANCE);
+    public final Lazy diamondGPStoreLiveData = LazyKt.lazy(DiamondGPStoreLiveDataProvider.INSTANCE);
+    public final Lazy payResultLiveData = LazyKt.lazy(PayResultLiveDataProvider.INSTANCE);
+    public final Lazy billingResultLiveData = LazyKt.lazy(BillingResultLiveDataProvider.INSTANCE);
+    public final Lazy mobikwikLiveData = LazyKt.lazy(MobikwikLiveDataProvider.INSTANCE);
 
     public PremiumMemberViewModel(Application application, String licenseKey) {
         super(application);
@@ -81,8 +81,8 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         return (MutableLiveData<Resource<PremiumItemResponse>>) premiumItemLiveData.getValue();
     }
 
-    public final MutableLiveData<Resource<IIllllIlIIlIII>> getBillingResultLiveData() {
-        return (MutableLiveData<Resource<IIllllIlIIlIII>>) billingResultLiveData.getValue();
+    public final MutableLiveData<Resource<BillingResult>> getBillingResultLiveData() {
+        return (MutableLiveData<Resource<BillingResult>>) billingResultLiveData.getValue();
     }
 
     public final MutableLiveData<Resource<MobikwikResponse>> getMobikwikLiveData() {
@@ -126,7 +126,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
 
     public final void buyPremium(String pid) {
         // Subscription errors are posted to payloadLiveData, the same holder the buy result feeds.
-        llIIlIIllI disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .buyPremium(pid)
                 .doOnSubscribe(new BuyPremiumSubscribeAction<>(this))
                 .subscribe(new PremiumMemberObserver(this), new MvvmErrorConsumer(getPayloadLiveData()));
@@ -138,12 +138,12 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     public final DiamondGPStoreResponse updatePlayStoreGoods(DiamondGPStoreResponse response) {
         // Returns the argument at once; the launched work runs in viewModelScope, is not awaited,
         // and is cancelled when the ViewModel is cleared.
-        llllIIllIIIIIII.lllIlllIIIIlllI(ViewModelKt.getViewModelScope(this), null, null, new PlayStoreGoodsUpdateCoroutine(this, response, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PlayStoreGoodsUpdateCoroutine(this, response, null), 3, null);
         return response;
     }
 
     public final void getMyInfo() {
-        llIIlIIllI disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .fetchMyInfo()
                 .doOnSubscribe(new ApiSubscribeAction<>(this))
                 .subscribe(new PersonalInfoSuccessAction(this), new MvvmErrorConsumer(getPersonalInfoLiveData()));
@@ -157,7 +157,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     public final void verifyPurchase(final Purchase purchase) {
         Analytics.getInstance().logEvent("gp_purchase_verify");
         GPPurchase gpPurchase = buildGPPurchase(purchase);
-        llIIlIIllI disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .verify(gpPurchase)
                 .doOnSubscribe(new PremiumMemberConsumer<>(this))
                 .subscribe(new PurchaseVerifyConsumer(this, purchase), new VerifyErrorAction(this, purchase, this.getPayResultLiveData()));
@@ -165,7 +165,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     }
 
     public final void fetchPlayStoreGoods() {
-        llIIlIIllI disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .getPlayStoreGoods()
                 .doOnSubscribe(new PlayStoreSubscribeAction<>(this))
                 .subscribe(new PlayStoreSuccessAction(this), new MvvmErrorConsumer(getDiamondGPStoreLiveData()));
@@ -173,7 +173,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     }
 
     public final void fetchPremiumItems() {
-        llIIlIIllI disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .queryPremiumItems()
                 .doOnSubscribe(new QuerySubscribeAction<>(this))
                 .subscribe(new PremiumItemSuccessAction(this), new MvvmErrorConsumer(getPremiumItemLiveData()));
@@ -181,24 +181,24 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     }
 
     @Override
-    public void onBillingError(IIllllIlIIlIII billingResult) {
+    public void onBillingError(BillingResult billingResult) {
         super.onBillingError(billingResult);
         // Logged before posting, so the code and message are recorded even if no one observes the
         // live data.
         Analytics.getInstance().logEvent("gp_sdk_failed",
-                lIllllIlllIlII.lllIlllIIIIlllI(llllIIlIlIIllI.IIIIIllllIIlIll("code", String.valueOf(billingResult.getResponseCode())),
-                        llllIIlIlIIllI.IIIIIllllIIlIll("msg", billingResult.llIIIlIIlllll())));
+                MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())),
+                        TuplesKt.to("msg", billingResult.llIIIlIIlllll())));
         this.postError(getBillingResultLiveData(), billingResult);
     }
 
     @Override
     public void onPurchasePending(Purchase purchase) {
         super.onPurchasePending(purchase);
-        MutableLiveData<Resource<IIllllIlIIlIII>> liveData = getBillingResultLiveData();
-        IIllllIlIIlIII.lllIlllIIIIlllI builder = IIllllIlIIlIII.newBuilder();
+        MutableLiveData<Resource<BillingResult>> liveData = getBillingResultLiveData();
+        BillingResult.Builder builder = BillingResult.newBuilder();
         builder.IIIIIIlllIIIIIl(((App) getApplication()).getString(R.string.purchase_pending));
         builder.lllIlIlIIlllIll(12);
-        IIllllIlIIlIII billingResult1 = builder.build();
+        BillingResult billingResult1 = builder.build();
         // A pending purchase goes through the same error path as billing failures, so
         // billingResultLiveData observers get the pending message as an error result.
         postError(liveData, billingResult1);
@@ -215,7 +215,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
 
     public final void postStoreResponse(DiamondGPStoreResponse response) {
         // Launched in viewModelScope, so it stops if the ViewModel is cleared before it finishes.
-        llllIIllIIIIIII.lllIlllIIIIlllI(ViewModelKt.getViewModelScope(this), null, null, new StorePostCoroutine(this, response, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StorePostCoroutine(this, response, null), 3, null);
     }
 
 }

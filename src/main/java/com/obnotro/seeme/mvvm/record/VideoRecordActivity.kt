@@ -105,7 +105,7 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
 
         ViewUtils.setEnabled(recordBtn, true)
         ViewUtils.setVisibility(videoPlayer, View.GONE)
-        Jzvd.lllIlIlIIlllIIl()
+        Jzvd.releaseAllVideos()
         setControlsVisible(true)
 
 
@@ -234,7 +234,7 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
         if (recording) {
             stopRecording()
         }
-        Jzvd.lllIlIlIIlllIIl()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onPause() {

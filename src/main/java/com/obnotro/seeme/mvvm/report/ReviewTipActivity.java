@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.obnotro.seemeandroid.R;
 
 import unnamed.BaseActivity;
-import unnamed.IlIlIlIllIIIlIl;
+import unnamed.StatusBarConfig;
 
 /**
  * Tip screen without a view model; all setup runs in initData, with the title set before the
@@ -15,11 +15,11 @@ public final class ReviewTipActivity extends BaseActivity {
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		IlIlIlIllIIIlIl config = IlIlIlIllIIIlIl.IlIlllIIIll(this);
-		config.IIlIlIIIIlIlll(R.color.title_bg);
-		config.IIIIllllllIIlI(true);
-		config.IlIlllllII(true);
-		config.lllIIIlIIIl(true);
+		StatusBarConfig config = StatusBarConfig.with(this);
+		config.setStatusBarColor(R.color.title_bg);
+		config.setFitsSystemWindows(true);
+		config.setDarkFont(true);
+		config.setTransparent(true);
 		config.init();
 		
 		setTitle(R.string.review_tips);

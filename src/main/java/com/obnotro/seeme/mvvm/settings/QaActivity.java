@@ -7,9 +7,9 @@ import android.os.Bundle;
 import com.obnotro.seemeandroid.R;
 
 import unnamed.BaseVmActivity;
-import unnamed.IlIlIlIllIIIlIl;
+import unnamed.StatusBarConfig;
 import unnamed.QaViewModel;
-import unnamed.lllIllIllIIllI;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** @noinspection unused*/
 public final class QaActivity extends BaseVmActivity<QaViewModel> {
@@ -20,11 +20,11 @@ public final class QaActivity extends BaseVmActivity<QaViewModel> {
 	@Override
 	public void initView() {
 		setTitle("Q&A");
-		IlIlIlIllIIIlIl config = IlIlIlIllIIIlIl.IlIlllIIIll(this);
-		config.IlIlllllII(false);
-		config.lllIIIlIIIl(false);
-		config.IIlIlIIIIlIlll(R.color.title_bg);
-		config.IIIIllllllIIlI(true);
+		StatusBarConfig config = StatusBarConfig.with(this);
+		config.setDarkFont(false);
+		config.setTransparent(false);
+		config.setStatusBarColor(R.color.title_bg);
+		config.setFitsSystemWindows(true);
 		config.init();
 		
 		this.showArrowBackIcon(R.color.white);
@@ -61,13 +61,13 @@ public final class QaActivity extends BaseVmActivity<QaViewModel> {
 		 * The marker is ignored and this only delegates to the no-arg constructor, so the static
 		 * block can pass null.
 		 */
-		public QaLauncher(lllIllIllIIllI marker) {
+		public QaLauncher(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 	
 	static {
-		Companion = new QaActivity.QaLauncher((lllIllIllIIllI) null);
+		Companion = new QaActivity.QaLauncher((DefaultConstructorMarker) null);
 	}
 	
 	public static final QaActivity.QaLauncher Companion;

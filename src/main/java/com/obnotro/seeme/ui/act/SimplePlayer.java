@@ -60,14 +60,14 @@ public class SimplePlayer extends AppCompatActivity {
         Log.i("www","path===="+proxyUrl);
 
         player.setUp(proxyUrl,"", 0);
-        player.llllllllIIIlIlI();
+        player.startVideo();
         // A null or empty thumb leaves the player's cover view as it is.
         if (!TextUtils.isEmpty(thumb)){
-            player.IIlIIIlllllllI.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            player.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             ImageLoader2.getInstance().loadImage(this, new ImageRequest.ImageRequestBuilder()
                     .url(thumb)
                     .centerCrop()
-                    .imageView(player.IIlIIIlllllllI)
+                    .imageView(player.posterImageView)
                     .type(3).build());
         }
     }
@@ -78,7 +78,7 @@ public class SimplePlayer extends AppCompatActivity {
         // When this Jzvd check returns true the back press is consumed and the screen stays open.
         // An exception falls through to the normal back handling.
         try {
-            if (Jzvd.IlIIIlllIllIlIl()) {
+            if (Jzvd.backPress()) {
                 return;
             }
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public class SimplePlayer extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Called on every pause, including when the activity is finishing.
-        Jzvd.lllIlIlIIlllIIl();
+        Jzvd.releaseAllVideos();
     }
 
 

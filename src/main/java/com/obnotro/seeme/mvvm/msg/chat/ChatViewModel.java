@@ -263,7 +263,7 @@ public final class ChatViewModel extends BaseViewModel {
         for (TransferObserver transferObserver : this.mObservers) {
             S3Uploader.cancel(transferObserver.getId());
             // Called for every tracked observer after its transfer is cancelled.
-            transferObserver.lIIIlllIIIIllIl();
+            transferObserver.cleanTransferListener();
         }
     }
 

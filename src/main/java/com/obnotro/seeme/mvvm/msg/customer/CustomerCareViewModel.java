@@ -294,7 +294,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         super.onCleared();
         for (TransferObserver transferObserver : this.mObservers) {
             S3Uploader.cancel(transferObserver.getId());
-            transferObserver.lIIIlllIIIIllIl();
+            transferObserver.cleanTransferListener();
         }
     }
 

@@ -20,14 +20,14 @@ import java.util.List;
 
 import unnamed.DisplayUtils;
 import unnamed.LanguageListHandler;
-import unnamed.IlIlIlIllIIIlIl;
+import unnamed.StatusBarConfig;
 import unnamed.LanguageChooseFailHandler;
 import unnamed.LanguageListFailHandler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LanguageChooseHandler;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.BaseVmActivity;
-import unnamed.lllIllIllIIllI;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LanguageViewModel;
 
 /** @noinspection unused*/
@@ -48,11 +48,11 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 	
 	@Override
 	public void initView() {
-		IlIlIlIllIIIlIl config = IlIlIlIllIIIlIl.IlIlllIIIll(this);
-		config.IlIlllllII(false);
-		config.lllIIIlIIIl(false);
-		config.IIlIlIIIIlIlll(R.color.title_bg);
-		config.IIIIllllllIIlI(true);
+		StatusBarConfig config = StatusBarConfig.with(this);
+		config.setDarkFont(false);
+		config.setTransparent(false);
+		config.setStatusBarColor(R.color.title_bg);
+		config.setFitsSystemWindows(true);
 		config.init();
 		if (this.mViewType == 1) {
 			this.setTitle(R.string.choose_language);
@@ -223,13 +223,13 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 			activity.startActivityForResult(intent, requestCode);
 		}
 
-		public LanguageChooseLauncher(lllIllIllIIllI marker) {
+		public LanguageChooseLauncher(DefaultConstructorMarker marker) {
 			this();
 		}
 	}
 	
 	static {
-		Companion = new LanguageChooseActivity.LanguageChooseLauncher((lllIllIllIIllI) null);
+		Companion = new LanguageChooseActivity.LanguageChooseLauncher((DefaultConstructorMarker) null);
 	}
 	
 	public static final LanguageChooseActivity.LanguageChooseLauncher Companion;
