@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public class ByteIterator extends IlIlIIIIIIIIlII.lllIlllIIIIlllI {
+public class ByteIterator extends kotlin.collections.ByteIterator {
 
-  public final IlIlIIIIIIIIlII byteBlob;
+  public final ByteBlob byteBlob;
   public int position;
   public final int limit;
 
-  public ByteIterator(IlIlIIIIIIIIlII byteBlob) {
+  public ByteIterator(ByteBlob byteBlob) {
     this.position = 0;
     this.byteBlob = byteBlob;
     // Size is read once, so the iterator's range is fixed at construction.
@@ -26,6 +26,6 @@ public class ByteIterator extends IlIlIIIIIIIIlII.lllIlllIIIIlllI {
     if (position >= limit) {
       throw new NoSuchElementException();
     }
-    return byteBlob.IllIIlIlIIl(position++);
+    return byteBlob.byteAt(position++);
   }; 
 }

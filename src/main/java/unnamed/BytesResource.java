@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 import androidx.annotation.NonNull;
 
-public class BytesResource implements lllIIlIllIIII<byte[]> {
+public class BytesResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public BytesResource(byte[] bytes) {
         // Null bytes are rejected here, so get and getSize need no null check.
-        IllIlIIlllIlllI.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 
     @Override
     @NonNull
-    public Class<byte[]> llIIIIlIlllllII() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -8,8 +9,8 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-public final class CalendarTypeAdapter extends IlIIlIIlIIll<Calendar> {
-	@Override public Calendar lllIlllIIIIlllI(JsonReader reader) throws IOException {
+public final class CalendarTypeAdapter extends TypeAdapter<Calendar> {
+	@Override public Calendar read(JsonReader reader) throws IOException {
 		if (reader.peek() == JsonToken.NULL) {
 			reader.nextNull();
 			return null;
@@ -43,7 +44,7 @@ public final class CalendarTypeAdapter extends IlIIlIIlIIll<Calendar> {
 		return new GregorianCalendar(year, month, dayOfMonth, hourOfDay, minute, second);
 	}
 
-	@Override public void lllIlllIIIIlllI(JsonWriter writer, Calendar value) throws IOException {
+	@Override public void write(JsonWriter writer, Calendar value) throws IOException {
 		if (value == null) {
 			writer.nullValue();
 			return;

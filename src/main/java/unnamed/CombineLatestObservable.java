@@ -1,16 +1,28 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
-    public final llIIlIllIlllll<? extends T>[] sources;
-    public final Iterable<? extends llIIlIllIlllll<? extends T>> sourceIterable;
-    public final llIIlIIlll<? super Object[], ? extends R> combiner;
+public final class CombineLatestObservable<T, R> extends Observable<R> {
+    public final ObservableSource<? extends T>[] sources;
+    public final Iterable<? extends ObservableSource<? extends T>> sourceIterable;
+    public final Function<? super Object[], ? extends R> combiner;
     public final int bufferSize;
     public final boolean delayErrors;
 
-    public CombineLatestObservable(llIIlIllIlllll<? extends T>[] sources, Iterable<? extends llIIlIllIlllll<? extends T>> iterable, llIIlIIlll<? super Object[], ? extends R> combiner, int bufferSize, boolean delayErrors) {
+    public CombineLatestObservable(ObservableSource<? extends T>[] sources, Iterable<? extends ObservableSource<? extends T>> iterable, Function<? super Object[], ? extends R> combiner, int bufferSize, boolean delayErrors) {
         this.sources = sources;
         this.sourceIterable = iterable;
         this.combiner = combiner;
@@ -19,17 +31,17 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
     }
 
     @Override
-    public void subscribeActual(IllIIllIIIIlIll<? super R> observer) {
-        llIIlIllIlllll<? extends T>[] sources = this.sources;
+    public void subscribeActual(Observer<? super R> observer) {
+        ObservableSource<? extends T>[] sources = this.sources;
         // Sources come from the array if given, otherwise from the iterable.
         int count = 0;
         if (sources == null) {
-            sources = new IIIllIIlIllllll[8];
-            for (llIIlIllIlllll<? extends T> source : this.sourceIterable) {
+            sources = new Observable[8];
+            for (ObservableSource<? extends T> source : this.sourceIterable) {
                 if (count == sources.length) {
                     // The array grows by a quarter each time it fills: 8 becomes 10, then 12, then
                     // 15.
-                    llIIlIllIlllll<? extends T>[] grown = new llIIlIllIlllll[((count >> 2) + count)];
+                    ObservableSource<? extends T>[] grown = new ObservableSource[((count >> 2) + count)];
                     System.arraycopy(sources, 0, grown, 0, count);
                     sources = grown;
                 }
@@ -42,7 +54,7 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
         }
         // With no sources nothing can be combined, so no coordinator is created.
         if (count == 0) {
-            IlIIlllIlIIlIll.lllIlllIIIIllll(observer);
+            EmptyDisposable.complete(observer);
             return;
         }
         new CombineCoordinator<>(observer, this.combiner, count, this.bufferSize, this.delayErrors).subscribe(sources);
@@ -52,25 +64,25 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
      * The AtomicInteger value is the drain work counter. Only the caller that raises it from 0
      * runs the drain loop.
      */
-    static final class CombineCoordinator<T, R> extends AtomicInteger implements llIIlIIllI {
+    static final class CombineCoordinator<T, R> extends AtomicInteger implements Disposable {
         public static final long serialVersionUID = 8567835998786448817L;
         public int active;
         public volatile boolean cancelled;
-        public final llIIlIIlll<? super Object[], ? extends R> combiner;
+        public final Function<? super Object[], ? extends R> combiner;
         public int complete;
         public volatile boolean done;
-        public final IllIIllIIIIlIll<? super R> downstream;
+        public final Observer<? super R> downstream;
         public final boolean delayErrors;
         public final CombineInnerObserver<T, R>[] innerObservers;
-        public final lIlllllIIIlIlll<Object[]> queue;
-        public final lIIlllllIIlIIl errors = new lIIlllllIIlIIl();
+        public final SpscLinkedArrayQueue<Object[]> queue;
+        public final AtomicThrowable errors = new AtomicThrowable();
         /**
          * Holds the latest value per source. It is set to null once terminated, and later signals
          * are then ignored.
          */
         public Object[] values;
 
-        public CombineCoordinator(IllIIllIIIIlIll<? super R> downstream, llIIlIIlll<? super Object[], ? extends R> combiner, int count, int bufferSize, boolean delayErrors) {
+        public CombineCoordinator(Observer<? super R> downstream, Function<? super Object[], ? extends R> combiner, int count, int bufferSize, boolean delayErrors) {
             this.downstream = downstream;
             this.combiner = combiner;
             this.delayErrors = delayErrors;
@@ -80,10 +92,10 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
                 observers[i] = new CombineInnerObserver<>(this, i);
             }
             this.innerObservers = observers;
-            this.queue = new lIlllllIIIlIlll<>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<>(bufferSize);
         }
 
-        public void subscribe(llIIlIllIlllll<? extends T>[] sources) {
+        public void subscribe(ObservableSource<? extends T>[] sources) {
             CombineInnerObserver<T, R>[] observers = this.innerObservers;
             int length = observers.length;
             // Downstream gets its disposable before any source is subscribed, so it can dispose
@@ -111,7 +123,7 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
             }
         }
 
-        public void clearQueue(lIlllllIIIlIlll<?> queue) {
+        public void clearQueue(SpscLinkedArrayQueue<?> queue) {
             synchronized (this) {
                 this.values = null;
             }
@@ -170,9 +182,9 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
         }
 
         public void innerError(int index, Throwable error) {
-            // When errors rejects this error, it goes to lIIlIlIlIIIIIlI.onError instead of
+            // When errors rejects this error, it goes to RxJavaPlugins.onError instead of
             // downstream.
-            if (this.errors.IIIIlIIIlIlIlI(error)) {
+            if (this.errors.addThrowable(error)) {
                 boolean cancelOthers;
                 // With delayErrors, an error counts like a completion: the other sources keep
                 // running unless this source never produced a value.
@@ -195,7 +207,7 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
                 }
                 drain();
             } else {
-                lIIlIlIlIIIIIlI.onError(error);
+                RxJavaPlugins.onError(error);
             }
         }
 
@@ -209,8 +221,8 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
             if (getAndIncrement() != 0) {
                 return;
             }
-            lIlllllIIIlIlll<Object[]> queue = this.queue;
-            IllIIllIIIIlIll<? super R> downstream = this.downstream;
+            SpscLinkedArrayQueue<Object[]> queue = this.queue;
+            Observer<? super R> downstream = this.downstream;
             boolean delayErrors = this.delayErrors;
             int missed = 1;
             // Each pass reads done before polling. Polling first could leave a value offered
@@ -248,11 +260,11 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
                 try {
                     combined = this.combiner.apply(values);
                     // A null result from the combiner is handled as a combiner failure.
-                    lIllIlIIIIIlI.requireNonNull(combined, "The combiner returned a null value");
+                    ObjectHelper.requireNonNull(combined, "The combiner returned a null value");
                 } catch (Throwable th) {
                     // A combiner failure terminates downstream at once, even with delayErrors.
-                    lIIlIIIIlIlI.throwIfFatal(th);
-                    this.errors.IIIIlIIIlIlIlI(th);
+                    Exceptions.throwIfFatal(th);
+                    this.errors.addThrowable(th);
                     cancelAll();
                     clearQueue(queue);
                     downstream.onError(this.errors.terminate());
@@ -268,7 +280,7 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
      * The AtomicReference holds this source's upstream disposable. The index picks the coordinator
      * slot that this source writes.
      */
-    static final class CombineInnerObserver<T, R> extends AtomicReference<llIIlIIllI> implements IllIIllIIIIlIll<T> {
+    static final class CombineInnerObserver<T, R> extends AtomicReference<Disposable> implements Observer<T> {
         public static final long serialVersionUID = -4823716997131257941L;
         public final int index;
         public final CombineCoordinator<T, R> parent;
@@ -279,8 +291,8 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
         }
 
         @Override
-        public void onSubscribe(llIIlIIllI disposable) {
-            IIIlIIIllIl.IlIlllIIIlI(this, disposable);
+        public void onSubscribe(Disposable disposable) {
+            DisposableHelper.setOnce(this, disposable);
         }
 
         @Override
@@ -299,7 +311,7 @@ public final class CombineLatestObservable<T, R> extends IIIllIIlIllllll<R> {
         }
 
         public void dispose() {
-            IIIlIIIllIl.IlIlllIIIlI(this);
+            DisposableHelper.dispose(this);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -20,21 +22,21 @@ public final class CoroutineExceptionUtils {
         return runtimeException;
     }
 
-    public static final void handleCoroutineException(lllIllIlIllll context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(exception, "exception");
         try {
             // The context's own handler gets the first chance. With none present, or if it throws,
-            // IlIIlllIllIlll.lllIlllIIIIlllI receives the exception.
+            // handleUncaughtCoroutineException receives the exception.
             CoroutineExceptionHandler coroutineExceptionHandler = context.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(context, exception);
                 return;
             }
         } catch (Throwable e) {
-            IlIIlllIllIlll.lllIlllIIIIlllI(context, mergeExceptions(exception, e));
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, mergeExceptions(exception, e));
             return;
         }
-        IlIIlllIllIlll.lllIlllIIIIlllI(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 }

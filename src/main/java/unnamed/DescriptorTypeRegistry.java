@@ -12,10 +12,10 @@ import java.util.logging.Logger;
  * copy.
  */
 public class DescriptorTypeRegistry {
-    public final Map<String, Descriptors.lllIlllIIIIlllI> descriptorsByName;
+    public final Map<String, Descriptors.Descriptor> descriptorsByName;
     public static final Logger logger = Logger.getLogger(DescriptorTypeRegistry.class.getName());
 
-    public DescriptorTypeRegistry(Map<String, Descriptors.lllIlllIIIIlllI> descriptorsByName) {
+    public DescriptorTypeRegistry(Map<String, Descriptors.Descriptor> descriptorsByName) {
         this.descriptorsByName = descriptorsByName;
     }
 
@@ -36,14 +36,14 @@ public class DescriptorTypeRegistry {
         }
     }
 
-    public final Descriptors.lllIlllIIIIlllI findDescriptorByTypeUrl(String typeUrl) throws InvalidProtocolBufferException {
+    public final Descriptors.Descriptor findDescriptorByTypeUrl(String typeUrl) throws InvalidProtocolBufferException {
         return this.findDescriptorByName(getTypeName(typeUrl));
     }
 
     /**
      * Returns null for a name that is not registered.
      */
-    public Descriptors.lllIlllIIIIlllI findDescriptorByName(String typeName) {
+    public Descriptors.Descriptor findDescriptorByName(String typeName) {
         return this.descriptorsByName.get(typeName);
     }
 

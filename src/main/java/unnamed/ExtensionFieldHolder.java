@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors;
 
 import java.lang.reflect.Field;
 
-public final class ExtensionFieldHolder extends ExtensionAccessor<Descriptors.IlIIIIIIIIIIIlI> {
+public final class ExtensionFieldHolder extends ExtensionAccessor<Descriptors.FieldDescriptor> {
 	/**
 	 * Resolved once when the class loads; a failed lookup makes class initialisation throw.
 	 */

@@ -14,6 +14,6 @@ public class GlideRegistryModule extends BaseImageModule {
         super.registerComponents(context, glide, registry);
         // Runs after the base registration. ImageUrl models are loaded as InputStream through an
         // OkHttp client from OkHttpClientFactory.
-        registry.lllllIllIIIIIll(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
+        registry.replace(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
     }
 }

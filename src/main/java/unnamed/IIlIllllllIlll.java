@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
 import java.util.NoSuchElementException;
 
-public final class IIlIllllllIlll extends llllIIlIlllllll {
+public final class IIlIllllllIlll extends IntIterator {
 	public final int IlllIlIllIIIllI;
 	public final int IIIIlllIIIIII;
 	public boolean lIllllllIlIIIIl;

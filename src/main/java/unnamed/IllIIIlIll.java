@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.system.ErrnoException;
@@ -11,7 +12,7 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 
-public final class IllIIIlIll implements lIlIllllllIlIll<ParcelFileDescriptor> {
+public final class IllIIIlIll implements DataRewinder<ParcelFileDescriptor> {
 
 	public final IllIIIlIll.lllllIllIIIIIll lIIIlIlIllllIlI;
 
@@ -29,7 +30,7 @@ public final class IllIIIlIll implements lIlIllllllIlIll<ParcelFileDescriptor> {
 	@Override
 	@NonNull
 	@RequiresApi(21)
-	public ParcelFileDescriptor lIlIlllI() throws IOException {
+	public ParcelFileDescriptor rewindAndGet() throws IOException {
 		lllllIllIIIIIll rewinder = this.lIIIlIlIllllIlI;
 		return rewinder.rewind();
 	}
@@ -63,14 +64,14 @@ public final class IllIIIlIll implements lIlIllllllIlIll<ParcelFileDescriptor> {
 	}
 
 	@RequiresApi(21)
-	public static final class lllIlllIIIIlllI implements lIlIllllllIlIll.lllIlllIIIIlllI<ParcelFileDescriptor> {
+	public static final class lllIlllIIIIlllI implements DataRewinder.Factory<ParcelFileDescriptor> {
 
 		/**
 		 * Makes a new wrapper around the given descriptor on each call.
 		 */
 		@Override
 		@NonNull
-		public lIlIllllllIlIll<ParcelFileDescriptor> IlllIlIlIllll(@NonNull ParcelFileDescriptor fileDescriptor) {
+		public DataRewinder<ParcelFileDescriptor> build(@NonNull ParcelFileDescriptor fileDescriptor) {
 			return new IllIIIlIll(fileDescriptor);
 		}
 
@@ -79,7 +80,7 @@ public final class IllIIIlIll implements lIlIllllllIlIll<ParcelFileDescriptor> {
 		 */
 		@Override
 		@NonNull
-		public Class<ParcelFileDescriptor> llIIlIlIllIIlll() {
+		public Class<ParcelFileDescriptor> getDataClass() {
 			return ParcelFileDescriptor.class;
 		}
 	}

@@ -15,10 +15,10 @@ public final class ProtoJsonSupport implements BaseMarker {
    * Mutable working state. index starts at 0 and every collection starts empty.
    */
   static class ProtoCacheState {
-    public final Map<Descriptors.lllIlllIIIIlllI, Object> fieldValues = new HashMap<>();
+    public final Map<Descriptors.Descriptor, Object> fieldValues = new HashMap<>();
     public int index = 0;
     public final Stack<Object> stack = new Stack<>();
-    public final Map<Descriptors.lllIlllIIIIlllI, Boolean> visitedFields = new ConcurrentHashMap<>();
+    public final Map<Descriptors.Descriptor, Boolean> visitedFields = new ConcurrentHashMap<>();
 
     public ProtoCacheState() {
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
-public abstract class TaskEventLoop extends llIIIIIIlIlIlIl {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.DispatchedTask;
+
+public abstract class TaskEventLoop extends CoroutineDispatcher {
    public long useCount;
    public boolean shutdownPending;
-   public IIllIIllIIIIIl<lIIlllIlIlI<?>> taskQueue;
+   public ArrayDeque<DispatchedTask<?>> taskQueue;
 
    // Applies the default value of unconfined when bit 0 of mask is set.
    public static void incrementUseCount$default(TaskEventLoop loop, boolean unconfined, int mask, Object handler) {
@@ -39,7 +44,7 @@ public abstract class TaskEventLoop extends llIIIIIIlIlIlIl {
    }
 
    public final boolean isQueueEmpty() {
-      IIllIIllIIIIIl queue = this.taskQueue;
+      ArrayDeque queue = this.taskQueue;
       boolean empty;
       if (queue != null) {
          empty = queue.isEmpty();
@@ -51,7 +56,7 @@ public abstract class TaskEventLoop extends llIIIIIIlIlIlIl {
    }
 
    public long getNextTime() {
-      IIllIIllIIIIIl queue = this.taskQueue;
+      ArrayDeque queue = this.taskQueue;
       long nextTime;
       if (queue != null && !queue.isEmpty()) {
          // Zero means a queued task can run now; Long.MAX_VALUE means nothing is waiting.
@@ -63,11 +68,11 @@ public abstract class TaskEventLoop extends llIIIIIIlIlIlIl {
       return nextTime;
    }
 
-   public final void enqueueTask(lIIlllIlIlI<?> task) {
-      IIllIIllIIIIIl<lIIlllIlIlI<?>> queue = this.taskQueue;
+   public final void enqueueTask(DispatchedTask<?> task) {
+      ArrayDeque<DispatchedTask<?>> queue = this.taskQueue;
       if (queue == null) {
          // The queue is created on the first enqueue, so a null queue reads as empty.
-         queue = new IIllIIllIIIIIl<>();
+         queue = new ArrayDeque<>();
          this.taskQueue = queue;
       }
 
@@ -75,10 +80,10 @@ public abstract class TaskEventLoop extends llIIIIIIlIlIlIl {
    }
 
    public final boolean processNextTask() {
-      IIllIIllIIIIIl queue = this.taskQueue;
+      ArrayDeque queue = this.taskQueue;
       boolean processed;
       if (queue != null) {
-         lIIlllIlIlI task = (lIIlllIlIlI) queue.llIlIllIIIllIIl();
+         DispatchedTask task = (DispatchedTask) queue.removeFirstOrNull();
          if (task != null) {
             task.run();
             processed = true;
@@ -97,7 +102,7 @@ public abstract class TaskEventLoop extends llIIIIIIlIlIlIl {
          return;
       }
 
-      if (llIIlIIIIlIllIl.IIIllIIllIllIll() && this.useCount != 0L) {
+      if (DebugKt.getASSERTIONS_ENABLED() && this.useCount != 0L) {
          throw new AssertionError();
       }
 

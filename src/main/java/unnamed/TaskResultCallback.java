@@ -13,6 +13,6 @@ public final class TaskResultCallback extends StatusResultCallback {
 
    @Override
    public final void onResult(Status status, TaskResultData data) {
-      TaskUtil.lllIlllIIIIlllI(status, data, this.taskSource);
+      TaskUtil.setResultOrApiException(status, data, this.taskSource);
    }
 }
