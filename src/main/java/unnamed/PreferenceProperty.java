@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 

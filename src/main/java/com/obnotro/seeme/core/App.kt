@@ -63,7 +63,6 @@ import unnamed.GiftPushInfo
 import unnamed.ImManager
 import unnamed.ImageLoader2
 import unnamed.ImageRequest
-import unnamed.KotlinIntrinsics
 import unnamed.Logger3
 import unnamed.ModuleRegistry
 import unnamed.PageNavigator
@@ -160,7 +159,7 @@ class App : Application() {
             return
         }
         //初始化一些工具类
-        KotlinIntrinsics.getInstance().init()
+        ImManager.getInstance().init(this)
         EventBus2.getDefault().register(this)
         DeviceInfo.init()
         initLogger()

@@ -12,14 +12,14 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import unnamed.BaseActivity;
-import unnamed.EmptyResult;
-import unnamed.Invokable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SharedInstance;
 import unnamed.StatusBarConfig;
 import unnamed.ViewClickUtils;
 
-public final class AboutActivity extends BaseActivity implements Invokable {
+public final class AboutActivity extends BaseActivity implements Function1 {
    public TextView versionNameTxt;
 
    @Override
@@ -77,7 +77,7 @@ public final class AboutActivity extends BaseActivity implements Invokable {
    @Override
    public Object invoke(Object view) {
       this.invoke((View)view);
-      return EmptyResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    // Opens the privacy policy, or the user agreement for the terms row, in a web view.
