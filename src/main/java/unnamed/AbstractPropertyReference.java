@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+
 public abstract class AbstractPropertyReference extends PropertyReferenceBase implements MutablePropertyReference
 {
    public AbstractPropertyReference(Object receiver, Class owner, String name, String signature, int flags) {

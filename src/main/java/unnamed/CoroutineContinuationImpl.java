@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;

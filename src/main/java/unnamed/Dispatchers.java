@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class Dispatchers {
     public static final Dispatchers INSTANCE;
 

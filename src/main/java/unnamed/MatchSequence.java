@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+import kotlin.Pair;
+import kotlin.sequences.Sequence;
 import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 

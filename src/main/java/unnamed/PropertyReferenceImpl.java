@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
+
 public abstract class PropertyReferenceImpl extends PropertyReference implements KProperty {
 
 

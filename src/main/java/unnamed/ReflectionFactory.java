@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
 import kotlin.jvm.internal.Lambda;
 
 public class ReflectionFactory {

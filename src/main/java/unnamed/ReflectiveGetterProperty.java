@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
+
 public abstract class ReflectiveGetterProperty extends PropertyReference implements ConvertibleOperator {
 
    public ReflectiveGetterProperty(Object receiver, Class owner, String name, String signature, int flags) {

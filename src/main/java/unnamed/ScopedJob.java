@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 
 public class ScopedJob extends BaseJob implements JobScope {
