@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TaskContext;
 import kotlinx.coroutines.DebugStringsKt;
 import kotlin.jvm.internal.Intrinsics;
 

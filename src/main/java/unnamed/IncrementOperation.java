@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,10 +15,10 @@ public final class IncrementOperation extends Lambda implements SuspendFunction2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return Integer.valueOf(invoke(((Number) obj).intValue(), (ContextChain.Element) obj2));
+        return Integer.valueOf(invoke(((Number) obj).intValue(), (CoroutineContext.Element) obj2));
     }
 
-    public final int invoke(int count, ContextChain.Element element) {
+    public final int invoke(int count, CoroutineContext.Element element) {
         // The element is never used, only checked.
         IntrinsicsKt.checkNotNullParameter(element, "<anonymous parameter 1>");
         return count + 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugKt;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -87,7 +88,7 @@ public class IndexedBinaryHeap<T extends HeapNode & Comparable<? super T>> {
      */
     public final void add(T node) {
         // A node may belong to only one heap at a time; it must be detached before it is added.
-        if (DebugFlags.assertionsEnabled() && !(node.getHeap() == null)) throw new AssertionError();
+        if (DebugKt.getASSERTIONS_ENABLED() && !(node.getHeap() == null)) throw new AssertionError();
         node.setHeap(this);
         // Capacity is ensured before size grows, so the slot at the new last index exists.
         T[] currentNodes = ensureCapacity();
@@ -109,7 +110,7 @@ public class IndexedBinaryHeap<T extends HeapNode & Comparable<? super T>> {
             boolean result;
             if (node.getHeap() == null) result = false;
             else {
-                if (DebugFlags.assertionsEnabled() && !(node.getIndex() >= 0)) throw new AssertionError();
+                if (DebugKt.getASSERTIONS_ENABLED() && !(node.getIndex() >= 0)) throw new AssertionError();
                 T nodeAtIndex = removeAt(node.getIndex());
                 result = nodeAtIndex != null;
             }
@@ -144,7 +145,7 @@ public class IndexedBinaryHeap<T extends HeapNode & Comparable<? super T>> {
     }
 
     public final T removeAt(int idx) {
-        if (DebugFlags.assertionsEnabled() && !(getSize() > 0)) throw new AssertionError();
+        if (DebugKt.getASSERTIONS_ENABLED() && !(getSize() > 0)) throw new AssertionError();
         T currentNodes[] = this.nodes;
         // remove [at] by setting [currentNodes]
         // with [size] - 1 value to [null].
@@ -173,7 +174,7 @@ public class IndexedBinaryHeap<T extends HeapNode & Comparable<? super T>> {
             }
         }
         T result  = (T) currentNodes[getSize()];
-        if (DebugFlags.assertionsEnabled() && !(result.getHeap() == this)) throw new AssertionError();
+        if (DebugKt.getASSERTIONS_ENABLED() && !(result.getHeap() == this)) throw new AssertionError();
         // The detached node gets no heap and index -1, so it can be added to a heap again.
         result.setHeap(null);
         result.setIndex(-1);

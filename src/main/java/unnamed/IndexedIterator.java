@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 
-public final class IndexedIterator<T> implements Iterator<IndexedEntry<? extends T>>, IteratorMarker {
+public final class IndexedIterator<T> implements Iterator<IndexedValue<? extends T>>, KMappedMarker {
     public final Iterator<T> iterator;
     public int index;
 
@@ -13,7 +15,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedEntry<? extends
     }
 
     @Override
-    public IndexedEntry<T> next() {
+    public IndexedValue<T> next() {
         // Post-increment, so the first entry gets index 0. Past Integer.MAX_VALUE the counter
         // wraps negative and is reported as an index overflow.
         int current = index++;
@@ -21,7 +23,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedEntry<? extends
             CollectionsKt.throwIndexOverflow();
         }
 
-        return new IndexedEntry<>(current, iterator.next());
+        return new IndexedValue<>(current, iterator.next());
     }
 
     @Override

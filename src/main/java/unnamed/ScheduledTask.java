@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+
 public abstract class ScheduledTask implements Runnable {
 
     public TaskContext taskContext;
