@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LogWaitResponse extends IIIlIllIIIlIIll {
+import com.google.android.datatransport.cct.internal.LogResponse;
+
+public final class LogWaitResponse extends LogResponse {
 
 	public final long nextRequestWaitMillis;
 
@@ -9,7 +11,7 @@ public final class LogWaitResponse extends IIIlIllIIIlIIll {
 	}
 
 	@Override
-	public long IllIlllIllIllIl() {
+	public long getNextRequestWaitMillis() {
 		return nextRequestWaitMillis;
 	}
 
@@ -18,11 +20,11 @@ public final class LogWaitResponse extends IIIlIllIIIlIIll {
 		if (o == this) {
 			return true;
 		}
-		// Matches any IIIlIllIIIlIIll with the same IllIlllIllIllIl value, not only another
+		// Matches any LogResponse with the same getNextRequestWaitMillis value, not only another
 		// LogWaitResponse.
-		if (o instanceof IIIlIllIIIlIIll) {
-			IIIlIllIIIlIIll response = (IIIlIllIIIlIIll) o;
-			return nextRequestWaitMillis == response.IllIlllIllIllIl();
+		if (o instanceof LogResponse) {
+			LogResponse response = (LogResponse) o;
+			return nextRequestWaitMillis == response.getNextRequestWaitMillis();
 		}
 		return false;
 	}
