@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BlockTask extends ScheduledTask {
     public final Runnable block;
 
@@ -27,7 +31,7 @@ public final class BlockTask extends ScheduledTask {
         StringBuilder str = new StringBuilder();
         // Produces e.g. "Task[Foo@1a2b, 42, ctx]": block name and address, submission time,
         // context.
-        str.append(("Task[" + DebugStrings.getClassSimpleName(this.block) + '@') + DebugStrings.getHexAddress(this.block)).append(", ").append(this.submissionTime).append(", ").append(this.taskContext).append(']');
+        str.append(("Task[" + DebugStringsKt.getClassSimpleName(this.block) + '@') + DebugStringsKt.getHexAddress(this.block)).append(", ").append(this.submissionTime).append(", ").append(this.taskContext).append(']');
         return str.toString();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.obnotro.seeme.model.GiftSystemBean;
 import com.obnotro.seeme.model.response.GiftSystemResponse;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
@@ -9,7 +14,7 @@ import java.util.ArrayList;
 /**
  * 礼物处理逻辑类
  */
-public final class GiftResponseHandler extends LambdaBase implements Function1 {
+public final class GiftResponseHandler extends Lambda implements Function1 {
    /**
     * Activity whose gift list, gift adapter and gold display this handler updates.
     */
@@ -43,7 +48,7 @@ public final void handleGifts(final GiftSystemResponse it) {
     for (final Object item : it.list) {
         // Throws once the counter has wrapped past Integer.MAX_VALUE.
         if (i < 0) {
-            ArrayUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
 
         // A null or one-element sendNum takes the else branch, which keeps the bean itself and
@@ -56,7 +61,7 @@ public final void handleGifts(final GiftSystemResponse it) {
 
             for (final Object item2 : g.sendNum) {
                 if (j < 0) {
-                    ArrayUtils2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 final Integer num = (Integer) item2;
@@ -88,7 +93,7 @@ public final void handleGifts(final GiftSystemResponse it) {
 
     for (final Object item4 : newGiftList) {
         if (index < 0) {
-            ArrayUtils2.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
 
         final GiftSystemBean g2 = (GiftSystemBean) item4;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PayResultResponse;
@@ -12,28 +13,28 @@ public final class GiftViewModel extends BaseViewModel {
     * Each LiveData is created on the first call to its getter, not when the view model is
     * constructed.
     */
-   public final LazyValue verifyLiveData$delegate = LazyFactoryKt.lazy(VerifyLiveDataInit.INSTANCE);
-   public final LazyValue giftSystemLiveData$delegate = LazyFactoryKt.lazy(GiftSystemLiveDataInit.INSTANCE);
-   public final LazyValue payResultLiveData$delegate = LazyFactoryKt.lazy(PayResultLiveDataInit.INSTANCE);
-   public final LazyValue homePageGiftLiveData$delegate = LazyFactoryKt.lazy(HomePageGiftLiveDataInit.INSTANCE);
+   public final Lazy verifyLiveData$delegate = LazyFactoryKt.lazy(VerifyLiveDataInit.INSTANCE);
+   public final Lazy giftSystemLiveData$delegate = LazyFactoryKt.lazy(GiftSystemLiveDataInit.INSTANCE);
+   public final Lazy payResultLiveData$delegate = LazyFactoryKt.lazy(PayResultLiveDataInit.INSTANCE);
+   public final Lazy homePageGiftLiveData$delegate = LazyFactoryKt.lazy(HomePageGiftLiveDataInit.INSTANCE);
 
    public final MutableLiveData<Resource<VerifyResponse>> getVerifyLiveData() {
-      LazyValue delegate = this.verifyLiveData$delegate;
+      Lazy delegate = this.verifyLiveData$delegate;
       return (MutableLiveData)delegate.getValue();
    }
 
    public final MutableLiveData<Resource<GiftSystemResponse>> getLiveData() {
-      LazyValue delegate = this.giftSystemLiveData$delegate;
+      Lazy delegate = this.giftSystemLiveData$delegate;
       return (MutableLiveData)delegate.getValue();
    }
 
    public final MutableLiveData<Resource<PayResultResponse>> getPayResultLiveData() {
-      LazyValue delegate = this.payResultLiveData$delegate;
+      Lazy delegate = this.payResultLiveData$delegate;
       return (MutableLiveData)delegate.getValue();
    }
 
    public final MutableLiveData<Resource<HomePageGiftResponse>> getHomePageGiftLiveData() {
-      LazyValue delegate = this.homePageGiftLiveData$delegate;
+      Lazy delegate = this.homePageGiftLiveData$delegate;
       return (MutableLiveData)delegate.getValue();
    }
 
@@ -41,11 +42,11 @@ public final class GiftViewModel extends BaseViewModel {
     * aid must be non-null and is checked before the request is built.
     */
    public final void fetchUserGift(String aid, int level) {
-      NullChecks.checkParameterNotNull(aid, "aid");
+      IntrinsicsKt.checkParameterNotNull(aid, "aid");
       // Errors are published to the same LiveData that getHomePageGiftLiveData returns. The
       // returned handle is passed to addSubscription.
       SubscriptionHandle disposable = ApiRepository.INSTANCE.getUserGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
-      NullChecks.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
+      IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
       this.addSubscription(disposable);
    }
 
@@ -53,7 +54,7 @@ public final class GiftViewModel extends BaseViewModel {
       // Errors are published to the gift-system LiveData that getLiveData returns. The handle is
       // kept through addSubscription.
       SubscriptionHandle disposable = ApiRepository.INSTANCE.fetchGiftPanel().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
-      NullChecks.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
+      IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
       this.addSubscription(disposable);
    }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Counts elements while ignoring their content. Starting from 0, folding three elements yields 3.
  */
-public final class IncrementOperation extends LambdaBase implements SuspendFunction2 {
+public final class IncrementOperation extends Lambda implements SuspendFunction2 {
     public static final IncrementOperation INSTANCE = new IncrementOperation();
 
     public IncrementOperation() {
@@ -12,10 +15,10 @@ public final class IncrementOperation extends LambdaBase implements SuspendFunct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return Integer.valueOf(invoke(((Number) obj).intValue(), (ContextChain.Element) obj2));
+        return Integer.valueOf(invoke(((Number) obj).intValue(), (CoroutineContext.Element) obj2));
     }
 
-    public final int invoke(int count, ContextChain.Element element) {
+    public final int invoke(int count, CoroutineContext.Element element) {
         // The element is never used, only checked.
         IntrinsicsKt.checkNotNullParameter(element, "<anonymous parameter 1>");
         return count + 1;

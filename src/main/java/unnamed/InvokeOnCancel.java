@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Runs the wrapped function with the cancellation cause. The generic invoke casts its argument to
  * Throwable before delegating.
@@ -30,9 +34,9 @@ public final class InvokeOnCancel extends CancelHandlerBase {
       // object's hex address.
       StringBuilder builder = new StringBuilder();
       builder.append("InvokeOnCancel[");
-      builder.append(DebugStrings.classSimpleName(this.handler));
+      builder.append(DebugStringsKt.getClassSimpleName(this.handler));
       builder.append("@");
-      builder.append(DebugStrings.hexAddress(this));
+      builder.append(DebugStringsKt.getHexAddress(this));
       builder.append("]");
       return builder.toString();
    }

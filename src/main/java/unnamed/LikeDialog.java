@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -35,7 +36,7 @@ public class LikeDialog extends FacebookDialogBase<ShareContent, Object> {
         /**
          * The marker is ignored; createModeHandlers passes null.
          */
-        public BundleLikeHandler(ConstructorMarker marker) {
+        public BundleLikeHandler(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -59,7 +60,7 @@ public class LikeDialog extends FacebookDialogBase<ShareContent, Object> {
             super();
         }
 
-        public LikeHandler(ConstructorMarker marker) {
+        public LikeHandler(DefaultConstructorMarker marker) {
             this();
         }
 

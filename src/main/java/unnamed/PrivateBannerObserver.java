@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PrivateBannerResponse;
 
-public final class PrivateBannerObserver<T> implements IIIlIIIllII<PrivateBannerResponse> {
+public final class PrivateBannerObserver<T> implements Consumer<PrivateBannerResponse> {
 
     public final EditHeaderViewModel vm;
 
@@ -18,7 +20,7 @@ public final class PrivateBannerObserver<T> implements IIIlIIIllII<PrivateBanner
         // postResult.
         EditHeaderViewModel editHeaderViewModel = this.vm;
         MutableLiveData<Resource<PrivateBannerResponse>> resultLiveData = editHeaderViewModel.getResultLiveData();
-        lIIIlllllIlIlII.IllIlIIlIIll(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         EditHeaderViewModel.postResult(editHeaderViewModel, resultLiveData, it);
     }
 }

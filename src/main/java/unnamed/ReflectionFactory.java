@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.Lambda;
+
 public class ReflectionFactory {
 
 	public ClassRef newClassRef(Class clazz) {
@@ -10,7 +13,7 @@ public class ReflectionFactory {
 		return new ModuleClassReference(clazz, name);
 	}
 
-	public String getFunctionName(KotlinLambda lambda) {
+	public String getFunctionName(Lambda lambda) {
 		return this.getFunctionName(((FunctionObject)lambda));
 	}
 

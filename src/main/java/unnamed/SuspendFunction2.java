@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.functions.Function;
+import kotlin.Function;
 
 /**
  * Function taking two arguments, in order, and returning R.

@@ -23,7 +23,7 @@ public final class UploadTransferListener2 implements TransferListener {
         // request.value is read on each callback instead of being cached, so it must already hold
         // the observer when events arrive.
         TransferObserver imgob = (TransferObserver)this.request.value;
-        NullChecks.checkNotNullMessage(imgob, "imgob");
+        IntrinsicsKt.checkNotNullMessage(imgob, "imgob");
         // Events for other transfer ids are ignored.
         if (id != imgob.getId()) {
         } else {
@@ -31,7 +31,7 @@ public final class UploadTransferListener2 implements TransferListener {
                 switch (state) {
                     case COMPLETED:
                         TransferObserver bucketObserver = (TransferObserver)this.request.value;
-                        String bucketPart = bucketObserver != null ? bucketObserver.IIllllIIIllll() : null;
+                        String bucketPart = bucketObserver != null ? bucketObserver.getBucket() : null;
                         TransferObserver keyObserver = (TransferObserver)this.request.value;
                         // The URL is built as the observer's IIllllIIIllll() result, a slash, then
                         // the key.
@@ -61,7 +61,7 @@ public final class UploadTransferListener2 implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        NullChecks.checkParameterNotNull(ex, "ex");
+        IntrinsicsKt.checkParameterNotNull(ex, "ex");
         VideoUploadViewModel2.postError(this.task.this$0, this.task.this$0.getUploadLiveData(), ExceptionHandle.createError(1304));
     }
 }

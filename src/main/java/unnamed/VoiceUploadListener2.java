@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
@@ -22,7 +23,7 @@ public final class VoiceUploadListener2 implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        Intrinsics.checkParameterNotNull(state, "state");
+        IntrinsicsKt.checkParameterNotNull(state, "state");
         Intrinsics.checkNotNullExpressionValue(this.observer, "observer");
         // Only the COMPLETED state for this observer's own id acts. Other ids, other states and
         // progress callbacks do nothing.
@@ -30,7 +31,7 @@ public final class VoiceUploadListener2 implements TransferListener {
                 state == TransferState.COMPLETED) {
             // The URL is the IIllllIIIllll() value, a slash, then the object key. A key "k" gives
             // "<value>/k".
-            StringBuilder bucketKey = new StringBuilder().append(this.uploadObserver.IIllllIIIllll()).append('/');
+            StringBuilder bucketKey = new StringBuilder().append(this.uploadObserver.getBucket()).append('/');
             String url = bucketKey.append(this.uploadObserver.getKey()).toString();
             // The result is posted before the message is sent, so observers see the upload finish
             // first.
@@ -56,7 +57,7 @@ public final class VoiceUploadListener2 implements TransferListener {
     public void onError(int id, Exception ex) {
         // Any transfer error posts a failure holding only the timestamp, the same value the
         // success response is built with.
-        Intrinsics.checkParameterNotNull(ex, "ex");
+        IntrinsicsKt.checkParameterNotNull(ex, "ex");
         ChatViewModel.postFailure(this.viewModel,
                 this.viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(this.timestamp),

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.followers;
 
+import unnamed.IntrinsicsKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserListResponse;
@@ -16,12 +17,12 @@ import unnamed.FollowersListObserver;
 import unnamed.FollowersRefreshConsumer;
 import unnamed.FollowersRefreshConsumer2;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LiveDataErrorConsumer;
 import unnamed.Payload;
 import unnamed.RefreshFactory;
 import unnamed.Resource;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UnFollowLiveDataInitializer;
 import unnamed.UnFollowResultConsumer;
 
@@ -36,7 +37,7 @@ public final class FollowersListViewModel extends BaseViewModel {
     /**
      * Created lazily the first time getFollowersListLiveData is called.
      */
-    public final LazyValue followersListLiveData = LazyFactoryKt.lazy(FollowersListLiveDataInitializer.INSTANCE);
+    public final Lazy followersListLiveData = LazyFactoryKt.lazy(FollowersListLiveDataInitializer.INSTANCE);
 
     public final MutableLiveData<Resource<ApiResponse<UserListResponse.SingleChatBean>>> getFollowersListLiveData() {
         return (MutableLiveData<Resource<ApiResponse<UserListResponse.SingleChatBean>>>)followersListLiveData.getValue();
@@ -60,12 +61,12 @@ public final class FollowersListViewModel extends BaseViewModel {
                 .doOnSubscribe(new FollowersRefreshConsumer2<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new FollowersListObserver(this), new LiveDataErrorConsumer(this.getFollowersListLiveData()));
-        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.getFollowe…r(followersListLiveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getFollowe…r(followersListLiveData))");
         // The subscription is kept through addDisposable rather than dropped.
         addDisposable(disposable);
     }
 
-    public final LazyValue followLiveData = LazyFactoryKt.lazy(FollowLiveDataInitializer.INSTANCE);
+    public final Lazy followLiveData = LazyFactoryKt.lazy(FollowLiveDataInitializer.INSTANCE);
 
     public final MutableLiveData<Resource<Payload>> getFollowLiveData() {
         return (MutableLiveData<Resource<Payload>>) followLiveData.getValue();
@@ -73,26 +74,26 @@ public final class FollowersListViewModel extends BaseViewModel {
 
     public final void follow(String aid) {
         // aid is checked before any request is built.
-        RuntimeChecks.checkParameterNotNull(aid, "aid");
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
         DisposableTask disposable = ApiRepository.INSTANCE.follow(aid)
                 .doOnSubscribe(new FollowSubscribeConsumer<>(this))
                 .subscribe(new FollowResultConsumer(this), new LiveDataErrorConsumer(this.getFollowLiveData()));
-        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.follow(aid…Consumer(followLiveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.follow(aid…Consumer(followLiveData))");
         addDisposable(disposable);
     }
 
-    public final LazyValue unFollowLiveData = LazyFactoryKt.lazy(UnFollowLiveDataInitializer.INSTANCE);
+    public final Lazy unFollowLiveData = LazyFactoryKt.lazy(UnFollowLiveDataInitializer.INSTANCE);
 
     public final MutableLiveData<Resource<Payload>> getUnFollowLiveData() {
         return (MutableLiveData<Resource<Payload>>) unFollowLiveData.getValue();
     }
 
     public final void unFollow(String aid) {
-        RuntimeChecks.checkParameterNotNull(aid, "aid");
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
         // On subscribe, unFollow uses FollowersRefreshConsumer, whereas follow uses
         // FollowSubscribeConsumer. Errors go to the unfollow live data.
         DisposableTask disposable = ApiRepository.INSTANCE.unFollow(aid).doOnSubscribe(new FollowersRefreshConsumer<>(this)).subscribe(new UnFollowResultConsumer(this), new LiveDataErrorConsumer(this.getUnFollowLiveData()));
-        RuntimeChecks.checkNotNullValue(disposable, "ApiRepository.unFollow(a…owLiveData)\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.unFollow(a…owLiveData)\n            )");
         addDisposable(disposable);
     }
 

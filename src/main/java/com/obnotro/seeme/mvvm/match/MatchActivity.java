@@ -44,7 +44,7 @@ import unnamed.ProgressAnimatorListener2;
 import unnamed.SkipClickListener;
 import unnamed.BaseVmActivity;
 import unnamed.RtcManager;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewUtils2;
 import unnamed.CidHolder2;
 

@@ -20,14 +20,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseActivity;
 import unnamed.DataHolder;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EllipsizeTextHelper;
 import unnamed.EventBus2;
 import unnamed.ExitEvent;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.IntrinsicsKt;
-import unnamed.KotlinUnit;
+import kotlin.Unit;
 import unnamed.Logger3;
 import unnamed.ProgressChangeListener;
 import unnamed.RipperUpdateListener;
@@ -263,7 +263,7 @@ public final class MatchSuccessActivity extends BaseActivity {
          // from the starting intent and may be null.
          intent.putExtra("matchId", msg.data.matchId);
          intent.putExtra("aid", this.aid);
-         Object unit = KotlinUnit.INSTANCE;
+         Object unit = Unit.INSTANCE;
          context.startActivity(intent);
          this.finish();
          break;

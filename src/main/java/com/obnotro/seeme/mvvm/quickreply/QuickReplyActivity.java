@@ -17,7 +17,7 @@ import com.obnotro.seemeandroid.R;
 import unnamed.AddPhotoClickListener;
 import unnamed.BaseVmActivity;
 import unnamed.ChatViewModel;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PermissionHelper;
 import unnamed.PhotoLoader;
 import unnamed.PhotoSelectListener;

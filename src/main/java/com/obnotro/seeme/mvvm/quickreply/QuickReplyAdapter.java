@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.QuickReplyResponse;
 import com.obnotro.seemeandroid.R;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
 import unnamed.ImageRequest;
 

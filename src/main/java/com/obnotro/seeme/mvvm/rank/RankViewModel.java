@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.rank;
 
+import unnamed.IntrinsicsKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.SendTextBean;
@@ -9,9 +10,9 @@ import com.obnotro.seeme.model.response.SendMsgResponse;
 import unnamed.ApiRepository;
 import unnamed.BaseViewModel;
 import unnamed.ChatMessageType;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.MvvmErrorConsumer;
 import unnamed.RankLiveDataFactory;
 import unnamed.RankLiveDataFactory2;
@@ -27,9 +28,9 @@ import unnamed.ShowLoadingConsumer;
  * returned after that.
  */
 public final class RankViewModel extends BaseViewModel {
-    public final LazyValue rankLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory.INSTANCE);
-    public final LazyValue sendHiLiveData$delegate = LazyFactoryKt.lazy(SendHiLiveDataFactory.INSTANCE);
-    public final LazyValue rankBeanLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory2.INSTANCE);
+    public final Lazy rankLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory.INSTANCE);
+    public final Lazy sendHiLiveData$delegate = LazyFactoryKt.lazy(SendHiLiveDataFactory.INSTANCE);
+    public final Lazy rankBeanLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory2.INSTANCE);
 
     // Lets the result consumers post a value through the base class.
     public static final void access$postSuccess(RankViewModel model, MutableLiveData data, Object value) {
@@ -50,10 +51,10 @@ public final class RankViewModel extends BaseViewModel {
      * rank list live data.
      */
     public final void loadRankList(int sex, String pos) {
-        KotlinIntrinsics.checkParameterNotNull(pos, "pos");
+        IntrinsicsKt.checkParameterNotNull(pos, "pos");
         RxDisposable disposable = ApiRepository.INSTANCE.getRankList(sex, pos)
                 .subscribe(new RankResultConsumer(this), new MvvmErrorConsumer(getLiveData()));
-        KotlinIntrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
         // Registering the subscription with the base class ties it to this view model.
         addSubscription(disposable);
     }
@@ -81,7 +82,7 @@ public final class RankViewModel extends BaseViewModel {
                 .sendTextMsg(sendTextBean)
                 .doOnSubscribe(new ShowLoadingConsumer<>(this))
                 .subscribe(new SendResultConsumer(this), new MvvmErrorConsumer(getSendHiLiveData()));
-        KotlinIntrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
         addSubscription(disposable);
     }
 }

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BannerLoadHandler;
 import unnamed.BitmapEvent;
 import unnamed.BaseVmActivity;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StatusBarConfig;
 import unnamed.Subscribe2;
 import unnamed.UploadClickListener;

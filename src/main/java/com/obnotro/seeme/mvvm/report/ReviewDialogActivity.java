@@ -16,7 +16,7 @@ import java.util.Map;
 import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.CloseClickListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GoodReviewConfirmListener;
 import unnamed.HelpClickListener;
 import unnamed.ReviewCloseClickHandler;

@@ -35,8 +35,8 @@ import unnamed.ContactLiveDataFactory;
 import unnamed.ContactLoadingConsumer;
 import unnamed.ContactResponseConsumer;
 import unnamed.DiamondGPStoreLiveDataFactory;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MobikwikLiveDataFactory;
 import unnamed.MobikwikLoadingConsumer;
 import unnamed.MobikwikResponseConsumer;
@@ -58,8 +58,8 @@ import unnamed.StoreViewModelConsumer;
 import unnamed.UpdatePlayStoreGoodsCoroutine;
 import unnamed.UserInfoLoadingConsumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.BuildersKt;
-import unnamed.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.collections.MapsKt;
 
 public final class StoreViewModel
   extends BaseViewModel

@@ -17,7 +17,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.MsgContentBitmapTarget;
 import unnamed.RecvMsgContentBitmapTarget;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserSessionManager;
 import unnamed.ViewUtils;
 

@@ -11,9 +11,9 @@ import unnamed.CustomerCareLoadConsumer;
 import unnamed.CustomerCareMessageLiveDataFactory;
 import unnamed.CustomerCareResultConsumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.KotlinIntrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import unnamed.IntrinsicsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MvvmErrorConsumer;
 
 public final class CustomerCareMessageViewModel extends BaseViewModel {
@@ -33,7 +33,7 @@ public final class CustomerCareMessageViewModel extends BaseViewModel {
                 .subscribe(new CustomerCareResultConsumer(this, isRefresh), new MvvmErrorConsumer(getMessageLiveData())
 
                 );
-        KotlinIntrinsics.checkNotNullMessage(disposable, "ApiRepository.getMessage…veData)\n                )");
+        IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getMessage…veData)\n                )");
         addDisposable(disposable);
     }
 

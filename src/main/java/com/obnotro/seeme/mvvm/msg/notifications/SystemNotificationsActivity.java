@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseMvvmActivity;
 import unnamed.ChatMessageType;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogFactory;
 import unnamed.Analytics;
 import unnamed.EventSubscribe;

@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.rank.history;
 
+import unnamed.IntrinsicsKt;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -12,9 +13,9 @@ import java.util.List;
 
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactoryKt;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.WeeksFunction;
 
 /**
@@ -24,7 +25,7 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
     /**
      * Week names are read once, on first use, through the adapter's context.
      */
-    public final LazyValue weeks$delegate = LazyFactoryKt.lazy(new WeeksFunction(this));
+    public final Lazy weeks$delegate = LazyFactoryKt.lazy(new WeeksFunction(this));
 
     // Gives the week-name loader access to the adapter's context.
     public static final Context access$getMContext$p(RankHistoryAdapter adapter) {
@@ -38,8 +39,8 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
     @Override
     public void convert(final BaseViewHolder helper, RankHistoryBean item) {
 
-        KotlinIntrinsics.checkParameterNotNull(helper, "helper");
-        KotlinIntrinsics.checkParameterNotNull(item, "item");
+        IntrinsicsKt.checkParameterNotNull(helper, "helper");
+        IntrinsicsKt.checkParameterNotNull(item, "item");
         // An isAnonymous value of 0 shows the real name and avatar. Any other value masks the name
         // and loads no avatar.
         if (item.isAnonymous() == 0) {
@@ -60,17 +61,17 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
         switch(item.getStatus()) {
             case 0:
                 helper.setText(R.id.status, this.mContext.getString(R.string.user_status_offline));
-                KotlinIntrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
+                Intrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
                 helper.setTextColor(R.id.status, this.mContext.getResources().getColor(R.color.offline_text_color));
                 break;
             case 1:
                 helper.setText(R.id.status, this.mContext.getString(R.string.user_status_online));
-                KotlinIntrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
+                Intrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
                 helper.setTextColor(R.id.status, this.mContext.getResources().getColor(R.color.online_text_color));
                 break;
             case 2:
                 helper.setText(R.id.status, this.mContext.getString(R.string.user_status_calling));
-                KotlinIntrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
+                Intrinsics.checkNotNullExpressionValue(this.mContext, "mContext");
                 helper.setTextColor(R.id.status, this.mContext.getResources().getColor(R.color.calling_text_color));
         }
 
@@ -94,7 +95,7 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
     public RankHistoryAdapter(List<RankHistoryBean> data) {
         super(data);
 
-        KotlinIntrinsics.checkParameterNotNull(data, "data");
+        IntrinsicsKt.checkParameterNotNull(data, "data");
         this.addItemType(0, R.layout.item_rank_history_left);
         this.addItemType(1, R.layout.item_rank_history_right);
     }
