@@ -34,7 +34,7 @@ public class ChatMessageSender extends Message2 {
         return builder.build().toByteString();
     }
 
-    public ByteString buildCommandPayload(ByteString bytes, ImChatProto.ImCommand command, ImChatProto.CommandSceneType commandSceneType) {
+    public ByteString wrapCommand(ByteString bytes, ImChatProto.ImCommand command, ImChatProto.CommandSceneType commandSceneType) {
         ImChatProto.ImCommandMessage.Builder builder = ImChatProto.ImCommandMessage.newBuilder();
         builder.setPayload(bytes);
         builder.setScene(commandSceneType);
@@ -51,7 +51,7 @@ public class ChatMessageSender extends Message2 {
         return builder.build().toByteString();
     }
 
-    public ByteString buildChatEnd(String cid, ImChatProto.ChatEndReason reason, String reasonText){
+    public ByteString buildEndPayload(String cid, ImChatProto.ChatEndReason reason, String reasonText){
         ImChatProto.ChatEnd.Builder builder = ImChatProto.ChatEnd.newBuilder();
         builder.setCid(cid);
         // uid and endBy are always sent as these fixed values; only cid, reason and text vary per
@@ -63,14 +63,14 @@ public class ChatMessageSender extends Message2 {
         return builder.build().toByteString();
     }
 
-    public ByteString buildImChatEnd(String cid, ImChatProto.ImChatStatus status){
+    public ByteString buildStatePayload(String cid, ImChatProto.ImChatStatus status){
         ImChatProto.ImChatEnd.Builder builder = ImChatProto.ImChatEnd.newBuilder();
         builder.setCid(cid);
         builder.setStatus(status);
         return builder.build().toByteString();
     }
 
-    public ByteString buildSceneInfo(ImChatProto.ImTsuScene scene, String id, String extra) {
+    public ByteString buildScenePayload(ImChatProto.ImTsuScene scene, String id, String extra) {
         ImChatProto.ImTsuSceneInfo.Builder builder = ImChatProto.ImTsuSceneInfo.newBuilder();
         builder.setSceneType(scene);
         builder.setSceneName(id);

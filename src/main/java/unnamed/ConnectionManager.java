@@ -106,7 +106,7 @@ public class ConnectionManager implements ConnectionController {
     }
 
     @Override
-    public void setMatchId(String matchId) {
+    public void forwardCommand(String matchId) {
         this.matchId = matchId;
         // Switches to the 10 s initial interval and restarts the timer so the new id is reported
         // right away.
@@ -129,7 +129,7 @@ public class ConnectionManager implements ConnectionController {
     }
 
     @Override
-    public void setAppStatus(int status) {
+    public void setStatus(int status) {
         // Only a change of status acts. Returning to the foreground (0) with no active channel
         // clears closed, so a connection closed earlier is re-established.
         if (appStatus != status) {

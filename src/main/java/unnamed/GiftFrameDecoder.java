@@ -28,8 +28,8 @@ public class GiftFrameDecoder extends LengthFieldBasedFrameDecoder {
         // The length must not exceed the bytes left in the frame, or reading the body throws.
         byte[] bArr = new byte[length];
         byteBuf2.readBytes(bArr);
-        Object message = new MessageParser().parse(bArr);
-        // An unparseable body yields null, so nothing is passed on for this frame.
+        Object message = ImChatProto.ImResponse.parseFrom(bArr);
+        // An unparseable body throws, and TcpMessageHandler.exceptionCaught reconnects.
         if (message != null) {
             return message;
         }

@@ -156,7 +156,7 @@ public class ImManager {
 
     public void pause() {
         if (imClient != null) {
-            imClient.pause();
+            imClient.close();
         }
     }
 

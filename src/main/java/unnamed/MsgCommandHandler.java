@@ -30,12 +30,12 @@ import unnamed.ImChatProto.MessageType;
  * is kept in msg, which the request handlers read, so two responses handled at once would share
  * it.
  */
-public final class MsgCommandHandler implements MessageHandler {
+public final class MsgCommandHandler implements PacketHandler {
     public ChatMessage msg;
     public String TAG = "MsgCommandHandler";
 
     @Override
-    public void handleResponse(ImResponse response) throws InvalidProtocolBufferException {
+    public void handle(ImResponse response) throws InvalidProtocolBufferException {
         if (response != null) {
             // Stored before dispatch because handleChatRequest and handleMatchRequest take sender
             // and timestamp from this field, not from their argument. A null response leaves the
@@ -172,7 +172,7 @@ public final class MsgCommandHandler implements MessageHandler {
     }
 
     /**
-     * Reads sender and timestamp from this.msg, so handleResponse must have stored the message
+     * Reads sender and timestamp from this.msg, so handle must have stored the message
      * first.
      */
     public final void handleChatRequest(ChatRecord request) {
@@ -269,7 +269,7 @@ public final class MsgCommandHandler implements MessageHandler {
     }
 
     /**
-     * Builds the match info from the sender of this.msg, not from request, so handleResponse must
+     * Builds the match info from the sender of this.msg, not from request, so handle must
      * have stored the message first.
      */
     public final void handleMatchRequest(MatchRecord request) {

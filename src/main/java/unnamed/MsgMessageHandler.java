@@ -10,11 +10,11 @@ import com.obnotro.seeme.model.ReceiveGiftPushModel;
  * Decodes IM_MESSAGE packets and posts one EventBus event per message. Other packet types and
  * unknown message types are dropped.
  */
-public final class MsgMessageHandler implements MessageListener {
+public final class MsgMessageHandler implements PacketHandler {
     public String TAG = "MsgMessageHandler";
 
     @Override
-    public void onMessage(ImChatProto.ImResponse response) throws InvalidProtocolBufferException {
+    public void handle(ImChatProto.ImResponse response) throws InvalidProtocolBufferException {
         // A null response yields null here, which never equals IM_MESSAGE, so it is ignored.
         if ((response != null ? response.getType() : null) == ImChatProto.PacketType.IM_MESSAGE) {
             // Malformed bytes make parseFrom throw InvalidProtocolBufferException to the caller,
@@ -30,7 +30,7 @@ public final class MsgMessageHandler implements MessageListener {
                         ImChatProto.ChatTextMessage imText = ImChatProto.ChatTextMessage.parseFrom(b);
                         Log.i(TAG, "msg====" + imText.getText());
                         PayDialogInfo payDialogInfo = new PayDialogInfo();
-                        payDialogInfo.contentType = MessageContent.Kind.TEXT.getValue();
+                        payDialogInfo.contentType = ChatMessageType.Kind.TEXT.getValue();
                         String text = imText.getText();
                         Intrinsics.checkNotNullExpressionValue(text, "imText.text");
                         fillChatMessage(msg, payDialogInfo, text);
@@ -39,7 +39,7 @@ public final class MsgMessageHandler implements MessageListener {
                     case IM_MT_IMAGE:
                         ImChatProto.ImageInfo msgImg = ImChatProto.ImageInfo.parseFrom(b);
                         PayDialogInfo payDialogInfo2 = new PayDialogInfo();
-                        payDialogInfo2.contentType = MessageContent.Kind.IMAGE.getValue();
+                        payDialogInfo2.contentType = ChatMessageType.Kind.IMAGE.getValue();
                         Intrinsics.checkNotNullExpressionValue(msgImg, "msgImg");
                         String url = msgImg.getUrl();
                         Intrinsics.checkNotNullExpressionValue(url, "msgImg.url");
@@ -51,18 +51,18 @@ public final class MsgMessageHandler implements MessageListener {
                     case IM_MT_GIFT:
                         ImChatProto.GroupInfo imGift = ImChatProto.GroupInfo.parseFrom(b);
                         ReceiveGiftPushModel msgItem = new ReceiveGiftPushModel();
-                        msgItem.type = MessageContent.Kind.GIFT.getValue();
+                        msgItem.type = ChatMessageType.Kind.GIFT.getValue();
                         Intrinsics.checkNotNullExpressionValue(imGift, "imGift");
                         fillGiftModel(msg, imGift, msgItem);
                         EventBus otto = EventBus.getDefault();
                         ImChatProto.SceneType sceneType = msg.getSceneType();
                         Intrinsics.checkNotNullExpressionValue(sceneType, "msg.sceneType");
-                        otto.post(new GiftEvent(msgItem, sceneType.getNumber()));
+                        otto.post(new GiftPushInfo(msgItem, sceneType.getNumber()));
                         break;
                     case IM_MT_VOICE:
                         ImChatProto.AudioClip imVoice = ImChatProto.AudioClip.parseFrom(b);
                         PayDialogInfo payDialogInfo4 = new PayDialogInfo();
-                        payDialogInfo4.contentType = MessageContent.Kind.VOICE.getValue();
+                        payDialogInfo4.contentType = ChatMessageType.Kind.VOICE.getValue();
                         Intrinsics.checkNotNullExpressionValue(imVoice, "imVoice");
                         // The duration is kept as a string, not a number.
                         payDialogInfo4.duration = String.valueOf(imVoice.getDuration());
@@ -74,7 +74,7 @@ public final class MsgMessageHandler implements MessageListener {
                     case IM_MT_VIDEO:
                         ImChatProto.VideoInfo2 imVideo = ImChatProto.VideoInfo2.parseFrom(b);
                         PayDialogInfo payDialogInfo3 = new PayDialogInfo();
-                        payDialogInfo3.contentType = MessageContent.Kind.VIDEO.getValue();
+                        payDialogInfo3.contentType = ChatMessageType.Kind.VIDEO.getValue();
                         Intrinsics.checkNotNullExpressionValue(imVideo, "imVideo");
                         String url3 = imVideo.getUrl();
                         Intrinsics.checkNotNullExpressionValue(url3, "imVideo.url");

@@ -20,7 +20,7 @@ public class TcpMessageHandler extends ChannelInboundHandlerAdapter {
      */
     public final void dispatchMessage(ImChatProto.ImResponse pack) {
         if (pack.getType() == ImChatProto.PacketType.IM_MESSAGE) {  //收到IM消息,返回ACK
-            client.getMessageCache().post(new Runnable() {
+            client.getMessageCache().executeParallel(new Runnable() {
                 @Override
                 public void run() {
                     Message2 ack = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE_ACK, pack.getRequestId());

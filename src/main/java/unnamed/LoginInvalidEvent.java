@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the IM server refuses the session.
+ */
+public class LoginInvalidEvent {
+}
