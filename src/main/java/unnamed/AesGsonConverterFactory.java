@@ -5,6 +5,9 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
@@ -26,13 +29,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class AesGsonConverterFactory extends Converter.Factory {
     public GsonConverterFactory gsonFactory;
-    public final JsonCodec gson;
+    public final Gson gson;
 
     public class AesResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-        public final JsonCodec gson;
-        public final JsonTypeAdapter<T> adapter;
+        public final Gson gson;
+        public final TypeAdapter<T> adapter;
 
-        public AesResponseBodyConverter(JsonCodec gson, JsonTypeAdapter<T> adapter) {
+        public AesResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
             this.gson = gson;
             this.adapter = adapter;
         }
@@ -85,7 +88,7 @@ public class AesGsonConverterFactory extends Converter.Factory {
         }
     }
 
-    public AesGsonConverterFactory(JsonCodec gson) {
+    public AesGsonConverterFactory(Gson gson) {
         this.gsonFactory = GsonConverterFactory.create();
         // A null codec is rejected at construction rather than at the first response.
         if (gson == null) {
@@ -96,10 +99,10 @@ public class AesGsonConverterFactory extends Converter.Factory {
     }
 
     public static AesGsonConverterFactory create() {
-        return create(new JsonCodec());
+        return create(new Gson());
     }
 
-    public static AesGsonConverterFactory create(JsonCodec gson) {
+    public static AesGsonConverterFactory create(Gson gson) {
         return new AesGsonConverterFactory(gson);
     }
 
@@ -115,7 +118,7 @@ public class AesGsonConverterFactory extends Converter.Factory {
                                                             Retrofit retrofit) {
         // The adapter is looked up once per type, when Retrofit asks for the converter, not on
         // every response.
-        final JsonTypeAdapter adapter = gson.getAdapter(JsonTypeToken.get(type));
+        final TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
         return new AesResponseBodyConverter(gson, adapter);
     }
 }

@@ -73,7 +73,7 @@ import okhttp3.ResponseBody
 
 import retrofit2.Call
 
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -96,24 +96,24 @@ object ApiRepository : BaseRepository() {
     }
 
     fun getRecommendList(lastAId: String): Observable<UserListResponse> {
-        return apiService.getRecommendList(lastAId)
+        return apiService.getRecommendedUsers(lastAId)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getRandomUsers(page: Int, pageSize: Int): Observable<ApiResponse<UserListResponse.SingleChatBean>> {
-        return apiService.getRandomUsers(page, pageSize)
+        return apiService.getPopularUsers(page, pageSize)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     val contacts: Observable<ContactResponse>
-        get() = apiService.contacts
+        get() = apiService.paymentCustomers
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
 
     fun getFriendList(page: Int): Observable<ApiResponse<UserListResponse.SingleChatBean>> {
-        return apiService.getFriendList(page)
+        return apiService.getChatUsers(page)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -154,7 +154,7 @@ object ApiRepository : BaseRepository() {
     }
 
     fun getLanguages(): Observable<ApiResponse<LanguageInfo>> {
-        return apiService.getLanguages()
+        return apiService.getTranslateLanguages()
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -175,13 +175,13 @@ object ApiRepository : BaseRepository() {
      * The follow state goes to the server as a flag: 1 here, and 0 in unFollow.
      */
     fun follow(aid: String): Observable<Payload> {
-        return apiService.setFollowState(aid, 1)
+        return apiService.followUser(aid, 1)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun unFollow(aid: String): Observable<Payload> {
-        return apiService.setFollowState(aid, 0)
+        return apiService.followUser(aid, 0)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -193,13 +193,13 @@ object ApiRepository : BaseRepository() {
     }
 
     fun postComment(data: CommentsData): Observable<Payload> {
-        return apiService.postComment(data)
+        return apiService.postChatScore(data)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getChatUsers(type: String?, id: Int): Observable<ApiResponse<UserListResponse.SingleChatBean>> {
-        return apiService.getChatUsers(type, id)
+        return apiService.searchUsers(type, id)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -211,13 +211,13 @@ object ApiRepository : BaseRepository() {
     }
 
     fun getOfficialList(page: Int): Observable<ApiResponse<OfficialResponse>> {
-        return apiService.getOfficialList(page)
+        return apiService.getOfficialMessages(page)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getVideo(vid: String): Observable<VideoResponse> {
-        return apiService.getVideo(vid)
+        return apiService.getVideoInfo(vid)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -229,19 +229,20 @@ object ApiRepository : BaseRepository() {
     }
 
     fun getCallHistory(page: Int): Observable<ApiResponse<CallHistoryResponse>> {
-        return apiService.getCallHistory(page)
+        return apiService.getChatHistory(page)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
+    @JvmOverloads
     fun getMessages(type: Int, page: Int = 1): Observable<MessageResponse> {
-        return apiService.getMessageList(type, page)
+        return apiService.getConversations(type, page)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getChatHistory(type: Int, aid: String, page: Int): Observable<ChatHistoryResponse> {
-        return apiService.getChatHistory(type, aid, page)
+        return apiService.getChatHistories(type, aid, page)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -251,13 +252,13 @@ object ApiRepository : BaseRepository() {
      * read call.
      */
     fun markMessageRead(mid: String): Observable<Payload> {
-        return apiService.getMessageDetail(mid)
+        return apiService.clearUnreadMessages(mid)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun deleteMessages(type: Int, aid: List<String>): Observable<Payload> {
-        return apiService.deleteMessages(DeleteMessageBody(type, aid))
+        return apiService.deleteConversation(DeleteMessageBody(type, aid))
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -273,43 +274,43 @@ object ApiRepository : BaseRepository() {
     }
 
     fun getCustomId(): Observable<CustomIdResponse> {
-        return apiService.customId
+        return apiService.customers
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getRankList(type: Int, pos: String): Observable<RankResponse> {
-        return apiService.getRankList(type, pos)
+        return apiService.getRankings(type, pos)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun sendTextMessage(data: SendTextBean): Observable<SendMsgResponse> {
-        return apiService.sendTextMessage(data)
+        return apiService.sendMessage(data)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun sendCustomerMessage(data: SendTextBean): Observable<SendMsgResponse> {
-        return apiService.sendCustomerMessage(data)
+        return apiService.sendCustomMessage(data)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun submitFeedback(content: String, contact: String): Observable<Payload> {
-        return apiService.submitFeedback(FeedbackInfo(content, contact))
+        return apiService.sendFeedback(FeedbackInfo(content, contact))
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun saveUserConfig(type: Int, body: String): Observable<Payload> {
-        return apiService.saveUserConfig(type, body)
+        return apiService.addQuickReply(type, body)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun updateLanguage(languageCode: String): Observable<Payload> {
-        return apiService.updateLanguage(languageCode)
+        return apiService.updateTranslateLanguage(languageCode)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -357,25 +358,25 @@ object ApiRepository : BaseRepository() {
     }
 
     fun uploadRecordVoice(postJson: String?): Observable<Payload> {
-        return apiService.uploadRecordVoice(postJson)
+        return apiService.uploadDailyVideo(postJson)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getGiftSystem(): Observable<GiftSystemResponse> {
-        return apiService.giftSystem
+        return apiService.giftList
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getStatementList(page: Int): Observable<ApiResponse<StatementResponse>> {
-        return apiService.getStatementList(page)
+        return apiService.getPaymentHistory(page)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun queryPremiumProducts(): Observable<PremiumItemResponse> {
-        return apiService.queryPremiumProducts()
+        return apiService.getPremiumProducts()
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -396,13 +397,13 @@ object ApiRepository : BaseRepository() {
      * The wheel kind is passed as a number: 1 here, and 2 in getWheelConfigVip.
      */
     fun getWheelConfigType1(): Observable<WheelConfigResponse> {
-        return apiService.getWheelConfig(1)
+        return apiService.getWheelOptions(1)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getWheelConfigVip(): Observable<WheelConfigResponse> {
-        return apiService.getWheelConfig(2)
+        return apiService.getWheelOptions(2)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -412,25 +413,25 @@ object ApiRepository : BaseRepository() {
      * interchangeably.
      */
     fun startVipWheelAgain(): Observable<VipLuckyWheelResponse> {
-        return apiService.startVipWheel()
+        return apiService.getVipLuckyWheel()
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getUserListConfig(): Observable<UserListConfigResponse> {
-        return apiService.userListConfig
+        return apiService.popularChatOptions
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun createPayssionOrder(pid: String, pmId: String): Observable<PayssionResponse> {
-        return apiService.createPayssionOrder(PayssionRequest(pid, pmId))
+        return apiService.createPayssionPayment(PayssionRequest(pid, pmId))
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun bindInviteCode(code: String): Observable<Payload> {
-        return apiService.bindInviteCode(code)
+        return apiService.bindHost(code)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -448,13 +449,25 @@ object ApiRepository : BaseRepository() {
     }
 
     fun getBlockList(page: Int): Observable<ApiResponse<BlockUserResponse>> {
-        return apiService.getBlockList(page)
+        return apiService.getBlacklist(page)
+            .compose(ApiResultTransformer.unwrapApiResponse())
+            .compose(SchedulerProvider.handleResult())
+    }
+
+    fun block(aid: String, action: Int): Observable<Payload> {
+        return apiService.updateBlockStatus(aid, action)
+            .compose(ApiResultTransformer.unwrapApiResponse())
+            .compose(SchedulerProvider.handleResult())
+    }
+
+    fun deleteMsg(mid: String): Observable<Payload> {
+        return apiService.deleteMessageHistory(mid)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun deleteAccount(): Observable<Payload> {
-        return apiService.deleteAccount()
+        return apiService.deleteUserInfo()
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -464,11 +477,11 @@ object ApiRepository : BaseRepository() {
      * execute or enqueue it and close the ResponseBody.
      */
     fun downloadGift(url: String): Call<ResponseBody> {
-        return apiService.downloadGift(url)
+        return apiService.downloadFile(url)
     }
 
     fun receiveDailyReward(type: Int): Observable<Payload> {
-        return apiService.receiveDailyReward(type)
+        return apiService.payDailyTask(type)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -480,49 +493,49 @@ object ApiRepository : BaseRepository() {
     }
 
     fun submitUploadInfo(postJson: UploadInfo): Observable<Payload> {
-        return apiService.submitUploadInfo(postJson)
+        return apiService.updateUserInfo(postJson)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun saveImage(url: String, image: String): Observable<Payload> {
-        return apiService.saveImage(url, image)
+        return apiService.uploadVideo(url, image)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun queryPayssion(transactionId: String?, type: String?): Observable<VerifyResponse> {
-        return apiService.queryPayssion(VerifyPayssion(transactionId, type))
+        return apiService.getPayssionDetail(VerifyPayssion(transactionId, type))
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getReview(): Observable<ReviewResponse> {
-        return apiService.review
+        return apiService.evaluateReviews
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun verifyOrder(purchase: GPPurchase): Observable<VerifyResponse> {
-        return apiService.verifyOrder(purchase)
+        return apiService.verifyGooglePay(purchase)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getGoodsList(): Observable<DiamondGPStoreResponse> {
-        return apiService.goodsList
+        return apiService.diamondStore
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun createMobikwikOrder(pid: String, type: Int): Observable<MobikwikResponse> {
-        return apiService.createMobikwikOrder(MobikwikRequest(pid, type))
+        return apiService.payMobikwik(MobikwikRequest(pid, type))
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getHomePageGift(aid: String, type: Int): Observable<HomePageGiftResponse> {
-        return apiService.getHomePageGifts(aid, type)
+        return apiService.getGiftProfile(aid, type)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -534,7 +547,7 @@ object ApiRepository : BaseRepository() {
     }
 
     fun startVipWheel(): Observable<VipLuckyWheelResponse> {
-        return apiService.startVipWheel()
+        return apiService.getVipLuckyWheel()
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -558,29 +571,29 @@ object ApiRepository : BaseRepository() {
     }
 
     fun getBanners(): Observable<ListBannerResponse> {
-        return apiService.banners
+        return apiService.multipleBanners
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun getBanner(id: String): Observable<BannerListBean> {
-        return apiService.getBannerList(id)
+        return apiService.getUserBannerInfo(id)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     /**
-     * Unlike the other calls, this one goes through HttpManager.createApiService() instead of the
+     * Unlike the other calls, this one goes through HttpManager.getInstance() instead of the
      * inherited apiService.
      */
     fun fetchUserStatus(aid: String, videoId: Int): Observable<Payload> {
-        return HttpManager.createApiService().fetchUserStatus(aid, videoId)
+        return HttpManager.getInstance().fetchUserStatus(aid, videoId)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
 
     fun fetchGiftPack(): Observable<GiftSystemResponse> {
-        return apiService.fetchPack()
+        return apiService.getKnapsackGifts()
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }
@@ -590,7 +603,7 @@ object ApiRepository : BaseRepository() {
      * getIncomeReport also runs this request.
      */
     fun getHostIncome(date: String?): Observable<HostIncomeResponse> {
-        return apiService.getHostIncome(date)
+        return apiService.getCoinIncome(date)
             .compose(ApiResultTransformer.unwrapApiResponse())
     }
 
@@ -675,7 +688,7 @@ object ApiRepository : BaseRepository() {
      * As with getHostIncome, only the unwrap step is applied; no scheduler is set here.
      */
     fun getChatReportFromNetwork(date: String?): Observable<HostIncomeResponse> {
-        return apiService.getChatReport(date)
+        return apiService.getHostChatIncome(date)
             .compose(ApiResultTransformer.unwrapApiResponse())
     }
 

@@ -2,6 +2,11 @@ package unnamed;
 
 import com.obnotro.seeme.http.exception.ApiException;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
+
 /**
  * @Describe 对http返回结果进行处理转化
  */
@@ -41,7 +46,7 @@ public class ApiResultTransformer {
             implements Function<Throwable, ObservableSource<? extends T>> {
         @Override
         public ObservableSource<? extends T> apply(Throwable error) throws Exception {
-            return Observable.error(ExceptionHandle.handle(error));
+            return Observable.error(ExceptionHandle.handleException(error));
         }
     }
 }

@@ -65,6 +65,8 @@ import com.obnotro.seeme.model.response.VideoResponse;
 import com.obnotro.seeme.model.response.VipLuckyWheelResponse;
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 
+import io.reactivex.Observable;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -412,4 +414,16 @@ public interface ApiService2 {
 
     @GET("/multiple/push-token/update")
     Observable<ApiResponse3<Payload>> uploadPushToken(@Query("push_token") String pushToken);
+
+    @GET("/user/banner/delete")
+    Observable<ApiResponse3<Payload>> deleteImage(@Query("img_id") String imgId);
+
+    @GET("/user/status")
+    Observable<ApiResponse3<Payload>> fetchUserStatus(@Query("aid") String aid, @Query("vid") int videoId);
+
+    @GET("/user/payload")
+    Observable<ApiResponse3<Payload>> fetchPayload(@Query("aid") String aid);
+
+    @GET("/user/info/header")
+    Observable<ApiResponse3<Payload>> fetchInfoEditHeader();
 }

@@ -32,7 +32,7 @@ public final class BlockViewModel extends BaseViewModel {
          this.pageNumber = 1;
       }
 
-      Disposable disposable = ApiRepository.INSTANCE.requestList(this.pageNumber)
+      Disposable disposable = ApiRepository.INSTANCE.getBlockList(this.pageNumber)
             .doOnSubscribe(new LoadingStartConsumer<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
             .subscribe(new BlockListConsumer(this), new ErrorConsumer(this.getLiveData()));
       this.addDisposable(disposable);

@@ -28,7 +28,7 @@ public final class CommentsViewModel extends BaseViewModel {
         
         // Loading starts on subscribe. Success goes to the consumer and errors go to the LiveData.
         // The subscription is registered with the view model.
-        addDisposable(ApiRepository.INSTANCE.updateComments(data).doOnSubscribe(new LoadingStarter<>(this)).subscribe(new LiveDataConsumer(this), new MvvmErrorConsumer(getLiveData())));
+        addDisposable(ApiRepository.INSTANCE.postComment(data).doOnSubscribe(new LoadingStarter<>(this)).subscribe(new LiveDataConsumer(this), new MvvmErrorConsumer(getLiveData())));
     }
 
 

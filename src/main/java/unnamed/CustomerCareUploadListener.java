@@ -58,14 +58,14 @@ public final class CustomerCareUploadListener implements TransferListener {
       case CANCELED: {
          MutableLiveData<Resource<UploadVideoResponse>> data = this.$viewModel.getUploadVideoLiveData();
          // Cancellation gives code 1305; a failed state gives 1304.
-         ResponseThrowable throwable = ExceptionHandle.createApiError(1305);
+         ResponseThrowable throwable = ExceptionHandle.createApiException(1305);
          Intrinsics.checkExpressionValueIsNotNull(throwable, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
          CustomerCareViewModel.postError(this.$viewModel, data, throwable);
          break;
       }
       case FAILED: {
          MutableLiveData<Resource<UploadVideoResponse>> data = this.$viewModel.getUploadVideoLiveData();
-         ResponseThrowable throwable = ExceptionHandle.createApiError(1304);
+         ResponseThrowable throwable = ExceptionHandle.createApiException(1304);
          Intrinsics.checkExpressionValueIsNotNull(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
          CustomerCareViewModel.postError(this.$viewModel, data, throwable);
          break;
@@ -90,7 +90,7 @@ public final class CustomerCareUploadListener implements TransferListener {
       MutableLiveData<Resource<UploadVideoResponse>> data = this.$viewModel.getUploadVideoLiveData();
       // Unlike the FAILED state, this posts a failure carrying the upload size with the error.
       UploadVideoResponse response = new UploadVideoResponse(this.$uploadSize);
-      ResponseThrowable throwable = ExceptionHandle.createApiError(1304);
+      ResponseThrowable throwable = ExceptionHandle.createApiException(1304);
       Intrinsics.checkExpressionValueIsNotNull(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
       CustomerCareViewModel.postFailure(this.$viewModel, data, response, throwable);
       Logger3.i("upload video error ex=" + ex);

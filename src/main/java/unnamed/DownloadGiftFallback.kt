@@ -17,6 +17,6 @@ fun downloadGiftFallback(
         model.postError(model.giftDownloadLiveData, GiftRequest().apply {
             rid = gift.rid
             pos = gift.position
-        }, ExceptionHandle.createApiError(1213))
+        }, ExceptionHandle.createApiException(1213))
     }
 }

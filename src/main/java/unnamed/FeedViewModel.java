@@ -27,7 +27,7 @@ public final class FeedViewModel extends BaseViewModel {
     public final void submitFeed(String content, String contact) {
         IntrinsicsKt.checkParameterNotNull(content, "content");
         IntrinsicsKt.checkParameterNotNull(contact, "contact");
-        Disposable subscribe = ApiRepository.INSTANCE.submitFeed(content, contact).doOnSubscribe(new LoadingAction<>(this)).subscribe(new FeedSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.submitFeedback(content, contact).doOnSubscribe(new LoadingAction<>(this)).subscribe(new FeedSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
         IntrinsicsKt.checkNotNullMessage(subscribe, "ApiRepository.submitFeed…MErrorConsumer(liveData))");
         addDisposable(subscribe);
     }

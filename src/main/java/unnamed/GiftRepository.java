@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -58,7 +60,7 @@ public class GiftRepository implements GiftService {
      */
     public final Observable<ItemStatusHolder> downloadGiftZip(GiftSystemBean bean) {
         return HttpManager.getInstance()
-                .downloadGift(bean.md5_v1)
+                .downloadStream(bean.md5_v1)
                 .doOnSubscribe(disposable -> FileUtils2.deleteDirectory(GiftFiles.giftDirectory + bean.rid))
                 .flatMap(response -> {
                     ItemStatusHolder model = new ItemStatusHolder();
@@ -100,7 +102,7 @@ public class GiftRepository implements GiftService {
      */
     @Override
     public Observable<GiftSystemResponse> getGiftList() {
-        return HttpManager.getInstance().fetchGiftList()
+        return HttpManager.getInstance().getGiftList()
                 .compose(ApiResultTransformer.unwrapApiResponse())
                 .compose(ResultTransformer.applyErrorHandling());
     }

@@ -44,7 +44,7 @@ public final class GiftViewModel extends BaseViewModel {
       NullChecks.checkParameterNotNull(aid, "aid");
       // Errors are published to the same LiveData that getHomePageGiftLiveData returns. The
       // returned handle is passed to addSubscription.
-      SubscriptionHandle disposable = ApiRepository.INSTANCE.getUserGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
+      SubscriptionHandle disposable = ApiRepository.INSTANCE.getHomePageGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
       NullChecks.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
       this.addSubscription(disposable);
    }
@@ -52,7 +52,7 @@ public final class GiftViewModel extends BaseViewModel {
    public final void fetchGiftSystem() {
       // Errors are published to the gift-system LiveData that getLiveData returns. The handle is
       // kept through addSubscription.
-      SubscriptionHandle disposable = ApiRepository.INSTANCE.fetchGiftPanel().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
+      SubscriptionHandle disposable = ApiRepository.INSTANCE.getGiftSystem().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
       NullChecks.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
       this.addSubscription(disposable);
    }

@@ -13,6 +13,6 @@ public final class HostIncomeConsumer<T> implements ValueConsumer<HostIncomeResp
     public final void accept(HostIncomeResponse hostIncomeResponse) {
         // Each response is stored under the fixed "callchat" key together with the tag given at
         // construction.
-        ApiRepository.INSTANCE.putResponse("callchat", this.tag, hostIncomeResponse);
+        ApiRepository.INSTANCE.cacheReport("callchat", this.tag, hostIncomeResponse);
     }
 }

@@ -49,7 +49,7 @@ public final class HostIncomeViewModel extends BaseViewModel {
 
     public final void loadHostChart(String time) {
         IntrinsicsKt.checkParameterNotNull(time, "time");
-        Disposable disposable = ApiRepository.INSTANCE.getHostChart(time)
+        Disposable disposable = ApiRepository.INSTANCE.getCallChatReport(time)
             .doOnSubscribe(new ChartLoadingConsumer<>(this))
             .doOnNext(new HostIncomeConsumer<>(time))
             .compose(ResultTransformer.applySchedulers())
@@ -62,7 +62,7 @@ public final class HostIncomeViewModel extends BaseViewModel {
      * Results and errors both go to the review LiveData, separate from the income one.
      */
     public final void loadReviews() {
-        Disposable disposable = ApiRepository.INSTANCE.getReviews()
+        Disposable disposable = ApiRepository.INSTANCE.getReview()
             .doOnSubscribe(new ReviewLoadingConsumer<>(this))
             .subscribe(new ReviewResultObserver(this), new MvvmErrorConsumer<>(this.getReviewLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getReviewD\u2026ewLiveData)\n            )");

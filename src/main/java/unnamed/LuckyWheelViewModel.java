@@ -20,7 +20,7 @@ public final class LuckyWheelViewModel extends BaseViewModel {
    public final void requestVipLuckyWheel() {
       // The loading consumer runs at subscription, before any result arrives. Errors are posted to
       // the VIP live data, not to the config one.
-      Disposable disposable = ApiRepository.INSTANCE.startVipLuckyWheel().doOnSubscribe(new LoadingConsumer<>(this))
+      Disposable disposable = ApiRepository.INSTANCE.startVipWheel().doOnSubscribe(new LoadingConsumer<>(this))
               .subscribe(new VipLuckyWheelSuccessConsumer(this), new MvvmErrorConsumer(getVipLuckyWheelLiveData()));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "ApiRepository.startVipLu\u2026ltLiveData)\n            )");
       // The subscription is registered with the view model so it can be disposed along with it.
@@ -29,7 +29,7 @@ public final class LuckyWheelViewModel extends BaseViewModel {
 
    public final void requestWheelConfig() {
       // Config errors go to getLiveData(), keeping the two result streams separate.
-      Disposable disposable = ApiRepository.INSTANCE.getWheelConfig().doOnSubscribe(new LiveDataConsumer<>(this))
+      Disposable disposable = ApiRepository.INSTANCE.getWheelConfigVip().doOnSubscribe(new LiveDataConsumer<>(this))
               .subscribe(new WheelConfigSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "ApiRepository.getVipLuck…MErrorConsumer(liveData))");
       addDisposable(disposable);

@@ -29,7 +29,7 @@ public final class NotificationViewModel extends BaseViewModel {
         viewModel.updateValue(data, value);
     }
 
-    public final MutableLiveData<Resource<PageData<SystemNotificationData>>> getLiveData() {
+    public final MutableLiveData<Resource<ApiResponse<SystemNotificationData>>> getLiveData() {
         return (MutableLiveData)this.notificationsLiveData.getValue();
     }
 
@@ -65,7 +65,7 @@ public final class NotificationViewModel extends BaseViewModel {
         IntrinsicsKt.checkParameterNotNull(translateTextBean, "translateTextBean");
         // The error consumer gets a response holding the message id, so a failed translation can
         // still be tied to its message.
-        Disposable response = ApiRepository.INSTANCE.translate(translateTextBean).doOnSubscribe(new TranslateObserver<>(this)).subscribe(new TranslateTextConsumer(this), new MvvmErrorConsumer(this.getTranslateLiveData(), new TranslateTextResponse(translateTextBean.msgId)));
+        Disposable response = ApiRepository.INSTANCE.translateText(translateTextBean).doOnSubscribe(new TranslateObserver<>(this)).subscribe(new TranslateTextConsumer(this), new MvvmErrorConsumer(this.getTranslateLiveData(), new TranslateTextResponse(translateTextBean.msgId)));
         IntrinsicsKt.checkNotNullMessage(response, "ApiRepository.translateT…ranslateTextBean.msgId)))");
         this.addDisposable(response);
     }

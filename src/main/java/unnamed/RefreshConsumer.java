@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RefreshConsumer<T extends Refreshable> implements Consumer<T> {
+public final class RefreshConsumer<T extends ApiResponse> implements Consumer<T> {
     public final ToggleTransformer transformer;
 
     public RefreshConsumer(ToggleTransformer toggleTransformer) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.obnotro.seeme.model.VideoChatMsg;
 import com.obnotro.seeme.model.response.UserListResponse;
 
@@ -13,18 +15,18 @@ public class RemoteDataSource implements VideoChatApi {
 
     @Override
     public Observable<UserListResponse> fetchUserList(String type) {
-        return HttpManager.getApi().fetchUserList(type)
+        return HttpManager.getInstance().getRecommendedUsers(type)
                 .compose(ApiResultTransformer.unwrapApiResponse())
                 .compose(ResultTransformer.applySchedulers());
     }
 
     @Override
     public Observable<Payload> fetchInfoEditHeader() {
-        return HttpManager.getApi().fetchInfoEditHeader().compose(ApiResultTransformer.unwrapApiResponse()).compose(ResultTransformer.applySchedulers());
+        return HttpManager.getInstance().fetchInfoEditHeader().compose(ApiResultTransformer.unwrapApiResponse()).compose(ResultTransformer.applySchedulers());
     }
 
     @Override
     public Observable<VideoChatMsg> sendChatMessage(String callee, int msgType, String msgBody, int metadata) {
-        return HttpManager.getApi().sendChatMessage(callee, msgType, msgBody, metadata).compose(ApiResultTransformer.unwrapApiResponse()).compose(ResultTransformer.applySchedulers());
+        return HttpManager.getInstance().requestVideoChat(callee, msgType, msgBody, metadata).compose(ApiResultTransformer.unwrapApiResponse()).compose(ResultTransformer.applySchedulers());
     }
 }

@@ -40,7 +40,7 @@ public final class StatementViewModel extends BaseViewModel {
      */
     public final void refresh(boolean isRefreshEvent) {
         this.pageIndex = isRefreshEvent ? 1 : this.pageIndex + 1;
-        Disposable subscribe = ApiRepository.INSTANCE.getStatement(this.pageIndex).doOnSubscribe(new LiveDataRefreshObserver<>(this, isRefreshEvent)).compose(RefreshFactory.INSTANCE.setRefresh(isRefreshEvent)).subscribe(new StatementSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getStatementList(this.pageIndex).doOnSubscribe(new LiveDataRefreshObserver<>(this, isRefreshEvent)).compose(RefreshFactory.INSTANCE.setRefresh(isRefreshEvent)).subscribe(new StatementSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
         IntrinsicsKt.checkNotNullMessage(subscribe, "ApiRepository.getStateme…r(liveData)\n            )");
         addDisposable(subscribe);
     }

@@ -64,7 +64,7 @@ public final class UploadProgressListener2 implements TransferListener {
                     MutableLiveData<ResultState<UploadVideoResponse>> data = viewModel.getUploadLiveData();
                     // Code 1304 is also used by onError, so an SDK failure and a listener error
                     // report the same error.
-                    ResponseThrowable throwable = ExceptionHandle.createResponseThrowable(1304);
+                    ResponseThrowable throwable = ExceptionHandle.createApiException(1304);
                     Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
                     VideoUploadViewModel2.postError(viewModel, data, throwable);
                     return;
@@ -73,7 +73,7 @@ public final class UploadProgressListener2 implements TransferListener {
                     VideoUploadViewModel2 viewModel = this.listener.viewModel;
                     MutableLiveData<ResultState<UploadVideoResponse>> data = viewModel.getUploadLiveData();
                     // Cancellation reports code 1305, which differs from the failure code.
-                    ResponseThrowable throwable = ExceptionHandle.createResponseThrowable(1305);
+                    ResponseThrowable throwable = ExceptionHandle.createApiException(1305);
                     Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
                     VideoUploadViewModel2.postError(viewModel, data, throwable);
                     return;
@@ -94,7 +94,7 @@ public final class UploadProgressListener2 implements TransferListener {
         Intrinsics.checkParameterIsNotNull(ex, "ex");
         VideoUploadViewModel2 viewModel = this.listener.viewModel;
         MutableLiveData<ResultState<UploadVideoResponse>> data = viewModel.getUploadLiveData();
-        ResponseThrowable throwable = ExceptionHandle.createResponseThrowable(1304);
+        ResponseThrowable throwable = ExceptionHandle.createApiException(1304);
         Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         VideoUploadViewModel2.postError(viewModel, data, throwable);
     }

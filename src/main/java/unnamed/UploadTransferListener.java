@@ -74,14 +74,14 @@ public final class UploadTransferListener implements TransferListener
                 final VideoUploadViewModel failedModel = this.viewModel;
                 final MutableLiveData<Resource<UploadVideoResponse>> failedData = failedModel.getUploadLiveData();
                 // SDK failure and onError() both post error code 1304; a cancel posts 1305.
-                final ResponseThrowable failedError = ExceptionHandle.createException(1304);
+                final ResponseThrowable failedError = ExceptionHandle.createApiException(1304);
                 Intrinsics.checkNotNullExpressionValue(failedError, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
                 VideoUploadViewModel.postError(failedModel, failedData, failedError);
                 break;
             case CANCELED:
                 final VideoUploadViewModel canceledModel = this.viewModel;
                 final MutableLiveData<Resource<UploadVideoResponse>> canceledData = canceledModel.getUploadLiveData();
-                final ResponseThrowable canceledError = ExceptionHandle.createException(1305);
+                final ResponseThrowable canceledError = ExceptionHandle.createApiException(1305);
                 Intrinsics.checkNotNullExpressionValue(canceledError, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
                 VideoUploadViewModel.postError(canceledModel, canceledData, canceledError);
                 break;
@@ -113,7 +113,7 @@ public final class UploadTransferListener implements TransferListener
         Intrinsics.checkParameterIsNotNull(ex, "ex");
         final VideoUploadViewModel model = this.viewModel;
         final MutableLiveData<Resource<UploadVideoResponse>> liveData = model.getUploadLiveData();
-        final ResponseThrowable error = ExceptionHandle.createException(1304);
+        final ResponseThrowable error = ExceptionHandle.createApiException(1304);
         Intrinsics.checkNotNullExpressionValue(error, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         VideoUploadViewModel.postError(model, liveData, error);
     }

@@ -42,10 +42,10 @@ public final class UploadTransferListener2 implements TransferListener {
                         return;
                     // A failed state and onError both post error 1304. Cancellation posts 1305.
                     case FAILED:
-                        VideoUploadViewModel2.postError(this.task.this$0, this.task.this$0.getUploadLiveData(), ExceptionHandle.createError(1304));
+                        VideoUploadViewModel2.postError(this.task.this$0, this.task.this$0.getUploadLiveData(), ExceptionHandle.createApiException(1304));
                         return;
                     case CANCELED:
-                        VideoUploadViewModel2.postError(this.task.this$0, this.task.this$0.getUploadLiveData(), ExceptionHandle.createError(1305));
+                        VideoUploadViewModel2.postError(this.task.this$0, this.task.this$0.getUploadLiveData(), ExceptionHandle.createApiException(1305));
                         return;
                 }
             }
@@ -62,6 +62,6 @@ public final class UploadTransferListener2 implements TransferListener {
     @Override
     public void onError(int id, Exception ex) {
         NullChecks.checkParameterNotNull(ex, "ex");
-        VideoUploadViewModel2.postError(this.task.this$0, this.task.this$0.getUploadLiveData(), ExceptionHandle.createError(1304));
+        VideoUploadViewModel2.postError(this.task.this$0, this.task.this$0.getUploadLiveData(), ExceptionHandle.createApiException(1304));
     }
 }

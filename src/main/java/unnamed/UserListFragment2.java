@@ -224,7 +224,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
      * A refresh replaces the list. A page append only adds users who are not blocked and not
      * already shown.
      */
-    public final void onUserListLoaded(boolean refresh, PageData<UserListResponse.SingleChatBean> response) {
+    public final void onUserListLoaded(boolean refresh, ApiResponse<UserListResponse.SingleChatBean> response) {
         StatsManager.getInstance().logEvent("user_list_succeed");
         this.isLoading = false;
         if (refresh) {

@@ -36,14 +36,14 @@ public final class VideoUploadViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(str, "aid");
         // Loading is signalled through doOnSubscribe. Errors go to updateInfoLiveData, not to
         // liveData.
-        Disposable subscribe = ApiRepository.INSTANCE.getPrivateInfo(str).doOnSubscribe(new PrivateInfoSubscribeAction<>(this)).subscribe(new PrivateInfoConsumer(this), new MvvmErrorConsumer(getUpdateInfoLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getPrivateBanner(str).doOnSubscribe(new PrivateInfoSubscribeAction<>(this)).subscribe(new PrivateInfoConsumer(this), new MvvmErrorConsumer(getUpdateInfoLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getPrivate…umer(updateInfoLiveData))");
         addDisposable(subscribe);
     }
 
     public final void uploadRecord(String str) {
         // Unlike updatePrivateInfo, no loading state is posted here. Errors go to liveData.
-        Disposable subscribe = ApiRepository.INSTANCE.uploadRecord(str).subscribe(new UploadRecordConsumer(this), new MvvmErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.uploadRecordVoice(str).subscribe(new UploadRecordConsumer(this), new MvvmErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.uploadReco…MErrorConsumer(liveData))");
         addDisposable(subscribe);
     }

@@ -62,14 +62,14 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
         this.page = refresh ? 1 : 1 + this.page;
         // doOnSubscribe marks loading when the request starts. Errors are posted to
         // userVideosLiveData.
-        Disposable disposable = ApiRepository.INSTANCE.fetchUserVideos(this.page, aid).doOnSubscribe(new LoadingStateConsumer<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(refresh)).subscribe(new UserVideosConsumer(this), new MvvmErrorConsumer(getUserVideosLiveData()));
+        Disposable disposable = ApiRepository.INSTANCE.getUserVideos(this.page, aid).doOnSubscribe(new LoadingStateConsumer<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(refresh)).subscribe(new UserVideosConsumer(this), new MvvmErrorConsumer(getUserVideosLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getUserLis\u2026stLiveData)\n            )");
         addDisposable(disposable);
     }
 
     public final void uploadVideo(int position, String aid, String videoPath) {
         // position is passed through to the result consumer. Errors are posted to uploadLiveData.
-        Disposable subscribe = ApiRepository.INSTANCE.uploadVideo(aid, videoPath).subscribe(new UploadResultConsumer(this, position), new MvvmErrorConsumer(getUploadLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.saveImage(aid, videoPath).subscribe(new UploadResultConsumer(this, position), new MvvmErrorConsumer(getUploadLiveData()));
         IntrinsicsKt.checkNotNullMessage(subscribe, "ApiRepository.uploadVide\u2026veData)\n                )");
         addDisposable(subscribe);
     }
@@ -99,7 +99,7 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
             // Reached only above 20971520 bytes (20 × 1024 × 1024). A file of exactly that size is
             // accepted.
             uploadLiveData = getUploadLiveData();
-            it = ExceptionHandle.createException(1302);
+            it = ExceptionHandle.createApiException(1302);
             IntrinsicsKt.checkNotNullMessage(it, "ExceptionHandle.createAp\u2026LE_FAILED_SIZE_TOO_LARGE)");
             postError(uploadLiveData, it);
             return;
@@ -108,7 +108,7 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
         File externalFilesDir = context.getExternalFilesDir("video");
         if (externalFilesDir == null || !externalFilesDir.exists()) {
             uploadLiveData = getUploadLiveData();
-            it = ExceptionHandle.createException(1303);
+            it = ExceptionHandle.createApiException(1303);
             IntrinsicsKt.checkNotNullMessage(it, "ExceptionHandle.createAp\u2026LOAD_FILE_FAILED_INVALID)");
             postError(uploadLiveData, it);
             return;
@@ -120,7 +120,7 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
         File captureFile = new File(str3);
         if (captureFile.isDirectory() || !captureFile.exists()) {
             uploadLiveData = getUploadLiveData();
-            it = ExceptionHandle.createException(1303);
+            it = ExceptionHandle.createApiException(1303);
             IntrinsicsKt.checkNotNullMessage(it, "ExceptionHandle.createAp\u2026LOAD_FILE_FAILED_INVALID)");
             postError(uploadLiveData, it);
             return;
@@ -166,7 +166,7 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
     public final void deleteVideos(ArrayList<String> vids) {
         IntrinsicsKt.checkParameterNotNull(vids, "vid");
         DeleteVideoBody body = new DeleteVideoBody(vids);
-        Disposable subscribe = ApiRepository.INSTANCE.deleteVideos(body).doOnSubscribe(new DeleteLoadingConsumer<>(this)).subscribe(new LiveDataConsumer3(this), new MvvmErrorConsumer(getDeleteLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.deleteVideo(body).doOnSubscribe(new DeleteLoadingConsumer<>(this)).subscribe(new LiveDataConsumer3(this), new MvvmErrorConsumer(getDeleteLiveData()));
         IntrinsicsKt.checkNotNullMessage(subscribe, "ApiRepository.deleteVide\u2026nsumer(delVideoLiveData))");
         addDisposable(subscribe);
     }

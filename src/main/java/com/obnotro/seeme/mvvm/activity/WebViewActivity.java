@@ -84,7 +84,7 @@ public final class WebViewActivity extends BaseActivity {
      * Asks the server to confirm a payment that the page reported as completed.
      */
     public final void verifyPayment(String orderId, String transactionId) {
-        ApiRepository.INSTANCE.verifyPayment(orderId, transactionId)
+        ApiRepository.INSTANCE.queryPayssion(orderId, transactionId)
                 .doOnSubscribe(ShowLoadingAction.INSTANCE)
                 .subscribe(new VerifyPaymentConsumer(this), new ErrorLogConsumer(this));
     }

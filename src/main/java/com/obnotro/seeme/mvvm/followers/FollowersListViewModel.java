@@ -56,7 +56,7 @@ public final class FollowersListViewModel extends BaseViewModel {
 
         // Errors are posted into the followers-list live data. The refresh flag is passed on
         // through RefreshFactory.
-        final DisposableTask disposable = ApiRepository.INSTANCE.getFollowersList(page)
+        final DisposableTask disposable = ApiRepository.INSTANCE.getFollowers(page)
                 .doOnSubscribe(new FollowersRefreshConsumer2<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new FollowersListObserver(this), new LiveDataErrorConsumer(this.getFollowersListLiveData()));

@@ -176,7 +176,7 @@ public final class UserHomePageViewModel extends BaseViewModel {
         pageIndex = (refresh ? 1 : (pageIndex + 1));
         // The same refresh flag goes into the compose step, so the page number and the refresh
         // handling always come from one argument.
-        RequestDisposable disposable = ApiRepository.INSTANCE.getUserList(pageIndex, aid)
+        RequestDisposable disposable = ApiRepository.INSTANCE.getUserVideos(pageIndex, aid)
                 .doOnSubscribe(new UserHomeRefreshConsumer<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new UserVideoListConsumer(this), new MvvmErrorConsumer(getUserVideoListLiveData()));
         addDisposable(disposable);
@@ -184,7 +184,7 @@ public final class UserHomePageViewModel extends BaseViewModel {
 
     public final void loadUserGifts(final String aid) {
         // The second argument is always 1 here.
-        RequestDisposable disposable = ApiRepository.INSTANCE.getUserGifts(aid, 1).doOnSubscribe(new UserGiftsSubscribeConsumer<>(this))
+        RequestDisposable disposable = ApiRepository.INSTANCE.getHomePageGift(aid, 1).doOnSubscribe(new UserGiftsSubscribeConsumer<>(this))
                 .subscribe(new HomeGiftConsumer(this), new MvvmErrorConsumer(getGiftListLiveData()));
         addDisposable(disposable);
     }

@@ -91,7 +91,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
     public final void buyVideo(final String aid, final String vid) {
         // A purchase names both the owner and the video, and its outcome, success or error, lands
         // in buyVideoLiveData.
-        RequestDisposable disposable = ApiRepository.INSTANCE.buyVideo(aid, vid).doOnSubscribe(new BuyVideoSubscribeConsumer<>(this))
+        RequestDisposable disposable = ApiRepository.INSTANCE.unlockVideo(aid, vid).doOnSubscribe(new BuyVideoSubscribeConsumer<>(this))
                 .subscribe(new BuyVideoConsumer(this), new MvvmErrorConsumer(getBuyVideoLiveData()));
         addDisposable(disposable);
     }
@@ -99,7 +99,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
     public final void loadVideoInfo(final String vid) {
         // The start hook receives this model before the request runs; the result or error then
         // goes to videoInfoLiveData.
-        RequestDisposable disposable = ApiRepository.INSTANCE.getVideoInfo(vid).doOnSubscribe(new VideoPlayConsumer<>(this))
+        RequestDisposable disposable = ApiRepository.INSTANCE.getVideo(vid).doOnSubscribe(new VideoPlayConsumer<>(this))
                 .subscribe(new VideoInfoConsumer(this), new MvvmErrorConsumer(getVideoInfoLiveData()));
         addDisposable(disposable);
     }

@@ -64,7 +64,7 @@ public final class MatchViewModel extends BaseViewModel {
       IntrinsicsKt.checkParameterNotNull(Info, "Info");
       // Errors are routed through MvvmErrorConsumer into inviteLiveData, so observers of that
       // LiveData also see failures.
-      Disposable disposable = ApiRepository.INSTANCE.bindInvite(Info).doOnSubscribe(new MatchModelConsumer<>(this)).subscribe(new MatchListConsumer(this), new MvvmErrorConsumer(this.getInviteLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.bindInviteCode(Info).doOnSubscribe(new MatchModelConsumer<>(this)).subscribe(new MatchListConsumer(this), new MvvmErrorConsumer(this.getInviteLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.bindInvite…inviteliveData)\n        )");
       // Every request hands its Disposable to addDisposable. Without this line the subscription is
       // not tracked by the base view model.

@@ -43,7 +43,7 @@ public final class MeViewModel extends BaseViewModel {
     }
 
     public final void startLuckyWheel() {
-        Disposable disposable = ApiRepository.INSTANCE.startLuckyWheel()
+        Disposable disposable = ApiRepository.INSTANCE.startVipWheel()
                 .doOnSubscribe(new MeRefreshConsumer<>(this))
                 .subscribe(
                         new StartLuckyWheelConsumer(this),
@@ -78,7 +78,7 @@ public final class MeViewModel extends BaseViewModel {
     }
 
     public final void fetchLuckyWheel() {
-        Disposable disposable = ApiRepository.INSTANCE.getLuckyWheelConfig()
+        Disposable disposable = ApiRepository.INSTANCE.getWheelConfigType1()
                 .doOnSubscribe(new MeLiveDataConsumer<>(this))
                 .subscribe(
                         new WheelConfigConsumer3(this),

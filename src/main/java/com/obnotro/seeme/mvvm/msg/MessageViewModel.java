@@ -53,7 +53,7 @@ public final class MessageViewModel extends BaseViewModel {
 
     public final void clearUnread(String aid) {
         KotlinIntrinsics.checkParameterNotNull(aid, "aid");
-        Disposable disposable = ApiRepository.INSTANCE.clearUnread(aid)
+        Disposable disposable = ApiRepository.INSTANCE.markMessageRead(aid)
                 .doOnSubscribe(new ClearUnreadLoadingConsumer<>(this))
                 .subscribe(
                         new ClearUnreadConsumer(this),
@@ -65,7 +65,7 @@ public final class MessageViewModel extends BaseViewModel {
 
     public final void removeMessages(int type, List<String> deletes) {
         KotlinIntrinsics.checkParameterNotNull(deletes, "deletes");
-        Disposable disposable = ApiRepository.INSTANCE.removeMessages(type, deletes)
+        Disposable disposable = ApiRepository.INSTANCE.deleteMessages(type, deletes)
                 .doOnSubscribe(new MessageListConsumer<>(this))
                 .subscribe(
                         new DeleteMsgConsumer(this, type, deletes),
@@ -78,7 +78,7 @@ public final class MessageViewModel extends BaseViewModel {
 
     public final void fetchList(boolean isRefresh) {
         this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
-        Disposable disposable = ApiRepository.getMessagesDefault(ApiRepository.INSTANCE, this.pageIndex, 0, 2, null)
+        Disposable disposable = ApiRepository.INSTANCE.getMessages(this.pageIndex)
                 .doOnSubscribe(new MessageRefreshConsumer<>(this))
                 .subscribe(
                         new MessageListResultConsumer(this, isRefresh),
@@ -90,7 +90,7 @@ public final class MessageViewModel extends BaseViewModel {
     }
 
     public final void fetchUnread() {
-        Disposable disposable = ApiRepository.INSTANCE.getUnread()
+        Disposable disposable = ApiRepository.INSTANCE.getUnreadMessages()
                 .subscribe(
                         new UnreadConsumer(this),
                         new MvvmErrorConsumer(getUnreadLiveData())
@@ -101,7 +101,7 @@ public final class MessageViewModel extends BaseViewModel {
 
     public final void remove(String aid) {
         KotlinIntrinsics.checkParameterNotNull(aid, "aid");
-        Disposable disposable = ApiRepository.INSTANCE.removeMessages(
+        Disposable disposable = ApiRepository.INSTANCE.deleteMessages(
                 2,
                 MessageIdListBuilder.singletonList(aid)
         )

@@ -158,7 +158,7 @@ public final class StoreViewModel
   {
     Analytics.getInstance().trackEvent("mobikwik_purchase_start");
     // The loading consumer runs on subscribe, before any response or error reaches the live data.
-    Disposable disposable = ApiRepository.INSTANCE.createMobikwikPayment(pid, i).doOnSubscribe(new MobikwikLoadingConsumer<>(this)).subscribe(new MobikwikResponseConsumer(this), new MvvmErrorConsumer(getMobikwikLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.createMobikwikOrder(pid, i).doOnSubscribe(new MobikwikLoadingConsumer<>(this)).subscribe(new MobikwikResponseConsumer(this), new MvvmErrorConsumer(getMobikwikLiveData()));
     saveDisposable(disposable);
   }
 
@@ -170,7 +170,7 @@ public final class StoreViewModel
 
   public final void fetchContact()
   {
-    Disposable disposable = ApiRepository.INSTANCE.getContact().doOnSubscribe(new ContactLoadingConsumer<>(this)).subscribe(new ContactResponseConsumer(this), new MvvmErrorConsumer(getContactLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.getContacts().doOnSubscribe(new ContactLoadingConsumer<>(this)).subscribe(new ContactResponseConsumer(this), new MvvmErrorConsumer(getContactLiveData()));
     saveDisposable(disposable);
   }
 
@@ -205,7 +205,7 @@ public final class StoreViewModel
 
   public final void fetchPlayStoreDiamonds()
   {
-    Disposable disposable = ApiRepository.INSTANCE.getPlayStoreGoods().doOnSubscribe(new PlayStoreLoadingConsumer<>(this)).subscribe(new PlayStoreResponseConsumer(this), new MvvmErrorConsumer(getDiamondStoreLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.getGoodsList().doOnSubscribe(new PlayStoreLoadingConsumer<>(this)).subscribe(new PlayStoreResponseConsumer(this), new MvvmErrorConsumer(getDiamondStoreLiveData()));
     saveDisposable(disposable);
   }
 
@@ -221,13 +221,13 @@ public final class StoreViewModel
     // The GPPurchase is built when this method is called, not at subscription. Both the success
     // and error consumers receive the original purchase, and errors go to the pay result live
     // data.
-    Disposable disposable = ApiRepository.INSTANCE.verify(createGPPurchase(purchase)).doOnSubscribe(new PurchaseLoadingConsumer<>(this)).subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyErrorConsumer(this, purchase, getPayResultLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase)).doOnSubscribe(new PurchaseLoadingConsumer<>(this)).subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyErrorConsumer(this, purchase, getPayResultLiveData()));
     saveDisposable(disposable);
   }
 
   public final void launchPayssion(String pid, String pmId)
   {
-    Disposable disposable = ApiRepository.INSTANCE.launchPayssion(pid, pmId).doOnSubscribe(new StoreViewModelConsumer<>(this)).subscribe(new PayssionResponseConsumer(this), new MvvmErrorConsumer(getPayssionLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.createPayssionOrder(pid, pmId).doOnSubscribe(new StoreViewModelConsumer<>(this)).subscribe(new PayssionResponseConsumer(this), new MvvmErrorConsumer(getPayssionLiveData()));
     saveDisposable(disposable);
   }
 

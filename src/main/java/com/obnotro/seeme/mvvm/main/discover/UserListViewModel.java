@@ -81,7 +81,7 @@ public final class UserListViewModel extends BaseViewModel {
             page += 1;
         }
         // Failures of this request land in the list LiveData, not in a separate error stream.
-        Disposable disposable = ApiRepository.INSTANCE.getUserList(page)
+        Disposable disposable = ApiRepository.INSTANCE.getFriendList(page)
                 .doOnSubscribe(new UserListRefreshConsumer<>(this, isRefresh))
                 .compose(RefreshFactory.INSTANCE.setRefresh(isRefresh))
                 .subscribe(new UserListSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
@@ -110,7 +110,7 @@ public final class UserListViewModel extends BaseViewModel {
         }
         // Failures go to the same LiveData as the user list, so both lists share one error
         // channel.
-        Disposable disposable = ApiRepository.INSTANCE.getAnchorList(followPage, anchorPage).doOnSubscribe(new AnchorListSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.getRandomUsers(followPage, anchorPage).doOnSubscribe(new AnchorListSubscribeConsumer<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(isRefresh))
                 .subscribe(new UserListChatConsumer(this), new MvvmErrorConsumer(getLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getAnchorL…r(liveData)\n            )");
@@ -125,7 +125,7 @@ public final class UserListViewModel extends BaseViewModel {
         sendTextBean.msgType = ChatMessageType.Kind.TEXT.getValue();
         // Integer division gives whole seconds, e.g. 1700000000123 ms becomes 1700000000.
         sendTextBean.timestamp = System.currentTimeMillis() / 1000;
-        Disposable disposable = ApiRepository.INSTANCE.sendTextMsg(sendTextBean)
+        Disposable disposable = ApiRepository.INSTANCE.sendTextMessage(sendTextBean)
                 .doOnSubscribe(new SayHiSubscribeConsumer<>(this))
                 .subscribe(new UserListResponseConsumer(this), new MvvmErrorConsumer(getSayHiLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.sendTextMs…rConsumer(sayHiliveData))");

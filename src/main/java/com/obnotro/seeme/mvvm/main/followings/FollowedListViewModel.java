@@ -46,7 +46,7 @@ public final class FollowedListViewModel extends BaseViewModel {
         } else {
             page += 1;
         }
-        Disposable disposable = ApiRepository.INSTANCE.getFollowedList(page)
+        Disposable disposable = ApiRepository.INSTANCE.getFollowing(page)
                 .doOnSubscribe(new FollowedListConsumer<>(this))
                 .subscribe(new FollowedListSuccessConsumer(this, isRefresh), new MvvmErrorConsumer(getLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getFollowe…MErrorConsumer(liveData))");

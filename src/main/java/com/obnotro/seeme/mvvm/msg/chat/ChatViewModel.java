@@ -155,7 +155,7 @@ public final class ChatViewModel extends BaseViewModel {
     public final void fetchQuickReply() {
         // Errors go to quickReplyLiveData. The subscription is registered so it is tied to this
         // ViewModel.
-        Disposable checkNotNullMessage = ApiRepository.INSTANCE.getQuickReply().doOnSubscribe(new QuickReplyObserver(this)).subscribe(new QuickReplyConsumer(ChatViewModel.this), new MvvmErrorConsumer(getQuickReplyLiveData()));
+        Disposable checkNotNullMessage = ApiRepository.INSTANCE.getQuickReplies().doOnSubscribe(new QuickReplyObserver(this)).subscribe(new QuickReplyConsumer(ChatViewModel.this), new MvvmErrorConsumer(getQuickReplyLiveData()));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage, "ApiRepository.getQuickRe\u2026umer(quickReplyLiveData))");
         addDisposable(checkNotNullMessage);
     }
@@ -205,7 +205,7 @@ public final class ChatViewModel extends BaseViewModel {
      * Errors go to giftListLiveData.
      */
     public final void fetchGiftList() {
-        Disposable checkNotNullMessage = ApiRepository.INSTANCE.fetchGiftList().doOnSubscribe(new GiftListObserver(this)).subscribe(new GiftListConsumer(this), new MvvmErrorConsumer(getGiftListLiveData()));
+        Disposable checkNotNullMessage = ApiRepository.INSTANCE.getGiftSystem().doOnSubscribe(new GiftListObserver(this)).subscribe(new GiftListConsumer(this), new MvvmErrorConsumer(getGiftListLiveData()));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage, "ApiRepository.fetchGiftL\u2026nsumer(giftListLiveData))");
         addDisposable(checkNotNullMessage);
     }
@@ -313,12 +313,12 @@ public final class ChatViewModel extends BaseViewModel {
         // Logs the full JSON of every outgoing message before it is sent.
         Logger3.log("SendMsg-POST", JsonUtils.toJson(sendTextBean));
         if (z) {
-            Disposable checkNotNullMessage = ApiRepository.INSTANCE.sendTextMsg(sendTextBean).doOnSubscribe(new ChatObserver(this)).subscribe(new SendTextSuccessConsumer(this, sendTextBean), new MvvmErrorConsumer(getSendMsgLiveData(), sendTextBean));
+            Disposable checkNotNullMessage = ApiRepository.INSTANCE.sendTextMessage(sendTextBean).doOnSubscribe(new ChatObserver(this)).subscribe(new SendTextSuccessConsumer(this, sendTextBean), new MvvmErrorConsumer(getSendMsgLiveData(), sendTextBean));
             IntrinsicsKt.checkNotNullMessage(checkNotNullMessage, "ApiRepository.sendTextMs\u2026r(sendMsgLiveData, data))");
             addDisposable(checkNotNullMessage);
             return;
         }
-        Disposable checkNotNullMessage2 = ApiRepository.INSTANCE.sendText(sendTextBean).doOnSubscribe(new ChatStateConsumer(this)).subscribe(new SendTextSuccessConsumer2(this, sendTextBean), new MvvmErrorConsumer(getSendMsgLiveData(), sendTextBean));
+        Disposable checkNotNullMessage2 = ApiRepository.INSTANCE.sendCustomerMessage(sendTextBean).doOnSubscribe(new ChatStateConsumer(this)).subscribe(new SendTextSuccessConsumer2(this, sendTextBean), new MvvmErrorConsumer(getSendMsgLiveData(), sendTextBean));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage2, "ApiRepository.sendTextMs\u2026r(sendMsgLiveData, data))");
         addDisposable(checkNotNullMessage2);
     }

@@ -28,7 +28,7 @@ public final class CustomerCareMessageViewModel extends BaseViewModel {
 
     public final void fetchList(boolean isRefresh) {
         this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
-        Disposable disposable = ApiRepository.INSTANCE.getCustomerCareMessages(this.pageIndex, 10)
+        Disposable disposable = ApiRepository.INSTANCE.getMessages(this.pageIndex, 10)
                 .doOnSubscribe(new CustomerCareLoadConsumer<>(this))
                 .subscribe(new CustomerCareResultConsumer(this, isRefresh), new MvvmErrorConsumer(getMessageLiveData())
 

@@ -314,7 +314,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
      */
     public final void sendTextMsg(SendTextBean data) {
         Logger3.log("SendMsg-POST", JsonUtils.toJson(data));
-        SubscriptionHandle i = ApiRepository.INSTANCE.sendTextMsg(data).doOnSubscribe(new SendTextSubscribeConsumer<>(this))
+        SubscriptionHandle i = ApiRepository.INSTANCE.sendTextMessage(data).doOnSubscribe(new SendTextSubscribeConsumer<>(this))
                 .subscribe(new CustomerCareSendCallback(this, data), new MvvmErrorConsumer(getSendMsgLiveData(), data));
         addSubscription(i);
     }
@@ -325,7 +325,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
      */
     public final void verifyPurchase(final Purchase purchase) {
         Analytics.getInstance().logEvent("gp_purchase_verify");
-        SubscriptionHandle i = ApiRepository.INSTANCE.verify(createGPPurchase(purchase))
+        SubscriptionHandle i = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase))
                 .doOnSubscribe(new PurchaseSubscribeConsumer<>(this))
                 .subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyCallback(this, purchase, getPayLiveData()));
         addSubscription(i);

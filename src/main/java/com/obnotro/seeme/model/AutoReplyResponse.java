@@ -1,0 +1,20 @@
+package com.obnotro.seeme.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A host's automatic reply; the same shape is read from and sent to the server.
+ */
+public class AutoReplyResponse {
+    @SerializedName("private_image")
+    public PrivateImage privateImage;
+
+    public static class PrivateImage {
+        @SerializedName("img_url")
+        public String imgUrl;
+
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
+        }
+    }
+}
