@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.Consumer;
 
-public final class RefreshConsumer<T extends Refreshable> implements Consumer<T> {
+public final class RefreshConsumer<T extends ApiResponse> implements Consumer<T> {
     public final ToggleTransformer transformer;
 
     public RefreshConsumer(ToggleTransformer toggleTransformer) {
