@@ -31,7 +31,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityStarted(Activity activity) {
         IntrinsicsKt.checkParameterNotNull(activity, "activity");
-        Logger4.debug(App.getLogTag(this.app), "onActivityStarted");
+        Logger3.debug(App.getLogTag(this.app), "onActivityStarted");
         App target = this.app;
         // Foreground turns true only when the count goes from 0 to 1. Moving between two of the
         // app's activities does not toggle it, because the next activity starts before the
@@ -46,7 +46,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityResumed(Activity activity) {
         IntrinsicsKt.checkParameterNotNull(activity, "activity");
-        Logger4.debug(App.getLogTag(this.app), "onActivityResumed");
+        Logger3.debug(App.getLogTag(this.app), "onActivityResumed");
         if (activity instanceof AppCompatActivity) {
             // Only AppCompatActivity instances are stored. When a plain Activity resumes, the
             // value cleared by the last pause stays null.
@@ -64,7 +64,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public void onActivityPaused(Activity activity) {
         IntrinsicsKt.checkParameterNotNull(activity, "activity");
-        Logger4.debug(App.getLogTag(this.app), "onActivityPaused");
+        Logger3.debug(App.getLogTag(this.app), "onActivityPaused");
         // Cleared on every pause, so the current activity is null between a pause and the next
         // resume.
         App.setCurrentActivity(this.app, null);
@@ -79,7 +79,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // Must stay paired with the increment in onActivityStarted. A missed or extra call makes
         // the count drift, and foreground then never changes back.
         App.setActivityCount(target, App.getActivityCount(target) - 1);
-        Logger4.debug(App.getLogTag(this.app), "onActivityStopped" +App.getActivityCount(this.app));
+        Logger3.debug(App.getLogTag(this.app), "onActivityStopped" +App.getActivityCount(this.app));
         if (App.getActivityCount(this.app) == 0) {
             App.setForeground(this.app, false);
         }
@@ -90,16 +90,16 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         IntrinsicsKt.checkParameterNotNull(activity, "activity");
         IntrinsicsKt.checkParameterNotNull(outState, "outState");
-        Logger4.debug(App.getLogTag(this.app), "onActivitySaveInstanceState");
+        Logger3.debug(App.getLogTag(this.app), "onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
         IntrinsicsKt.checkParameterNotNull(activity, "activity");
-        Logger4.debug(App.getLogTag(this.app), "onActivityDestroyed");
+        Logger3.debug(App.getLogTag(this.app), "onActivityDestroyed");
         // Destroy never changes the count. It only logs "exit" when no activity is started.
         if (App.getActivityCount(this.app) == 0) {
-            Logger4.debug(App.getLogTag(this.app), "exit");
+            Logger3.debug(App.getLogTag(this.app), "exit");
         }
 
     }

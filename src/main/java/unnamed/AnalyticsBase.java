@@ -7,10 +7,10 @@ import java.util.Map;
  */
 public interface AnalyticsBase {
 
-  void logEvent(String eventName);
+  void trackEvent(String eventName);
 
   /**
    * Same as the single-argument form, plus string key-value properties.
    */
-  void logEvent(String eventName, Map<String, String> properties);
+  void trackEvent(String eventName, Map<String, String> properties);
 }

@@ -16,11 +16,11 @@ public class AnalyticsTracker implements AnalyticsBase {
 
     public AnalyticsTracker(Context context) {
         analytics = FirebaseAnalytics.getInstance(context);
-        analytics.setUserProperty("user_versionCode", AppInfo.versionCode + "");
-        analytics.setUserProperty("user_versionName", AppInfo.versionName);
+        analytics.setUserProperty("user_versionCode", DeviceInfo.versionCode + "");
+        analytics.setUserProperty("user_versionName", DeviceInfo.versionName);
         analytics.setUserProperty("advertising_id", analytics.getFirebaseInstanceId());
-        analytics.setUserProperty("user_language", AppInfo.getLanguage());
-        analytics.setUserProperty("user_country", AppInfo.getCountryCode());
+        analytics.setUserProperty("user_language", DeviceInfo.getLanguage());
+        analytics.setUserProperty("user_country", DeviceInfo.getCountryCode());
         analytics.setUserProperty("user_model", Build.MODEL);
 
 
@@ -35,6 +35,13 @@ public class AnalyticsTracker implements AnalyticsBase {
     }
 
 
+    /**
+     * The app's analytics, which sends each event to every tracker added to it.
+     */
+    public static Analytics getInstance() {
+        return Analytics.getInstance();
+    }
+
     @Override
     public void trackEvent(String eventName) {
         trackEvent(eventName, null);
@@ -44,7 +51,7 @@ public class AnalyticsTracker implements AnalyticsBase {
     public void trackEvent(String eventName, Map<String, String> map) {
         Bundle bundle = new Bundle();
         // Map entries are put after versionCode, so a map key named versionCode overwrites it.
-        bundle.putInt("versionCode", AppInfo.versionCode);
+        bundle.putInt("versionCode", DeviceInfo.versionCode);
         // A null or empty map sends only versionCode.
         if (map != null && !map.isEmpty()) {
             for (String key : map.keySet()) {
@@ -60,7 +67,7 @@ public class AnalyticsTracker implements AnalyticsBase {
     public static void logPurchase(Context context, String eventName, String currency, String value) {
         Bundle bundle = new Bundle();
         try {
-            bundle.putString("source", SourceHelper.getSource(context));
+            bundle.putString("source", SourceHelper.getChannelName(context));
             // A null or non-numeric value throws here, which leaves currency out of the bundle.
             bundle.putDouble("value", Double.valueOf(value));
             bundle.putString("currency", currency);

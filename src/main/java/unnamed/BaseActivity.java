@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         AppStartupHelper.init(this);
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onCreate");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onCreate");
         // Runs before the layout is inflated, so subclasses can set window features that must
         // precede setContentView.
         beforeSetContentView();
@@ -60,25 +60,25 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onResume");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onResume");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onPause");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onPause");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onStop");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onStop");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onDestroy");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onDestroy");
         // Pairs with the register call in onCreate, so a destroyed activity stops receiving
         // events.
         EventHub.getDefault().unregister(this);

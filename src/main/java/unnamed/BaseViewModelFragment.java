@@ -111,7 +111,7 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
       // Null or empty error messages are neither shown nor logged.
       if (!TextUtils.isEmpty(resource.getErrorMessage())) {
          ToastUtil.show(resource.getErrorMessage());
-         LogUtil.log("error", resource.getErrorMessage());
+         Logger3.log("error", resource.getErrorMessage());
       }
 
    }

@@ -671,7 +671,7 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
 
     @Subscribe2(threadMode = ThreadMode.MAIN)
     public void onReceiveUpdateMoney(GoldNotification event) {
-        Logger4.log("onReceiveUpdateMoney", "gold=" + event.gold + ",changeGold=" + event.changeGold + ",reason=" + event.reason);
+        Logger3.log("onReceiveUpdateMoney", "gold=" + event.gold + ",changeGold=" + event.changeGold + ",reason=" + event.reason);
         // This balance is taken as is, without the minute-boundary adjustment used for
         // UpdateMoneyEvent.
         UserSessionManager.INSTANCE.setGold(event.gold);

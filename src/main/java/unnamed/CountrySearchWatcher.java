@@ -20,7 +20,7 @@ public final class CountrySearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         int length = ChooseCountryActivity.getSearch(activity).getText().toString().length();
-        Logger4.log("======", "" + length + "copy" + ChooseCountryActivity.getCountries(activity).size());
+        Logger3.log("======", "" + length + "copy" + ChooseCountryActivity.getCountries(activity).size());
         // An empty query puts the full country list back in the adapter.
         if (length > 0) {
             queryHolder.value = ChooseCountryActivity.getSearch(activity).getText().toString();

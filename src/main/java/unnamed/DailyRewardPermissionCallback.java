@@ -14,7 +14,7 @@ public final class DailyRewardPermissionCallback implements PermissionCallback2 
    @Override
    public void onGranted(List<String> data) {
       KotlinIntrinsics.checkParameterNotNull(data, "data");
-      Logger2.checkNotNullMessage("check permission success");
+      Logger3.log("check permission success");
       AnalyticsTracker.getInstance().trackEvent("goto_video_record");
       // The event is tracked before the recording screen is started.
       LifeVideoRecordActivity.Companion.startActivity(dailyRewardActivity);

@@ -13,7 +13,7 @@ public final class DeeplinkFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        Logger2.error("Deeplink", e);
+        Logger3.error("Deeplink", e);
     }
 
     static {

@@ -14,23 +14,23 @@ class DeeplinkSuccessListener<TResult>(val loginActivity: LoginActivity) : OnSuc
             val data = pendingDynamicLinkData.extensions
             if (data != null) {
                 val deeplink = pendingDynamicLinkData.link.toString()
-                Logger2.log("Deeplink", "link:$deeplink")
+                Logger3.log("Deeplink", "link:$deeplink")
 
                 var scionData = data.getBundle("scionData");
                 if (scionData != null) {
                     val cmp = scionData.getBundle("_cmp");
                     if (cmp != null) {
                         var source = cmp.getString("source");
-                        Logger2.log("Deeplink", "source:$source")
+                        Logger3.log("Deeplink", "source:$source")
                         if (source?.contains("invite=") == true) {
                             // Drops the first seven characters, so "invite=abc" gives the referral
                             // id "abc".
                             LoginActivity.setReferralId(loginActivity, source!!.substring("invite=".length, source!!.length))
                             LoginActivity.setAid(loginActivity, source!!)
                         }
-                        Logger4.log("Deeplink", "=====Deeplink aid=" + LoginActivity.getAid(loginActivity))
+                        Logger3.log("Deeplink", "=====Deeplink aid=" + LoginActivity.getAid(loginActivity))
                         // A missing campaign source is stored as an empty string.
-                        UserInfo.setSource(source ?: "")
+                        UserInfo.INSTANCE.setSource(source ?: "")
                     }
                 }
 
@@ -39,7 +39,7 @@ class DeeplinkSuccessListener<TResult>(val loginActivity: LoginActivity) : OnSuc
                 if (!camp.isNullOrEmpty()) {
                     LoginActivity.setReferralId(loginActivity, camp)
                     LoginActivity.setAid(loginActivity, "invite=" + LoginActivity.getAid(loginActivity))
-                    UserInfo.setSource("invite=" + LoginActivity.getAid(loginActivity))
+                    UserInfo.INSTANCE.setSource("invite=" + LoginActivity.getAid(loginActivity))
                 }
 
                 // "MainPageuid" query parameter: referral id
@@ -52,9 +52,9 @@ class DeeplinkSuccessListener<TResult>(val loginActivity: LoginActivity) : OnSuc
                 var source = getParam(deeplink, "utm_source")
                 if (!source.isNullOrEmpty()) {
                     LoginActivity.setUtmSource(loginActivity, source)
-                    UserInfo.setSource(source)
+                    UserInfo.INSTANCE.setSource(source)
                     LoginActivity.setAid(loginActivity, source)
-                    Logger4.log("Deeplink", "=====Deeplink source=" + source)
+                    Logger3.log("Deeplink", "=====Deeplink source=" + source)
                 }
             }
         }

@@ -126,7 +126,7 @@ public class DiamondGpStoreAdapter extends RecyclerView.Adapter<DiamondGpStoreAd
             holder.recharge_member.setVisibility(View.GONE);
             holder.offer_layout.setVisibility(View.INVISIBLE);
         }
-        Logger4.log("hashcode",mData.hashCode()+"");
+        Logger3.log("hashcode",mData.hashCode()+"");
         holder.buyButton.setText(bean.gpPrice);
         // Both branches set a background, so a recycled row never keeps the previous item's
         // selection look.

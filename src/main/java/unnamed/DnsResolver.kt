@@ -66,8 +66,8 @@ object DnsResolver {
 
     fun resolveDns(url: String) {
         // Only one lookup runs at a time. Later calls return at once until the callback clears the
-        // flag.
-        if (!IPModel.isResolving) {
+        // flag. Nothing is looked up while IPModel has DNS switched off.
+        if (IPModel.isDnsEnabled() && !IPModel.isResolving) {
             IPModel.isResolving = true
             val host = url.extractHost()
             getHttpClient().newCall(
@@ -88,7 +88,7 @@ object DnsResolver {
                     if (!response.isSuccessful) {
                         return
                     }
-                    response.body?.string()?.let {
+                    response.body()?.string()?.let {
                         // Parse errors are swallowed, and the previous cache entry stays in place.
                         runCatching {
                             val answers = reqJson<DnsAnswers>()(it)?.answer

@@ -12,7 +12,7 @@ fun downloadGiftFallback(
     try {
         model.downloadGiftFallback(gift)
     } catch (e: Throwable) {
-        Logger2.error("error", e)
+        Logger3.error("error", e)
         // 1213 = GIFT_DOWNLOAD_FAILED
         model.postError(model.giftDownloadLiveData, GiftRequest().apply {
             rid = gift.rid

@@ -30,7 +30,7 @@ public class HeaderInterceptor implements Interceptor {
         // The sign value is computed fresh for each request from the common parameters string.
         String commonParam = new CommonParam().toString();
         String sign = UserSessionManager.INSTANCE.encryptData(commonParam);
-        LogUtil.log("sign", String.format("uid:%s:data===:%s==url==%s", uid, commonParam, builder));
+        Logger3.log("sign", String.format("uid:%s:data===:%s==url==%s", uid, commonParam, builder));
         // Missing values become empty strings, because OkHttp's addHeader rejects null values. The
         // device id is sent only as an MD5 hash.
         Request request = originRequest.newBuilder()

@@ -124,7 +124,7 @@ public class ImManager {
             /* 注册message handler */
             HandlerRegistry.register(ImChatProto.PacketType.IM_MESSAGE, new MsgMessageHandler());
         }
-        Logger4.d(TAG, "==========nettty url====" + UserSessionManager.INSTANCE.getImUrl());
+        Logger3.d(TAG, "==========nettty url====" + UserSessionManager.INSTANCE.getImUrl());
 
         imClient.setCredentials(UserInfo.INSTANCE.getUid(), UserInfo.INSTANCE.getSession(), UserSessionManager.INSTANCE.getImUrl());
         imClient.setNetworkChecker(() -> isNetworkConnected(context));

@@ -35,7 +35,7 @@ public final class LogoutAction<T> implements SubscribeAction<Boolean> {
             Thread.sleep(200);
         }
         Thread.sleep(200);
-        Logger2.d("session " + UserInfo.INSTANCE.getSession());
+        Logger3.d("session " + UserInfo.INSTANCE.getSession());
         // If either deletion failed, neither onNext nor onComplete is called.
         if (sta3 && sta4) {
             it.onNext(true);

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+
+import kotlin.reflect.KProperty;
 
 /**
  * Outside a transaction, reads and writes go straight to SharedPreferences. Inside one, values are
  * cached and staged in the owner's editor.
  */
-public abstract class PreferenceProperty<T> implements ReadWriteProperty<PropertyOwner, T>, PreferenceKeyProvider {
-    public ValueSource<?> property;
+public abstract class PreferenceProperty<T> implements ReadWriteProperty<PreferenceModel, T>, PreferenceKeyProvider {
+    public KProperty<?> property;
     public long lastUpdateTime;
     public Object cachedValue;
 
@@ -20,7 +23,7 @@ public abstract class PreferenceProperty<T> implements ReadWriteProperty<Propert
     public String getPreferenceKey() {
         String key = getKey();
         if (key == null) {
-            ValueSource<?> valueSource = this.property;
+            KProperty<?> valueSource = this.property;
             if (valueSource != null) {
                 return valueSource.getName();
             }
@@ -32,17 +35,17 @@ public abstract class PreferenceProperty<T> implements ReadWriteProperty<Propert
 
     public abstract String getKey();
 
-    public abstract T readValue(ValueSource<?> valueSource, SharedPreferences sharedPreferences);
+    public abstract T readValue(KProperty<?> valueSource, SharedPreferences sharedPreferences);
 
-    public abstract void writeValue(ValueSource<?> valueSource, T value, SharedPreferences.Editor editor);
+    public abstract void writeValue(KProperty<?> valueSource, T value, SharedPreferences.Editor editor);
 
-    public abstract void writeValueTo(ValueSource<?> valueSource, T value, SharedPreferences sharedPreferences);
+    public abstract void writeValueTo(KProperty<?> valueSource, T value, SharedPreferences sharedPreferences);
 
     /**
      * Binds this delegate to the property and registers it in the owner's map under the property
      * name.
      */
-    public final ReadWriteProperty<PropertyOwner, T> provideDelegate(PropertyOwner thisRef, ValueSource<?> property) {
+    public final ReadWriteProperty<PreferenceModel, T> provideDelegate(PreferenceModel thisRef, KProperty<?> property) {
         IntrinsicsKt.checkNotNullParameter(thisRef, "thisRef");
         IntrinsicsKt.checkNotNullParameter(property, "property");
         this.property = property;
@@ -51,7 +54,7 @@ public abstract class PreferenceProperty<T> implements ReadWriteProperty<Propert
     }
 
     @Override
-    public T getValue(PropertyOwner thisRef, ValueSource<?> property) {
+    public T getValue(PreferenceModel thisRef, KProperty<?> property) {
         IntrinsicsKt.checkNotNullParameter(thisRef, "thisRef");
         IntrinsicsKt.checkNotNullParameter(property, "property");
         if (!thisRef.isInTransaction()) {
@@ -66,7 +69,7 @@ public abstract class PreferenceProperty<T> implements ReadWriteProperty<Propert
     }
 
     @Override
-    public void setValue(PropertyOwner thisRef, ValueSource<?> property, T value) {
+    public void setValue(PreferenceModel thisRef, KProperty<?> property, T value) {
         IntrinsicsKt.checkNotNullParameter(thisRef, "thisRef");
         IntrinsicsKt.checkNotNullParameter(property, "property");
         if (!thisRef.isInTransaction()) {

@@ -20,7 +20,7 @@ public final class PrizeImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        Logger4.log(FollowFragment.getTag(this.this$0), "onLoadCleared");
+        Logger3.log(FollowFragment.getTag(this.this$0), "onLoadCleared");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class PrizeImageTarget extends CustomTarget<Bitmap> {
         // the completion step.
         FollowFragment.setCount(this.this$0, FollowFragment.getCount(this.this$0) + 1);
         String tag = FollowFragment.getTag(this.this$0);
-        Logger4.log(tag, "onLoadCleared" + FollowFragment.getCount(this.this$0) + "===size===" + FollowFragment.getSize(this.this$0));
+        Logger3.log(tag, "onLoadCleared" + FollowFragment.getCount(this.this$0) + "===size===" + FollowFragment.getSize(this.this$0));
         this.$prize.setMBitmap(resource);
         // Once every prize image has loaded, show the start button.
         if (FollowFragment.getCount(this.this$0) == FollowFragment.getSize(this.this$0)) {

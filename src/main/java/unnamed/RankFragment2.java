@@ -235,7 +235,7 @@ public final class RankFragment2 extends BaseFragment {
         // Logs the current page index, or null when the pager is absent.
         StringBuilder builder = (new StringBuilder()).append("RankTopEvent========");
         ViewPager viewPager = this.mViewPager;
-        Logger4.d("www", builder.append(viewPager != null ? Integer.valueOf(viewPager.getCurrentItem()) : null).toString());
+        Logger3.d("www", builder.append(viewPager != null ? Integer.valueOf(viewPager.getCurrentItem()) : null).toString());
         Activity activity = this.getActivity();
         // If the fragment is detached there is no activity and the header update is dropped. On
         // the main thread runOnUiThread runs the block immediately.

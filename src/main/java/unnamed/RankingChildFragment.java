@@ -167,7 +167,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
                     EventBus.getDefault().post(filledHolder);
                 }
 
-                Logger4.log("www", "rank=======" + it.board.size());
+                Logger3.log("www", "rank=======" + it.board.size());
                 // Rebuilt on each refresh. Removing through the iterator means the board list must
                 // support removal. With 5 entries, 3 are posted and 2 are listed. With 2 entries,
                 // both are posted and the list is empty.

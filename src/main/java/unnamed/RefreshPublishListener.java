@@ -11,7 +11,7 @@ public final class RefreshPublishListener<T> implements Consumer<Long> {
 
     @Override 
     public final void accept(Long l) {
-        Logger4.debug("www", "=======isPublishSuccess" + MatchActivity.getLocalReady(this.activity) + "=========isOtherPublishSuccess" + MatchActivity.getRemoteReady(this.activity) + "==========isMatchCountTime" + MatchActivity.getVideoChatStarted(this.activity));
+        Logger3.debug("www", "=======isPublishSuccess" + MatchActivity.getLocalReady(this.activity) + "=========isOtherPublishSuccess" + MatchActivity.getRemoteReady(this.activity) + "==========isMatchCountTime" + MatchActivity.getVideoChatStarted(this.activity));
         // Ends the match unless both sides are ready and the video chat has not started.
         if (!MatchActivity.getLocalReady(this.activity) || !MatchActivity.getRemoteReady(this.activity) || MatchActivity.getVideoChatStarted(this.activity)) {
             // Both IM actions are sent before the activity exits the match and finishes.

@@ -42,7 +42,7 @@ class UploadVideoHandler(
                         // progress update; the loop stops at the first matching id.
                         val holder = activity.list?.findViewHolderForAdapterPosition(position) as BaseViewHolder?
                         if (holder != null) {
-                            Logger4.log("www","start=="+uploadResponse.percent)
+                            Logger3.log("www","start=="+uploadResponse.percent)
                             if (holder.getView<View>(R.id.line_progress) != null)
                                 (holder.getView<View>(R.id.line_progress) as ContentLoadingProgressBar).progress = uploadResponse.percent.toInt()
                         }
@@ -64,7 +64,7 @@ class UploadVideoHandler(
                 }
                 activity.videoAdapter.notifyDataSetChanged()
                 showToast(activity.getString(R.string.upload_video_success))
-                activity.viewModel.refreshVideos(true,UserInfo.uid)
+                activity.viewModel.refreshVideos(true,UserInfo.INSTANCE.uid)
             }
         }
     }

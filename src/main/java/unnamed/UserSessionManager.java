@@ -180,7 +180,7 @@ public final class UserSessionManager {
    }
 
    public final void logout() {
-      Logger4.log("www", "logout");
+      Logger3.log("www", "logout");
       UserInfo.INSTANCE.clear();
    }
 

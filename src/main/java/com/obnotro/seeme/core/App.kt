@@ -3,6 +3,7 @@ package com.obnotro.seeme.core
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -26,6 +27,7 @@ import com.obnotro.seeme.mvp.video.call.agora.AgoraVideoChatActivity
 import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity
 import com.obnotro.seeme.mvvm.home.comments.CommentsDialog
+import com.obnotro.seeme.mvvm.login.LoginActivity
 import com.obnotro.seeme.mvvm.main.MainActivity
 import com.obnotro.seeme.mvvm.record.VideoRecordActivity
 import com.obnotro.seeme.mvvm.report.ReviewDialogActivity
@@ -40,23 +42,23 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityLifecycleTracker
 import unnamed.ActivityMessageSink
-import unnamed.AnalyticsEvent
+import com.facebook.LoggingBehavior as AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.Analytics
-import unnamed.AppContextHolder
+import com.facebook.FacebookSdk as AppContextHolder
 import unnamed.AppInitializer
 import unnamed.AppStartupHelper
 import unnamed.BuildFlags
-import unnamed.ComponentFactory2
+import com.bumptech.glide.Glide as ComponentFactory2
 import unnamed.DeviceInfo
 import unnamed.DialogBuilder
 import unnamed.DialogFactory
 import unnamed.DisposableBag
-import unnamed.DisposableRef
+import io.reactivex.disposables.Disposable as DisposableRef
 import unnamed.DismissCallback
 import unnamed.DnsResolver
-import unnamed.EventBus2
-import unnamed.EventLogger
+import org.greenrobot.eventbus.EventBus as EventBus2
+import com.facebook.appevents.AppEventsLogger as EventLogger
 import unnamed.ForegroundSubscriber
 import unnamed.GiftNoticeCallback
 import unnamed.GiftPushInfo
@@ -65,14 +67,14 @@ import unnamed.ImageLoader2
 import unnamed.ImageRequest
 import unnamed.KotlinIntrinsics
 import unnamed.Logger3
-import unnamed.ModuleRegistry
+import io.reactivex.plugins.RxJavaPlugins as ModuleRegistry
 import unnamed.PageNavigator
 import unnamed.PlaceholderHolder
 import unnamed.ProcessChecker
 import unnamed.ResultWrapper
 import unnamed.RxErrorConsumer
 import unnamed.RxTimer
-import unnamed.Subscribe2
+import org.greenrobot.eventbus.Subscribe as Subscribe2
 import unnamed.SystemMessageEvent
 import unnamed.ThreadFactoryImpl
 import unnamed.TimeFormatter
@@ -103,6 +105,40 @@ class App : Application() {
         fun userAgent(): String {
             return getInstance().getString(R.string.user_agent, "1.1.3")
         }
+
+        // Used by ActivityLifecycleTracker to keep the foreground state and the current activity.
+        @JvmStatic
+        fun getLogTag(app: App): String = app.TAG
+
+        @JvmStatic
+        fun getActivityCount(app: App): Int = app.stateCounter
+
+        @JvmStatic
+        fun setActivityCount(app: App, count: Int) {
+            app.stateCounter = count
+        }
+
+        @JvmStatic
+        fun setForeground(app: App, foreground: Boolean) = app.onAppForeground(foreground)
+
+        @JvmStatic
+        fun setCurrentActivity(app: App, activity: AppCompatActivity?) {
+            app.currentActivity = activity
+        }
+
+        @JvmStatic
+        fun setResumed(app: App, resumed: Boolean) = app.updatePageType(resumed)
+    }
+
+    /**
+     * Called by LoginManager when a logged-out user taps something that needs an account: screens
+     * opened from a notification close, and the login screen opens.
+     */
+    fun onLogin() {
+        EventBus2.getDefault().post(getString(R.string.please_login))
+        val intent = Intent(this, LoginActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
     }
 
     fun showDialogForCurrentActivity() {
@@ -112,7 +148,7 @@ class App : Application() {
 
     fun updatePageType(inApp: Boolean) {
         if (inApp) {
-            if (UserSessionManager.isLoggedIn()) {
+            if (UserSessionManager.INSTANCE.isLoggedIn()) {
                 // MainActivity leaves the current page type unchanged. Any activity not listed
                 // sets type 0.
                 when (currentActivity) {
@@ -150,7 +186,7 @@ class App : Application() {
     }
 
     fun registerRxErrorConsumer() {
-        ModuleRegistry.register(RxErrorConsumer)
+        ModuleRegistry.setErrorHandler(RxErrorConsumer.INSTANCE)
     }
 
     fun initMainProcess() {
@@ -239,9 +275,9 @@ class App : Application() {
         executor.allowCoreThreadTimeOut(true)
         AppContextHolder.setExecutor(executor)
         AppContextHolder.setAutoInitEnabled(true)
-        EventLogger.initialize(this)
-        AppContextHolder.setAutoLogEnabled(false)
-        AppContextHolder.logEvent(AnalyticsEvent.APP_EVENTS)
+        EventLogger.activateApp(this)
+        AppContextHolder.setAutoLogAppEventsEnabled(false)
+        AppContextHolder.addLoggingBehavior(AnalyticsEvent.APP_EVENTS)
         enableCrashlytics()
     }
 
@@ -250,7 +286,7 @@ class App : Application() {
         // 根据状态变化注册/释放计时器
         if (!isAppForeground && z) {  // 进入前台时
             isLockStatus = true
-            freezeTimeDisposable = RxTimer.timer(UserSessionManager.getFreezeTime())
+            freezeTimeDisposable = RxTimer.timer(UserSessionManager.INSTANCE.getFreezeTime().toLong())
                 .subscribe(ForegroundSubscriber(this))
         } else if (isAppForeground && !z) {  // 进入后台时
             disposeFreezeTimer()
@@ -259,7 +295,7 @@ class App : Application() {
         // Updated only after the checks above, because those checks compare against the previous
         // state.
         isAppForeground = z
-        if(UserSessionManager.isLoggedIn()){
+        if(UserSessionManager.INSTANCE.isLoggedIn()){
             Log.i("www", "isAppForeground===$z")
             // IM status is 0 in the foreground and -1 in the background.
             ImManager.getInstance().setStatus(if (z) 0 else -1)
@@ -302,8 +338,8 @@ class App : Application() {
     @Subscribe2(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ValueHolder3) {
         // Logs the old value before it is overwritten, for example "scene receive 0 => 2".
-        Logger3.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", UserSessionManager.getCallStatus(), event.value))
-        UserSessionManager.setCallStatus(event.value)
+        Logger3.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", UserSessionManager.INSTANCE.getCallStatus(), event.value))
+        UserSessionManager.INSTANCE.setCallStatus(event.value)
     }
 
     override fun onLowMemory() {

@@ -325,29 +325,29 @@ public final class UserInfo extends PreferenceModel {
         cidPref = delegate;
     }
 
-    public final long getRechargedTime() {
+    public final long getRechargedTime2() {
         // Read through Number, so an Integer or a Long box both convert. longValue keeps the full
         // 64-bit value.
         return ((Number) rechargedTimePref.getValue(this, $$delegatedProperties[25])).longValue();
     }
 
-    public final int getVipLevel() {
+    public final int getVipLevel2() {
         // Read through Number and narrowed with intValue. A Long would be truncated: 4294967297
         // (2^32 + 1) reads back as 1.
         return ((Number) vipLevelPref.getValue(this, $$delegatedProperties[12])).intValue();
     }
 
-    public final String getInviteUrl() {
+    public final String getInviteUrl2() {
         // The stored object is cast and returned as is. No trimming, null check or empty check
         // happens here.
         return (String) inviteUrlPref.getValue(this, $$delegatedProperties[4]);
     }
 
-    public final int getRechargedTotal() {
+    public final int getRechargedTotal2() {
         return ((Number) rechargedTotalPref.getValue(this, $$delegatedProperties[24])).intValue();
     }
 
-    public final String getInviteCode() {
+    public final String getInviteCode2() {
         return (String) inviteCodePref.getValue(this, $$delegatedProperties[30]);
     }
 
@@ -361,7 +361,7 @@ public final class UserInfo extends PreferenceModel {
         return (Boolean) over24Pref.getValue(this, $$delegatedProperties[8]);
     }
 
-    public final boolean isPremium() {
+    public final boolean isPremium2() {
         return (Boolean) premiumPref.getValue(this, $$delegatedProperties[21]);
     }
 
@@ -377,7 +377,7 @@ public final class UserInfo extends PreferenceModel {
         return (String) uidPref.getValue(this, $$delegatedProperties[17]);
     }
 
-    public final String getHeadUrl() {
+    public final String getHeadUrl2() {
         return (String) headUrlPref.getValue(this, $$delegatedProperties[19]);
     }
 
@@ -401,11 +401,11 @@ public final class UserInfo extends PreferenceModel {
         return (String) birthdayPref.getValue(this, $$delegatedProperties[3]);
     }
 
-    public final int getTodayCharge() {
+    public final int getTodayCharge2() {
         return ((Number) todayChargePref.getValue(this, $$delegatedProperties[9])).intValue();
     }
 
-    public final int getAppLanguageSelect() {
+    public final int getAppLanguageSelect2() {
         return ((Number) appLanguageSelectPref.getValue(this, $$delegatedProperties[10])).intValue();
     }
 

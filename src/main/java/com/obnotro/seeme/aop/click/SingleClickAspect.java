@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.aspectj.lang.NoAspectBoundException;
 
-import unnamed.Logger2;
+import unnamed.Logger3;
 
 /**
  * Single shared aspect instance: built once when the class loads and handed out through aspectOf.
@@ -49,7 +49,7 @@ public class SingleClickAspect {
         long currentTime = SystemClock.elapsedRealtime();
         // Example: timestamp 1000, now 1250 gives diff 250, so false; now 1300 gives 300, so true.
         long diff = currentTime - interval;
-        Logger2.d("AOP", "diff=" + diff);
+        Logger3.d("AOP", "diff=" + diff);
         if (diff >= 300) {
             return true;
         }

@@ -32,7 +32,7 @@ import com.obnotro.seeme.mvvm.wallet.WalletActivity;
 
 import unnamed.Analytics;
 import unnamed.DialogFactory;
-import unnamed.Logger2;
+import unnamed.Logger3;
 import unnamed.MarkerInterface;
 import unnamed.UserSessionManager;
 
@@ -195,7 +195,7 @@ public class LoginManager implements MarkerInterface {
     }
 
     public void videoChat(FragmentActivity mContext, VideoChatMsg msg) {
-        Logger2.i("VideoChat", "videoChat startActivity");
+        Logger3.i("VideoChat", "videoChat startActivity");
         AgoraVideoChatActivity.launch(mContext, msg,false);
         // Type 0 is logged as a video chat start; any other type counts as voice. Logging runs
         // after launch, so a throwing launch records nothing.

@@ -20,7 +20,7 @@ import unnamed.ContactObserver
 import unnamed.ContactObserverImpl
 import unnamed.ContactScrollListener
 import unnamed.CountrySearchWatcher
-import unnamed.Logger4
+import unnamed.Logger3
 import unnamed.PlaceholderConverter
 import unnamed.StatusBarConfig
 import unnamed.ValueHolder4
@@ -130,7 +130,7 @@ class ChooseCountryActivity : BaseActivity(){
         for (i in letter.indices) {
             for (j in allCountries.indices) {
                 if (allCountries[j].sortChar == letter[i]) {
-                    Logger4.log("===========", "i======$j")
+                    Logger3.log("===========", "i======$j")
                     allCountries[j].setTab(true)
                     allCountries[j].setTab(letter[i])
                     break
@@ -140,7 +140,7 @@ class ChooseCountryActivity : BaseActivity(){
 
         // countries is filled only after the headers are set, so it carries the same tab state.
         countries.addAll(allCountries)
-        Logger4.log("======","size${allCountries.size}"+"copy==seize${countries.size}")
+        Logger3.log("======","size${allCountries.size}"+"copy==seize${countries.size}")
     }
 
     /**

@@ -33,7 +33,6 @@ import unnamed.InviteLinkClickListener;
 import unnamed.InviteLoadMoreListener;
 import unnamed.IosParameters;
 import unnamed.Logger3;
-import unnamed.Logger4;
 import unnamed.NullChecks;
 import unnamed.ShareClickListener;
 import unnamed.ShortLinkCallback;
@@ -147,7 +146,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
         // The description is "invite=" plus the rid, so rid 7 gives "invite=7". The same text is
         // logged under the Deeplink tag.
         String str = "invite=" + UserInfo.INSTANCE.getRid();
-        Logger4.log("Deeplink", str);
+        Logger3.log("Deeplink", str);
         DynamicLinkBuilder createDynamicLink = DynamicLinksProvider.getInstance().createDynamicLink();
         createDynamicLink.setLink(parse);
         createDynamicLink.setDomainUriPrefix("https://links.example");

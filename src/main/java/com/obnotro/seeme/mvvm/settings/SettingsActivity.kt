@@ -102,7 +102,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
             // language's resources.
             if (android.text.TextUtils.equals(bean.title, getString(R.string.appsetting_item_environment))) {
                 // the environment item is never listed
-            } else if (UserSessionManager.isFemale && android.text.TextUtils.equals(
+            } else if (UserSessionManager.INSTANCE.isFemale && android.text.TextUtils.equals(
                     bean.title,
                     getString(R.string.accept_call_me)
                 )
@@ -205,7 +205,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
             Analytics.getInstance().trackEvent("nav_feedback_click")
             startActivity(Intent(this, FeedbackActivity::class.java))
         } else if (title == getString(R.string.change_language)) {
-            val currentLanguage = UserInfo.getAppLanguageSelect2()
+            val currentLanguage = UserInfo.INSTANCE.getAppLanguageSelect2()
             val dialog = DialogBuilder(this)
             dialog.title(R.string.choose_language)
             // The current selection is used both as the preselected choice and as input to the

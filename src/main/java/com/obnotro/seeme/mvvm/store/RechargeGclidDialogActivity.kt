@@ -189,7 +189,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
     }
 
     fun updateBalance() {
-        balanceGoldText.text = (UserInfo.getGold()).toString()
+        balanceGoldText.text = (UserInfo.INSTANCE.getGold()).toString()
         updateGet2000Notice()
     }
 
@@ -198,7 +198,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
      * gives 500, and a total of 2300 clamps to "0".
      */
     fun updateGet2000Notice() {
-        val rechargedTotal2 = UserInfo.getRechargedTotal2()
+        val rechargedTotal2 = UserInfo.INSTANCE.getRechargedTotal2()
         val need2000 = 2000 - rechargedTotal2
         val str = getString(
             R.string.get_2000_tip,
@@ -207,7 +207,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
         val highlight = ColorStateList.valueOf(Color.parseColor("#FDFE33"))
         val spannable: Spannable = SpannableStringBuilder(str)
         // Enlarge and colour the amounts shown in the tip
-        if (UserInfo.getRechargedTotal2() == 0) {
+        if (UserInfo.INSTANCE.getRechargedTotal2() == 0) {
             var fromIndex = 0
             while (fromIndex < str.length) {
                 val index = str.indexOf("2000", fromIndex, false)
@@ -300,15 +300,15 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
         price: String?,
         gold: Int
     ) {
-        UserInfo.setFirstRecharge(false)
+        UserInfo.INSTANCE.setFirstRecharge(false)
         Analytics.getInstance().trackEvent("gp_success")
         Analytics.logPaySuccess(this, isPlayStore, orderId, currency, price)
         ToastUtil.showToast(R.string.store_pay_success)
         // Adds the gold gained to the recharged total: a total of 500, an old balance of 100 and a
         // new balance of 700 give 1100. This must run before setGold, because it reads the old
         // balance.
-        UserInfo.setRechargedTotal(UserInfo.getRechargedTotal2() + gold - UserInfo.getGold())
-        UserSessionManager.setGold(gold)
+        UserInfo.INSTANCE.setRechargedTotal(UserInfo.INSTANCE.getRechargedTotal2() + gold - UserInfo.INSTANCE.getGold())
+        UserSessionManager.INSTANCE.setGold(gold)
         updateBalance()
     }
 

@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.Analytics;
-import unnamed.Logger4;
+import unnamed.Logger3;
 import unnamed.MagicIndicatorHelper;
 import unnamed.RankPagerAdapter;
 import unnamed.StatusBarConfig;
@@ -44,7 +44,7 @@ public final class WalletActivity extends VideoChatBaseActivity {
         // Can be null when the screen is opened without Companion.start; the same value is passed
         // unchanged to all three pages.
         String userAid = getIntent().getStringExtra("user_aid");
-        Logger4.log("www","handleNotify"+userAid);
+        Logger3.log("www","handleNotify"+userAid);
         Analytics.getInstance().logEvent("wallet_enter");
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
         statusBarConfig.statusBarDarkFont(false);

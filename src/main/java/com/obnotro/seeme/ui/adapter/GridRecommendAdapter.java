@@ -16,7 +16,7 @@ import unnamed.DensityUtils;
 import unnamed.GridItemClickLambda;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
-import unnamed.Logger4;
+import unnamed.Logger3;
 import unnamed.ViewUtils2;
 
 /**
@@ -41,7 +41,7 @@ public final class GridRecommendAdapter extends BaseMultiItemQuickAdapter<UserLi
      * redraw. A new selection rebinds every row, which clears the old highlight.
      */
     public final void setSelectedPosition(int position) {
-        Logger4.debug("www","===="+this.selectedPosition);
+        Logger3.debug("www","===="+this.selectedPosition);
         if (selectedPosition == position) {
             return;
         }
@@ -96,7 +96,7 @@ public final class GridRecommendAdapter extends BaseMultiItemQuickAdapter<UserLi
         // The position is taken at bind time and handed to the click handler. Only the row
         // matching selectedPosition gets the highlight background, and all others have it cleared.
         final int position = helper.getAdapterPosition();
-        Logger4.debug("www","===="+selectedPosition);
+        Logger3.debug("www","===="+selectedPosition);
         if (position == selectedPosition) {
             helper.setBackgroundRes(R.id.recommend_root, R.drawable.bg_recommend1);
         } else {

@@ -155,7 +155,7 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissListener {
             ImageLoader2.getInstance().load(this, ImageRequest.Builder().apply {
                 setUrl(headValue)
                 setCircle()
-                setPlaceholder(UserSessionManager.getRankBigIcon(2))
+                setPlaceholder(UserSessionManager.INSTANCE.getRankBigIcon(2))
                 into(userImageView)
             }.build())
             ViewUtils.setText(updateButton,getString(R.string.submit_anonymously, evaluateConfig?.evaluateReward))

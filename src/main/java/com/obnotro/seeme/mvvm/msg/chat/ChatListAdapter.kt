@@ -179,7 +179,7 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
         if (data.msgType != 9 && data.msgType != 15 && data.msgType != ChatMessageType.Kind.CALL.value ) {
             // Skipped for system (9), warning (15) and call rows. Own messages use the user's head
             // URL, and the other side's avatar comes from UserSessionManager.getChatServer().
-            val headUrl = if (data.isSelf()) UserInfo.getHeadUrl2() else UserSessionManager.getChatServer()
+            val headUrl = if (data.isSelf()) UserInfo.INSTANCE.getHeadUrl2() else UserSessionManager.INSTANCE.getChatServer()
             ImageLoader2.getInstance().load(mContext,
                 ImageRequest.Builder().apply {
                     url(headUrl)
@@ -191,7 +191,7 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
             //给头像添加点击事件
             holder.addOnClickListener(R.id.img_chat_item_head)
             // This badge follows the current user's gender, not anything in the message.
-            holder.getView<View>(R.id.ic_property).setViewVisibility(if(UserSessionManager.isFemale()) View.VISIBLE else View.GONE)
+            holder.getView<View>(R.id.ic_property).setViewVisibility(if(UserSessionManager.INSTANCE.isFemale()) View.VISIBLE else View.GONE)
         }
         //消息状态
         if (data.isSelf()) {
@@ -577,7 +577,7 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
     private fun bindWarning(holder: BaseViewHolder, data: ChatHistoryData) {
         // Both branches set the same text. Only users who are neither female nor premium get the
         // click callback.
-        if (UserSessionManager.isFemale() || UserInfo.isPremium2()) {
+        if (UserSessionManager.INSTANCE.isFemale() || UserInfo.INSTANCE.isPremium2()) {
             holder.getView<AutoLinkStyleTextView>(R.id.txt_chat_warning).setText(R.string.group_chat_warning)
         } else {
             holder.getView<AutoLinkStyleTextView>(R.id.txt_chat_warning).setText(R.string.group_chat_warning)
@@ -588,11 +588,11 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
     private fun bindReward(holder: BaseViewHolder, data: ChatHistoryData) {
         // VIP messages match neither branch, so they get only the listeners below.
         if (data.msgType == ChatMessageType.Kind.RANK.value) {
-            holder.setText(R.id.txt_chat_item_content, mContext.getString(R.string.rank_reward, UserInfo.getName(), data.info!!.rank.toString() ))
+            holder.setText(R.id.txt_chat_item_content, mContext.getString(R.string.rank_reward, UserInfo.INSTANCE.getName(), data.info!!.rank.toString() ))
             holder.setBackgroundRes(R.id.item_click,R.drawable.shape_rank_reward_bg)
             holder.setText(R.id.item_click,mContext.getString(R.string.get_rank_reward))
         } else  if (data.msgType == ChatMessageType.Kind.RECHARGE.value) {
-            holder.setText(R.id.txt_chat_item_content, mContext.getString(R.string.invite_reward,UserInfo.getName()))
+            holder.setText(R.id.txt_chat_item_content, mContext.getString(R.string.invite_reward,UserInfo.INSTANCE.getName()))
             holder.setBackgroundRes(R.id.item_click,R.drawable.shape_rank_reward_bg)
             holder.setText(R.id.item_click,mContext.getString(R.string.go_recharge))
         }

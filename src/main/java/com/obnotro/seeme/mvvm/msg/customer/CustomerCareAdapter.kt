@@ -362,12 +362,12 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
     private fun bindReward(helper: BaseViewHolder, item: ChatHistoryData) {
         when (item.msgType) {
             ChatMessageType.Kind.RANK.value -> {
-                helper.setText(R.id.txt_chat_item_content, mContext.getString(R.string.rank_reward, UserInfo.name, item.info!!.rank.toString()))
+                helper.setText(R.id.txt_chat_item_content, mContext.getString(R.string.rank_reward, UserInfo.INSTANCE.name, item.info!!.rank.toString()))
                 helper.setBackgroundRes(R.id.item_click, R.drawable.shape_rank_reward_bg)
                 helper.setText(R.id.item_click, mContext.getString(R.string.get_rank_reward))
             }
             ChatMessageType.Kind.RECHARGE.value -> {
-                helper.setText(R.id.txt_chat_item_content, mContext.getString(R.string.invite_reward, UserInfo.name))
+                helper.setText(R.id.txt_chat_item_content, mContext.getString(R.string.invite_reward, UserInfo.INSTANCE.name))
                 helper.setBackgroundRes(R.id.item_click, R.drawable.shape_rank_reward_bg)
                 helper.setText(R.id.item_click, mContext.getString(R.string.go_recharge))
             }
@@ -485,7 +485,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
                 ImageLoader2.getInstance().display(
                     mContext,
                     ImageRequest.ImageRequestBuilder()
-                        .url(UserInfo.headUrl2)
+                        .url(UserInfo.INSTANCE.headUrl2)
                         .circle()
                         .into(helper.getView<ImageView>(R.id.img_chat_item_head))
                         .scaleType(3)
@@ -573,7 +573,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
     private fun bindWarning(helper: BaseViewHolder, item: ChatHistoryData){
         // Every user sees the same warning text; the click callback is attached only when neither
         // isFemale nor isPremium2 is true.
-        if(UserSessionManager.isFemale() || UserInfo.isPremium2()){
+        if(UserSessionManager.INSTANCE.isFemale() || UserInfo.INSTANCE.isPremium2()){
             helper.getView<AutoLinkStyleTextView>(R.id.txt_chat_warning).setText(R.string.group_chat_warning)
         } else {
             helper.getView<AutoLinkStyleTextView>(R.id.txt_chat_warning).setText(R.string.group_chat_warning)
@@ -628,6 +628,6 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
     private fun isSelf(item: ChatHistoryData): Boolean {
         // TextUtils.equals treats two nulls as equal, so a message with no sender counts as self
         // when no uid is set.
-        return TextUtils.equals(item.fromUid, UserInfo.uid)
+        return TextUtils.equals(item.fromUid, UserInfo.INSTANCE.uid)
     }
 }
