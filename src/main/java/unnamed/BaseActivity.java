@@ -21,6 +21,8 @@ import com.obnotro.seeme.mvvm.main.MainActivity;
 import com.obnotro.seeme.mvvm.splash.SplashActivity;
 import com.obnotro.seemeandroid.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -54,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setupToolbar();
         // Runs after setupToolbar, so initData can already use setTitle and showArrowBackIcon.
         initData(paramBundle);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -81,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Logger3.log("Lifecycle", getClass().getSimpleName() + " onDestroy");
         // Pairs with the register call in onCreate, so a destroyed activity stops receiving
         // events.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -244,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Delivered on the main thread. Only MainActivity shows the force-offline dialog, and every
      * other activity just finishes.
      */
-    @Subscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(MessageResponse2 paramMessageResponse2) {
@@ -259,7 +261,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * finish. logoutInProgress makes repeated events skip the logout, and nothing in this class
      * resets it.
      */
-    @Subscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(EmptyPlaceholder2 paramEmptyPlaceholder2) {

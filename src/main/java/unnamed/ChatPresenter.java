@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomView {
@@ -106,7 +108,7 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         }
         // The session cid is set before the engine and the view are wired; onDestroy clears it.
         UserSessionManager.INSTANCE.setCid(roomCid);
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initRtcEngine();
         //设置presenter
         getView().setPresenter(this);
@@ -612,23 +614,23 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         rtcEngine.release();
         UserSessionManager.INSTANCE.clearCid();
         UserSessionManager.INSTANCE.setUserStatus(1);
-        EventBus2.getDefault().post(new CallEndedEvent());
+        EventBus.getDefault().post(new CallEndedEvent());
         AudioPlayerHost.getInstance().stopPlayback();
-        EventBus2.getDefault().post(new FloatWindowLoggerImpl());
+        EventBus.getDefault().post(new FloatWindowLoggerImpl());
         // Unregistering and base teardown happen here only when no evaluate request was started;
         // otherwise destroy() does them.
         if (!shown) {
-            EventBus2.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             super.onDestroy();
         }
     }
 
     public final void destroy() {
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @Subscribe2
+    @Subscribe
     public void onEvent(UpdateMoneyEvent event) {
         if (event.type == 2) {
             gold = event.golds;
@@ -662,14 +664,14 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveCommand(DataHolder2 holder) {
         // The timestamp is recorded before the command is handled.
         messageTimestamps.add(holder.data.timestamp);
         handleCommand(holder.data);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveUpdateMoney(GoldNotification event) {
         Logger3.log("onReceiveUpdateMoney", "gold=" + event.gold + ",changeGold=" + event.changeGold + ",reason=" + event.reason);
         // This balance is taken as is, without the minute-boundary adjustment used for
@@ -679,13 +681,13 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         getView().showCountdown(gold, goldPerTick);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStopVideoChat(CidReason cid) {
         Log.i("www", "onStopVideoChat");
         onUserHangup(false, false, cid.reason, "receive_" + cid.reason);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveChatMessage(MessageItem item) {
         Log.i("www", "type============" + item.message.type);
         // Only type 1 messages are shown and update lastMessageTimestamp.
@@ -695,7 +697,7 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveGiftMessage(GiftPushInfo info) {
         // Only type 1 gift pushes are shown and recorded.
         if (info.model.type != 1) {

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.util.Log;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.protobuf.ByteString;
 import com.obnotro.seeme.core.UserInfo;
@@ -131,22 +132,22 @@ public class ImManager {
         imClient.setConnectionListener(status -> {
             // A wrong token and a kick-out are handled alike: login invalid, then state 2.
             if (status.getValue() == ConnectionStatus.TOKEN_INCORRECT.getValue()) {
-                EventBus2.getDefault().post(new LoginInvalidEvent());
-                EventBus2.getDefault().post(new StateHolder(2));
+                EventBus.getDefault().post(new LoginInvalidEvent());
+                EventBus.getDefault().post(new StateHolder(2));
             } else if (status.getValue() == ConnectionStatus.KICK_OUT.getValue()) {
-                EventBus2.getDefault().post(new LoginInvalidEvent());
-                EventBus2.getDefault().post(new StateHolder(2));
+                EventBus.getDefault().post(new LoginInvalidEvent());
+                EventBus.getDefault().post(new StateHolder(2));
             } else if (status.getValue() == ConnectionStatus.CONNECTED.getValue()) {
                 Log.i(TAG, "CONNECTED");
                 // Sign-in waits 1000 ms after CONNECTED, and state 1 is posted only after signIn
                 // has been called.
                 RxTimer.timer(1000L).subscribe(aLong -> {
                     signIn();
-                    EventBus2.getDefault().post(new StateHolder(1));
+                    EventBus.getDefault().post(new StateHolder(1));
                 });
             } else {
                 // Every other status counts as disconnected, state 2.
-                EventBus2.getDefault().post(new StateHolder(2));
+                EventBus.getDefault().post(new StateHolder(2));
             }
         });
         imClient.connect();

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seeme.mvvm.main.MainActivity;
+import org.greenrobot.eventbus.EventBus;
 import com.obnotro.seemeandroid.R;
 
 import java.lang.reflect.Method;
@@ -51,7 +52,7 @@ public final class MainTabClickListener implements View.OnClickListener {
         ActionTypes actionTypes = new ActionTypes();
         actionTypes.setCurrentAction(actionTypes.getActionReport());
         // The report action is posted on the event bus before the views change.
-        EventBus2.getDefault().post(actionTypes);
+        EventBus.getDefault().post(actionTypes);
 
         View msgView = listener.activity.findViewById(R.id.msg);
         // Throws if the layout has no msg view, and the cast then requires a RelativeLayout.

@@ -14,6 +14,7 @@ import unnamed.ImChatProto.ChatEndKind;
 import unnamed.ImChatProto.ChatEndReason;
 import unnamed.ImChatProto.ChatInfo;
 import unnamed.ImChatProto.ChatMessage;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImChatProto.ChatRecord;
 import unnamed.ImChatProto.ChatSession;
 import unnamed.ImChatProto.CommandSceneType;
@@ -57,7 +58,7 @@ public final class MsgCommandHandler implements MessageHandler {
                     Intrinsics.checkNotNullExpressionValue(gold, "gold");
                     goldNotification.changeGold = gold.getSilver();
                     goldNotification.gold = gold.getGold();
-                    EventBus2.getDefault().post(goldNotification);
+                    EventBus.getDefault().post(goldNotification);
                 }
             }
 
@@ -80,7 +81,7 @@ public final class MsgCommandHandler implements MessageHandler {
                         ChatEnd end = ChatEnd.parseFrom(command.getPayload());
                         Intrinsics.checkNotNullExpressionValue(end, "end");
                         Log.i(TAG, "handleChat===endCode==" + end.getReason());
-                        EventBus2 eventBus = EventBus2.getDefault();
+                        EventBus eventBus = EventBus.getDefault();
                         String cid = end.getCid();
                         // Chat end posts code 3, the same code a cancel action posts in
                         // handleChatOperate, so listeners cannot tell the two apart.
@@ -89,7 +90,7 @@ public final class MsgCommandHandler implements MessageHandler {
                     }
                     case IM_COMMAND_CHAT_START: {
                         ChatSession start = ChatSession.parseFrom(command.getPayload());
-                        EventBus2 eventBus = EventBus2.getDefault();
+                        EventBus eventBus = EventBus.getDefault();
                         Intrinsics.checkNotNullExpressionValue(start, "start");
                         String cid = start.getCid();
                         eventBus.post(new ChatStartEvent(cid));
@@ -127,7 +128,7 @@ public final class MsgCommandHandler implements MessageHandler {
                         ChatSession start = ChatSession.parseFrom(command.getPayload());
                         Intrinsics.checkNotNullExpressionValue(start, "start");
                         Log.i(TAG, "handleMatch===startCode==" + start.getCid());
-                        EventBus2.getDefault().post(new CidHolder2(start.getCid()));
+                        EventBus.getDefault().post(new CidHolder2(start.getCid()));
                         break;
                     }
                     case IM_COMMAND_CHAT_END: {
@@ -141,7 +142,7 @@ public final class MsgCommandHandler implements MessageHandler {
                         // listeners receive.
                         matchMsg1.reason = reason.getNumber();
                         matchMsg1.matchId = end.getCid();
-                        EventBus2.getDefault().post(new DataWrapper(matchMsg1));
+                        EventBus.getDefault().post(new DataWrapper(matchMsg1));
                         break;
                     }
                     case IM_COMMAND_CHAT_OPERATE: {
@@ -155,7 +156,7 @@ public final class MsgCommandHandler implements MessageHandler {
                         // listeners receive.
                         matchMsg2.action = action.getNumber();
                         matchMsg2.matchId = operate.getCid();
-                        EventBus2.getDefault().post(new DataHolder(matchMsg2));
+                        EventBus.getDefault().post(new DataHolder(matchMsg2));
                         // Only cancel and reject clear the stored match cid, and only after the
                         // event is posted; agree and timeout keep it.
                         if (operate.getAction() == ChatAction.IM_CHAT_ACTION_CANCEL || operate.getAction() == ChatAction.IM_CHAT_ACTION_REJECT) {
@@ -249,16 +250,16 @@ public final class MsgCommandHandler implements MessageHandler {
         if (action != null) {
             switch (action) {
                 case IM_CHAT_ACTION_AGREE:
-                    EventBus2.getDefault().post(new CidHolder(operate.getCid()));
+                    EventBus.getDefault().post(new CidHolder(operate.getCid()));
                     break;
                 case IM_CHAT_ACTION_CANCEL:
-                    EventBus2.getDefault().post(new CidReason(3, operate.getCid()));
+                    EventBus.getDefault().post(new CidReason(3, operate.getCid()));
                     break;
                 case IM_CHAT_ACTION_REJECT:
-                    EventBus2.getDefault().post(new CidReason(2, operate.getCid()));
+                    EventBus.getDefault().post(new CidReason(2, operate.getCid()));
                     break;
                 case IM_CHAT_ACTION_TIMEOUT:
-                    EventBus2.getDefault().post(new CidReason(4, operate.getCid()));
+                    EventBus.getDefault().post(new CidReason(4, operate.getCid()));
                     break;
                 default:
                     break;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
+import org.greenrobot.eventbus.EventBus;
 import com.obnotro.seeme.model.ReceiveGiftPushModel;
 
 /**

@@ -5,6 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import org.greenrobot.eventbus.EventBus;
 import com.obnotro.seeme.http.exception.ResponseThrowable;
 
 public class MvvmErrorConsumer<T> implements Consumer<Throwable> {
@@ -41,14 +42,14 @@ public class MvvmErrorConsumer<T> implements Consumer<Throwable> {
                 // 1001 and 1004 post the same event; these cases break, so handleError still runs.
                 case 1001:
                     Log.i("MVVMErrorConsumer", "SESSION_EMPTY");
-                    EventBus2.getDefault().post(new EmptyPlaceholder2());
+                    EventBus.getDefault().post(new EmptyPlaceholder2());
                     break;
                 case 1004:
                     Log.i("MVVMErrorConsumer", "SESSION_ERROR");
-                    EventBus2.getDefault().post(new EmptyPlaceholder2());
+                    EventBus.getDefault().post(new EmptyPlaceholder2());
                     break;
                 case 1005:
-                    EventBus2.getDefault().post(new PlaceholderHolder());
+                    EventBus.getDefault().post(new PlaceholderHolder());
                     break;
             }
             handleError(responseThrowable);

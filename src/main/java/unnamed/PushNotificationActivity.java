@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.obnotro.seemeandroid.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -50,7 +52,7 @@ public class PushNotificationActivity extends AppCompatActivity {
         // Paired with unregister in onDestroy, so the bus stops delivering to a destroyed
         // activity.
         EventBus.getDefault().register(this);
-        AppStartupHelper.initialize(this);
+        AppStartupHelper.init(this);
     }
 
     @Override
@@ -64,7 +66,7 @@ public class PushNotificationActivity extends AppCompatActivity {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(String event) {
         if (TextUtils.equals(event, getString(R.string.please_login))) {
             finish();

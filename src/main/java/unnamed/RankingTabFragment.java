@@ -17,6 +17,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -212,7 +213,7 @@ public final class RankingTabFragment extends BaseFragment {
          }
       }
 
-      EventBus2.getDefault().post(new TypedPosition2(event.type, event.pos));
+      EventBus.getDefault().post(new TypedPosition2(event.type, event.pos));
    }
 
    @Override

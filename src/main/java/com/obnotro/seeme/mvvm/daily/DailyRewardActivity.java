@@ -21,7 +21,7 @@ import unnamed.DailyRewardObserver;
 import unnamed.DailyRewardPermissionCallback;
 import unnamed.DailyRewardRefresher;
 import unnamed.DisplayUtils;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InviteClickListener;
 import unnamed.ItemChildClickListener;
 import unnamed.PermissionConstants;
@@ -97,13 +97,13 @@ public final class DailyRewardActivity extends BaseVmActivity<ViewModelHolder> {
     public final void handleAction(int action) {
         switch (action) {
             case 2:
-                EventBus2.getDefault().post(new PositionedItem(2));
+                EventBus.getDefault().post(new PositionedItem(2));
                 finish();
                 return;
 
             case 3:
             case 4:
-                EventBus2.getDefault().post(new PositionedItem(1));
+                EventBus.getDefault().post(new PositionedItem(1));
                 finish();
                 return;
 

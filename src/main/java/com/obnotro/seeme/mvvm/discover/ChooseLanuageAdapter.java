@@ -10,7 +10,7 @@ import com.obnotro.seemeandroid.R;
 import java.util.ArrayList;
 
 import unnamed.ChooseLanguageClickListener;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.RuntimeChecks;
 
@@ -75,7 +75,7 @@ public final class ChooseLanuageAdapter extends BaseQuickAdapter<ChooseLanuageBe
         ChooseLanuageAdapter.this.notifyDataSetChanged();
         EventMessage message = new EventMessage();
         message.setId(item.getId());
-        EventBus2.getDefault().post(message);
+        EventBus.getDefault().post(message);
         if (listener != null && listener != null) {
             listener.onSelected();
         }

@@ -37,9 +37,9 @@ import unnamed.DataWrapper;
 import unnamed.EllipsizeTextHelper;
 import unnamed.Logger3;
 import unnamed.MatchClickListener;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AnimationEndListener;
-import unnamed.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ProgressAnimatorListener2;
 import unnamed.SkipClickListener;
 import unnamed.BaseVmActivity;
@@ -217,7 +217,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 
         // The RTC engine is released before the exit event is posted and the activity finishes.
         RtcManager.getInstance().release();
-        EventBus2.getDefault().post(new ExitEvent(isTimeout));
+        EventBus.getDefault().post(new ExitEvent(isTimeout));
         this.finish();
     }
 
@@ -267,21 +267,21 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMatchCommand(DataWrapper msg) {
         // Mask 1 forces isTimeout to false, so a match command always ends the match as a
         // non-timeout.
         finishMatch$default(this, false, 1, null);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMatchCommand(CidHolder2 start) {
         FrameLayout remoteView = remoteLiveView;
         // 0 is View.VISIBLE.
         remoteView.setVisibility(0);
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveUpdateMoney(GoldNotification event) {
         ToastUtil.show("gold=" + event.gold + ",changeGold=" + event.changeGold + ",reason=" + event.reason);
         // The stored gold is overwritten with the pushed total, not adjusted by changeGold.

@@ -22,7 +22,7 @@ import unnamed.BaseActivity;
 import unnamed.DataHolder;
 import unnamed.DefaultConstructorMarker;
 import unnamed.EllipsizeTextHelper;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExitEvent;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
@@ -31,7 +31,7 @@ import unnamed.KotlinUnit;
 import unnamed.Logger3;
 import unnamed.ProgressChangeListener;
 import unnamed.RipperUpdateListener;
-import unnamed.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 匹配成功页面
@@ -246,7 +246,7 @@ public final class MatchSuccessActivity extends BaseActivity {
    /**
     * Delivered on the main thread, so startActivity and finish() run on the UI thread.
     */
-   @Subscribe2(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onReceiveMatchCommand(DataHolder msg) {
@@ -270,7 +270,7 @@ public final class MatchSuccessActivity extends BaseActivity {
       case 2:
       case 3:
          Logger3.log("onEvent", "onReceiveMatchCommand" + msg.data.action);
-         EventBus2.getDefault().post(new ExitEvent(false, 1, (DefaultConstructorMarker)null));
+         EventBus.getDefault().post(new ExitEvent(false, 1, (DefaultConstructorMarker)null));
          this.finish();
       }
 

@@ -15,7 +15,7 @@ import unnamed.BitmapEvent;
 import unnamed.BaseVmActivity;
 import unnamed.DefaultConstructorMarker;
 import unnamed.StatusBarConfig;
-import unnamed.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UploadClickListener;
 import unnamed.VideoUploadViewModel;
 
@@ -81,7 +81,7 @@ public final class LifeVideoRecordActivity extends BaseVmActivity<VideoUploadVie
      * Delivered on the main thread because it touches the ImageView; a null event clears the
      * image.
      */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void receiveBitmap(BitmapEvent event) {
         ImageView view = this.uploadView;
         if (view != null) {

@@ -24,7 +24,7 @@ import unnamed.BitmapEvent
 import unnamed.CameraSwitchClickHandler
 import unnamed.CloseClickListener
 import unnamed.DialogFactory
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import unnamed.FileUtils
 import unnamed.FinishClickListener
 import unnamed.FinishRecordingCoroutine
