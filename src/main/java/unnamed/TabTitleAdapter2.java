@@ -37,9 +37,9 @@ public class TabTitleAdapter2 extends NavigatorAdapter {
     public PageChangeCallback createIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
 
-        indicator.setLineHeight(DensityUtils2.dpToPx(context,38.0));
-        indicator.setRoundRadius(DensityUtils2.dpToPx(context,18.0));
-        indicator.setLineWidth(DensityUtils2.dpToPx(context,110.0));
+        indicator.setLineHeight(DensityUtils.dpToPx(context,38.0));
+        indicator.setRoundRadius(DensityUtils.dpToPx(context,18.0));
+        indicator.setLineWidth(DensityUtils.dpToPx(context,110.0));
         indicator.setMode(2);
         indicator.setColors(Color.parseColor("#FE6100"));
         return indicator;
