@@ -3,10 +3,11 @@ package unnamed;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
-public final class RxErrorConsumer<T> implements ValueConsumer<Throwable> {
+public final class RxErrorConsumer<T> implements Consumer<Throwable> {
     public static final RxErrorConsumer INSTANCE = new RxErrorConsumer<>();
 
     @Override
