@@ -97,6 +97,6 @@ public final class BadgeWallItemClickListener implements BaseQuickAdapter.OnItem
     public static final void handleItemClick(BadgeWallItemClickListener listener, BaseQuickAdapter adapter, View view, int pos, JoinPoint joinPoint) {
         AnalyticsTracker.getInstance().trackEvent("badge_page_item_click");
         // pos is zero-based but the value is looked up with pos + 1, so the first item uses 1.
-        DialogFactory.showVipBadgeAnimDialog(listener.activity, GoldManager.INSTANCE.getDefaultValue(pos + 1));
+        DialogFactory.showVipBadgeAnimDialog(listener.activity, UserSessionManager.INSTANCE.getDefaultValue(pos + 1));
     }
 }

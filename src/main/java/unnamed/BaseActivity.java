@@ -269,12 +269,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this instanceof MainActivity || this instanceof SplashActivity || this instanceof LoginActivity) {
             // If session error occur and device is not logged out then preform logout
             if (!logoutInProgress) {
-                if (GoldManager.INSTANCE.isLoggedIn()) {
+                if (UserSessionManager.INSTANCE.isLoggedIn()) {
                     // Set before any logout call, so a second event that arrives meanwhile is
                     // ignored.
                     logoutInProgress = true;
-                    CallStatsReporter.getInstance().logout();
-                    GoldManager.INSTANCE.logout();
+                    ImManager.getInstance().logout();
+                    UserSessionManager.INSTANCE.logout();
                     // The mask 3 leaves context and start at their defaults. The job is bound to
                     // this activity's lifecycle scope.
                     CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new Logout(this, null), 3, null);

@@ -13,8 +13,8 @@ public final class LogoutAction<T> implements SubscribeAction<Boolean> {
     @Override
     public final void subscribe(ValueEmitter<Boolean> it) throws InterruptedException {
         KotlinIntrinsics.checkParameterNotNull(it, "it");
-        GoldManager.INSTANCE.logout();
-        CallStatsReporter.getInstance().logout();
+        UserSessionManager.INSTANCE.logout();
+        ImManager.getInstance().logout();
         boolean sta = true;
         boolean sta2 = true;
         File dir = new File(App.Companion.getInstance().getFilesDir(), "income");

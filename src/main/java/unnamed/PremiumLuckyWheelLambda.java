@@ -16,7 +16,7 @@ public final class PremiumLuckyWheelLambda extends KotlinLambda implements Kotli
         KotlinIntrinsics.checkParameterNotNull(it, "it");
         PremiumLuckyWheelActivity.handleSpinResponse(this.activity, it);
         AnalyticsTracker.getInstance().trackEvent("vip_daily_lucky_wheel_success");
-        GoldManager.INSTANCE.setGold(it.getGold());
+        UserSessionManager.INSTANCE.setGold(it.getGold());
         // If start returns false, there is no animation and canStart is left unchanged. A
         // no-network warning is shown instead.
         if (this.activity.getWheelView().start(it.getId())) {

@@ -196,7 +196,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
 
                 // The adapter receives the board starting from its fourth original entry.
                 mAdapter.setNewData(it.board);
-                if(mType != 2 && !GoldManager.INSTANCE.isFemale()) {
+                if(mType != 2 && !UserSessionManager.INSTANCE.isFemale()) {
                     // The own entry is read here but not shown
                     RankResponse.RankBean self = it.self;
                 }

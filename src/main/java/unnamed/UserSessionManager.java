@@ -188,19 +188,19 @@ public final class UserSessionManager {
       return (int)((System.currentTimeMillis() - AppInfo.INSTANCE.getTimeOffset()) / (long)1000);
    }
 
-   public final int getLevelIcon(int level) {
+   public final int getDefaultInt(int level) {
       return 0;
    }
 
-   public final int getStatusIcon(boolean first, boolean second) {
+   public final int getDefaultCode(boolean first, boolean second) {
       return 0;
    }
 
-   public final boolean hasAnyFlag(int count, boolean first, boolean second) {
+   public final boolean isEnabled(int count, boolean first, boolean second) {
       return count > 0 || first || second;
    }
 
-   public final int getLevelBadge(int level) {
+   public final int getDefaultValue(int level) {
       return 0;
    }
 

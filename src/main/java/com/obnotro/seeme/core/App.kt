@@ -51,7 +51,7 @@ import unnamed.AppStartupHelper
 import unnamed.BuildFlags
 import com.bumptech.glide.Glide as ComponentFactory2
 import unnamed.DeviceInfo
-import unnamed.DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
 import unnamed.DialogFactory
 import unnamed.DisposableBag
 import io.reactivex.disposables.Disposable as DisposableRef
@@ -433,10 +433,10 @@ class App : Application() {
         // The update dialog is skipped when no activity is current.
         val activity = currentActivity ?: return
         val builder = DialogBuilder(activity)
-        builder.setTitle(R.string.new_version)
-        builder.setMessage(R.string.update_info_simple)
-        builder.setPositiveButton(R.string.update, null, UpdateDialogCallback(this))
-        builder.setNegativeButton(R.string.later, null, DismissCallback)
+        builder.title(R.string.new_version)
+        builder.message(R.string.update_info_simple)
+        builder.positiveButton(R.string.update, null, UpdateDialogCallback(this))
+        builder.negativeButton(R.string.later, null, DismissCallback)
         builder.show()
     }
 }
