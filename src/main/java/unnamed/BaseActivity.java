@@ -25,6 +25,8 @@ import com.obnotro.seeme.mvvm.main.MainActivity;
 import com.obnotro.seeme.mvvm.splash.SplashActivity;
 import com.obnotro.seemeandroid.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -49,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         AppStartupHelper.init(this);
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onCreate");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onCreate");
         // Runs before the layout is inflated, so subclasses can set window features that must
         // precede setContentView.
         beforeSetContentView();
@@ -58,34 +60,34 @@ public abstract class BaseActivity extends AppCompatActivity {
         setupToolbar();
         // Runs after setupToolbar, so initData can already use setTitle and showArrowBackIcon.
         initData(paramBundle);
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onResume");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onResume");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onPause");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onPause");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onStop");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onStop");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.log("Lifecycle", getClass().getSimpleName() + " onDestroy");
+        Logger3.log("Lifecycle", getClass().getSimpleName() + " onDestroy");
         // Pairs with the register call in onCreate, so a destroyed activity stops receiving
         // events.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -248,7 +250,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Delivered on the main thread. Only MainActivity shows the force-offline dialog, and every
      * other activity just finishes.
      */
-    @Subscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(MessageResponse2 paramMessageResponse2) {
@@ -263,7 +265,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * finish. logoutInProgress makes repeated events skip the logout, and nothing in this class
      * resets it.
      */
-    @Subscriber(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(EmptyPlaceholder2 paramEmptyPlaceholder2) {
@@ -271,12 +273,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this instanceof MainActivity || this instanceof SplashActivity || this instanceof LoginActivity) {
             // If session error occur and device is not logged out then preform logout
             if (!logoutInProgress) {
-                if (GoldManager.INSTANCE.isLoggedIn()) {
+                if (UserSessionManager.INSTANCE.isLoggedIn()) {
                     // Set before any logout call, so a second event that arrives meanwhile is
                     // ignored.
                     logoutInProgress = true;
-                    CallStatsReporter.getInstance().logout();
-                    GoldManager.INSTANCE.logout();
+                    ImManager.getInstance().logout();
+                    UserSessionManager.INSTANCE.logout();
                     // The mask 3 leaves context and start at their defaults. The job is bound to
                     // this activity's lifecycle scope.
                     BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new Logout(this, null), 3, null);

@@ -13,8 +13,8 @@ public final class LogoutAction<T> implements SubscribeAction<Boolean> {
     @Override
     public final void subscribe(ValueEmitter<Boolean> it) throws InterruptedException {
         IntrinsicsKt.checkParameterNotNull(it, "it");
-        GoldManager.INSTANCE.logout();
-        CallStatsReporter.getInstance().logout();
+        UserSessionManager.INSTANCE.logout();
+        ImManager.getInstance().logout();
         boolean sta = true;
         boolean sta2 = true;
         File dir = new File(App.Companion.getInstance().getFilesDir(), "income");
@@ -35,7 +35,7 @@ public final class LogoutAction<T> implements SubscribeAction<Boolean> {
             Thread.sleep(200);
         }
         Thread.sleep(200);
-        Logger2.d("session " + UserInfo.INSTANCE.getSession());
+        Logger3.d("session " + UserInfo.INSTANCE.getSession());
         // If either deletion failed, neither onNext nor onComplete is called.
         if (sta3 && sta4) {
             it.onNext(true);

@@ -167,7 +167,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
                     EventBus.getDefault().post(filledHolder);
                 }
 
-                Logger4.log("www", "rank=======" + it.board.size());
+                Logger3.log("www", "rank=======" + it.board.size());
                 // Rebuilt on each refresh. Removing through the iterator means the board list must
                 // support removal. With 5 entries, 3 are posted and 2 are listed. With 2 entries,
                 // both are posted and the list is empty.
@@ -196,7 +196,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
 
                 // The adapter receives the board starting from its fourth original entry.
                 mAdapter.setNewData(it.board);
-                if(mType != 2 && !GoldManager.INSTANCE.isFemale()) {
+                if(mType != 2 && !UserSessionManager.INSTANCE.isFemale()) {
                     // The own entry is read here but not shown
                     RankResponse.RankBean self = it.self;
                 }

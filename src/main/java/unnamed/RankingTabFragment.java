@@ -19,6 +19,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -214,7 +215,7 @@ public final class RankingTabFragment extends BaseFragment {
          }
       }
 
-      EventBus2.getDefault().post(new TypedPosition2(event.type, event.pos));
+      EventBus.getDefault().post(new TypedPosition2(event.type, event.pos));
    }
 
    @Override
