@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -7,7 +11,7 @@ import com.obnotro.seeme.widgets.ScaleTransitionPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public final class CategoryIndicatorAdapter extends NavigatorAdapter {
+public final class CategoryIndicatorAdapter extends CommonNavigatorAdapter {
     public final RankingTabFragment fragment;
 
     public CategoryIndicatorAdapter(RankingTabFragment rankingTabFragment) {
@@ -22,7 +26,7 @@ public final class CategoryIndicatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public TitleView getTitleView(Context context, final int i) {
+    public IPagerTitleView getTitleView(Context context, final int i) {
         ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
         scaleTransitionPagerTitleView.setNormalColor(Color.parseColor("#726B9E"));
         scaleTransitionPagerTitleView.setSelectedColor(Color.parseColor("#FFFFFF"));
@@ -34,7 +38,7 @@ public final class CategoryIndicatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PageChangeCallback getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // Sizes are given in dp and converted to pixels so the indicator scales with screen
         // density.

@@ -13,8 +13,7 @@ public class CommonNavigatorDataSetObserver extends DataSetObserver {
    @Override
    public void onChanged() {
       // The adapter count is read fresh on each change and never cached here.
-      CommonNavigator.lllllIllIIIIIll(this.navigator).lIllllIlIlIIll(CommonNavigator.lllIlllIIIIlllI(this.navigator).getCount());
-      CommonNavigator.IlIlllIIIlI(this.navigator);
+      this.navigator.notifyDataSetChanged();
    }
 
    @Override

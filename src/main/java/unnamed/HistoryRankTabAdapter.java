@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -12,7 +16,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 /**
  * Builds one title tab for each entry in titles.
  */
-public final class HistoryRankTabAdapter extends NavigatorAdapter {
+public final class HistoryRankTabAdapter extends CommonNavigatorAdapter {
     public final HistoryRankActivity activity;
     public final ArrayList titles;
 
@@ -28,7 +32,7 @@ public final class HistoryRankTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IllIlIIllIIlIIl getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         KotlinIntrinsics.checkParameterNotNull(context, "context");
         ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
         titleView.setNormalColor(Color.parseColor("#D3D3D3"));
@@ -43,7 +47,7 @@ public final class HistoryRankTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PageChangeCallback getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         KotlinIntrinsics.checkParameterNotNull(context, "context");
         // Returns null, so no indicator view is supplied.
         return null;

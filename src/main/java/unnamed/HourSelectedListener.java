@@ -3,7 +3,7 @@ package unnamed;
 import com.ycuwq.datepicker.WheelPicker;
 import com.ycuwq.datepicker.time.HourPicker;
 
-public class HourSelectedListener implements WheelPicker.lllIlllIIIIlllI<Integer> {
+public class HourSelectedListener implements WheelPicker.OnWheelChangeListener<Integer> {
 
     public final HourPicker picker;
 
@@ -16,9 +16,9 @@ public class HourSelectedListener implements WheelPicker.lllIlllIIIIlllI<Integer
      * that is null.
      */
     @Override
-    public void lllIlllIIIIlllI(Integer data, int position) {
-        if (HourPicker.lllIlllIIIIlllI(picker) != null) {
-            HourPicker.lllIlllIIIIlllI(picker).llIIllIlllIllll(data);
+    public void onWheelSelected(Integer data, int position) {
+        if (picker.getOnHourSelectedListener() != null) {
+            picker.getOnHourSelectedListener().onHourSelected(data);
         }
     }
 }

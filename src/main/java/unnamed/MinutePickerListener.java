@@ -3,7 +3,7 @@ package unnamed;
 import com.ycuwq.datepicker.WheelPicker;
 import com.ycuwq.datepicker.time.MinutePicker;
 
-public class MinutePickerListener implements WheelPicker.lllIlllIIIIlllI<Integer> {
+public class MinutePickerListener implements WheelPicker.OnWheelChangeListener<Integer> {
 
 	public final MinutePicker picker;
 
@@ -12,13 +12,13 @@ public class MinutePickerListener implements WheelPicker.lllIlllIIIIlllI<Integer
 	}
 
 	/**
-	 * Passes data on only when MinutePicker.lllIlllIIIIlllI(picker) is non-null. Position is
+	 * Passes data on only when picker.getOnMinuteSelectedListener() is non-null. Position is
 	 * unused.
 	 */
 	@Override
-    public void lllIlllIIIIlllI(Integer data, int position) {
-        if (MinutePicker.lllIlllIIIIlllI(picker) != null) {
-            MinutePicker.lllIlllIIIIlllI(picker).lIlIlllI(data);
+    public void onWheelSelected(Integer data, int position) {
+        if (picker.getOnMinuteSelectedListener() != null) {
+            picker.getOnMinuteSelectedListener().onMinuteSelected(data);
         }
     }
 }

@@ -17,9 +17,9 @@ public class MonthPickerListener implements WheelPicker.OnWheelChangeListener<In
      */
     @Override
     public void onWheelSelected(Integer selectedMonth, int index) {
-        MonthPicker.setSelectedMonth(picker, selectedMonth);
-        if (MonthPicker.getMonthChangedListener(picker) != null) {
-            MonthPicker.getMonthChangedListener(picker).onMonthSelected(selectedMonth);
+        picker.setSelectedMonth(selectedMonth);
+        if (picker.getOnMonthSelectedListener() != null) {
+            picker.getOnMonthSelectedListener().onMonthSelected(selectedMonth);
         }
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 
-public class PageNavigationListener implements OnTabSelectedListener {
+public class PageNavigationListener implements OnTabItemSelectedListener {
     public final PageNavigationView view;
 
     public PageNavigationListener(PageNavigationView view) {
@@ -15,8 +16,8 @@ public class PageNavigationListener implements OnTabSelectedListener {
 
     @Override
     public void onSelected(int index, int old) {
-        if (PageNavigationView.lllIlllIIIIlllI(view) != null) {
-            PageNavigationView.lllIlllIIIIlllI(view).setCurrentItem(index, false);
+        if (view.getViewPager() != null) {
+            view.getViewPager().setCurrentItem(index, false);
         }
     }
 }

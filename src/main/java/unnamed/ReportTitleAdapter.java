@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +18,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 /**
  * One coloured, clickable title per item, plus a line indicator for the report pager.
  */
-public final class ReportTitleAdapter extends NavigatorAdapter {
+public final class ReportTitleAdapter extends CommonNavigatorAdapter {
     public final HostReportActivity activity;
     public final List items;
 
@@ -46,7 +50,7 @@ public final class ReportTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IPagerIndicator createIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setRoundRadius(DisplayUtils.dpToPx(2.0F));

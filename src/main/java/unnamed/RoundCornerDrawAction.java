@@ -16,7 +16,7 @@ public final class RoundCornerDrawAction extends LambdaBase implements KotlinFun
     public final void drawClipped(Canvas it) {
         // A null canvas is rejected before drawing is handed to the layout.
         KotlinIntrinsics.checkNotNullParameter(it, "it");
-        RoundKornerFrameLayout.lllllIllIIIIIll(this.layout, it);
+        RoundKornerFrameLayout.superDraw(this.layout, it);
     }
 
     public RoundCornerDrawAction(RoundKornerFrameLayout layout) {

@@ -24,6 +24,6 @@ public final class RoundKornerDrawFunction extends Lambda implements Function1 {
 
     public final void drawCanvas(Canvas canvas) {
         Intrinsics.IIIlIIlIIIlI(canvas, "it");
-        RoundKornerFrameLayout.lllIlllIIIIlllI(this.layout, canvas);
+        RoundKornerFrameLayout.superDraw(this.layout, canvas);
     }
 }

@@ -15,7 +15,7 @@ public class TabClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		int index = CustomItemLayout.lllIlllIIIIlllI(this.layout).indexOf(this.tab);
+		int index = this.layout.getItems().indexOf(this.tab);
 		if (index >= 0) {
 			this.layout.setSelect(index);
 		}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -16,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Supplies the tab strip: one title view per entry in titles, plus a single line indicator under
  * the selected tab.
  */
-public final class TabTitleAdapter extends NavigatorAdapter {
+public final class TabTitleAdapter extends CommonNavigatorAdapter {
     public final TabHostFragment owner;
     public final List titles;
 
@@ -31,7 +35,7 @@ public final class TabTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PageChangeCallback getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Indicator is a 24dp wide, 4dp tall line with 2dp rounded corners.

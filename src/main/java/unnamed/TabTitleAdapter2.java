@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
@@ -13,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * Supplies the line indicator and one title view per entry in titles; a null list gives zero tabs.
  */
-public class TabTitleAdapter2 extends NavigatorAdapter {
+public class TabTitleAdapter2 extends CommonNavigatorAdapter {
 
     public List<String> titles;
     public Context mContext;
@@ -34,7 +38,7 @@ public class TabTitleAdapter2 extends NavigatorAdapter {
     }
 
     @Override
-    public PageChangeCallback createIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
 
         indicator.setLineHeight(DensityUtils2.dpToPx(context,38.0));
@@ -46,7 +50,7 @@ public class TabTitleAdapter2 extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         SimplePagerTitleView colorTransitionPagerTitleView = new SimplePagerTitleView(context);
         colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#726B9E"));
         colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#FFFFFF"));

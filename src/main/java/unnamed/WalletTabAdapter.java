@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import android.content.Context;
 import android.graphics.Color;
 
@@ -8,7 +12,7 @@ import com.obnotro.seeme.widgets.ScaleTransitionPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public final class WalletTabAdapter extends NavigatorAdapter {
+public final class WalletTabAdapter extends CommonNavigatorAdapter {
     public final WalletActivity activity;
 
     @Override
@@ -19,7 +23,7 @@ public final class WalletTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView createTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         ScaleTransitionPagerTitleView pittleView = new ScaleTransitionPagerTitleView(context);
         pittleView.setNormalColor(Color.parseColor("#726B9E"));
         pittleView.setSelectedColor(Color.parseColor("#FFFFFF"));
@@ -33,7 +37,7 @@ public final class WalletTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PageChangeCallback createIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // All indicator sizes are given in dp and converted to pixels, so they keep the same
         // physical size across screen densities.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
 import android.content.Context;
 
 import com.obnotro.seeme.mvvm.activity.WatchlistActivity;
@@ -13,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 /**
  * There is one tab per entry in titles. index is a position in that list.
  */
-public final class WatchlistTabAdapter extends NavigatorAdapter {
+public final class WatchlistTabAdapter extends CommonNavigatorAdapter {
    public final WatchlistActivity activity;
    public final List titles;
 
@@ -23,7 +27,7 @@ public final class WatchlistTabAdapter extends NavigatorAdapter {
    }
 
    @Override
-   public PageChangeCallback createIndicator(Context context) {
+   public IPagerIndicator getIndicator(Context context) {
       NullChecks.checkParameterNotNull(context, "context");
       LinePagerIndicator indicator = new LinePagerIndicator(context);
       indicator.setMode(1);
@@ -32,11 +36,11 @@ public final class WatchlistTabAdapter extends NavigatorAdapter {
       indicator.setLineHeight(DisplayUtils.dpToPx(4.0F));
       indicator.setXOffset(DisplayUtils.dpToPx(8.0F));
       indicator.setPadding(DisplayUtils.dpToPx(4.0F), 0, DisplayUtils.dpToPx(4.0F), 0);
-      return (PageChangeCallback) indicator;
+      return (IPagerIndicator) indicator;
    }
 
    @Override
-   public PagerTitleView createTitleView(Context context, int index) {
+   public IPagerTitleView getTitleView(Context context, int index) {
       NullChecks.checkParameterNotNull(context, "context");
       ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
       titleView.setNormalColor(ViewUtils2.getColor(activity, R.color.title_bar_nor_color));
@@ -47,7 +51,7 @@ public final class WatchlistTabAdapter extends NavigatorAdapter {
       ViewUtils2.setClickAction(titleView, new WatchlistTabClickAction(this, index));
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text size follows the user's font scale.
       titleView.setTextSize(2, 16.0F);
-      return (PagerTitleView)titleView;
+      return (IPagerTitleView)titleView;
    }
 
    public WatchlistTabAdapter(WatchlistActivity activity, List titles) {

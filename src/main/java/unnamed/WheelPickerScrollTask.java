@@ -17,33 +17,33 @@ public class WheelPickerScrollTask implements Runnable {
     public void run() {
 
         // keep scrolling and redrawing while the scroller is still moving
-        if (WheelPicker.lllIlllIIIIlllI(wheelPicker).computeScrollOffset()) {
-            WheelPicker.lllIlllIIIIlllI(wheelPicker, WheelPicker.lllIlllIIIIlllI(wheelPicker).getCurrY());
+        if (wheelPicker.getScroller().computeScrollOffset()) {
+            wheelPicker.setScrollOffsetY(wheelPicker.getScroller().getCurrY());
             wheelPicker.postInvalidate();
             // Runs again in 16 ms, about 60 times a second, until computeScrollOffset returns
             // false.
-            WheelPicker.IlIlllIIIlI(wheelPicker).postDelayed(this, 16);
+            wheelPicker.getScrollHandler().postDelayed(this, 16);
         }
 
         // once scrolling has stopped, select the item under the current offset
-        if (WheelPicker.lllIlllIIIIlllI(wheelPicker).isFinished() || (WheelPicker.lllIlllIIIIlllI(wheelPicker).getFinalY() == WheelPicker.lllIlllIIIIlllI(wheelPicker).getCurrY() && WheelPicker.lllIlllIIIIlllI(wheelPicker).getFinalX() == WheelPicker.lllIlllIIIIlllI(wheelPicker).getCurrX())) {
+        if (wheelPicker.getScroller().isFinished() || (wheelPicker.getScroller().getFinalY() == wheelPicker.getScroller().getCurrY() && wheelPicker.getScroller().getFinalX() == wheelPicker.getScroller().getCurrX())) {
 
             // Guards the division below against a zero divisor.
-            if (WheelPicker.IlIIlIlIllIlI(wheelPicker) == 0) {
+            if (wheelPicker.getItemHeight() == 0) {
                 return;
             }
 
             // Integer division truncates toward zero, e.g. offset -250 and divisor 100 give 2.
-            int position = (-WheelPicker.lllllIllIIIIIll(wheelPicker)) / WheelPicker.IlIIlIlIllIlI(wheelPicker);
-            int finalPosition = WheelPicker.lllllIllIIIIIll(wheelPicker, position);
+            int position = (-wheelPicker.getScrollOffsetY()) / wheelPicker.getItemHeight();
+            int finalPosition = wheelPicker.fixItemPosition(position);
             // The listener fires only when the position actually changes.
-            if (WheelPicker.IlIIIIIIIIIIIlI(wheelPicker) != finalPosition) {
-                WheelPicker.IlIlllIIIlI(wheelPicker, finalPosition);
-                if (null == WheelPicker.lIIIllIIIlIlIl(wheelPicker)) {
+            if (wheelPicker.getCurrentPosition() != finalPosition) {
+                wheelPicker.setCurrentPosition(finalPosition);
+                if (null == wheelPicker.getOnWheelChangeListener()) {
                     return;
                 }
 
-                WheelPicker.lIIIllIIIlIlIl(wheelPicker).lllIlllIIIIlllI(WheelPicker.IllIlIIlIIll(wheelPicker).get(finalPosition), finalPosition);
+                wheelPicker.getOnWheelChangeListener().onWheelSelected(wheelPicker.getDataList().get(finalPosition), finalPosition);
             }
         }
     }

@@ -35,7 +35,7 @@ public final class WheelScrollTask extends TimerTask {
         }
         // Within one unit of the target, scrolling ends without taking the step.
         if (Math.abs(remainingDistance) <= 1) {
-            wheelView.IlllllIIIIIlIl();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(3000);
             return;
         }
@@ -43,14 +43,14 @@ public final class WheelScrollTask extends TimerTask {
 
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
 
-        if (!wheelView.IIlIIlIIIllII()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = ((wheelView.getItemsCount() - 1) - wheelView.getInitPosition()) * itemHeight;
             // Undo the step and stop when scrolling past the first or last item
             if (wheelView.getTotalScrollY() <= top || wheelView.getTotalScrollY() >= bottom) {
                 wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                wheelView.IlllllIIIIIlIl();
+                wheelView.cancelFuture();
                 wheelView.getHandler().sendEmptyMessage(3000);
                 return;
             }

@@ -3,7 +3,7 @@ package unnamed;
 import com.ycuwq.datepicker.WheelPicker;
 import com.ycuwq.datepicker.date.YearPicker;
 
-public class YearPickerListener implements WheelPicker.lllIlllIIIIlllI<Integer> {
+public class YearPickerListener implements WheelPicker.OnWheelChangeListener<Integer> {
     public final YearPicker this$0;
 
     public YearPickerListener(YearPicker yearPicker) {
@@ -11,10 +11,10 @@ public class YearPickerListener implements WheelPicker.lllIlllIIIIlllI<Integer> 
     }
 
     @Override
-    public void lllIlllIIIIlllI(Integer data, int position) {
-        YearPicker.lllIlllIIIIlllI(this.this$0, data.intValue());
-        if (YearPicker.lllIlllIIIIlllI(this.this$0) != null) {
-            YearPicker.lllIlllIIIIlllI(this.this$0).llIIllIlllIlllI(data);
+    public void onWheelSelected(Integer data, int position) {
+        this.this$0.setSelectedYear(data.intValue());
+        if (this.this$0.getOnYearSelectedListener() != null) {
+            this.this$0.getOnYearSelectedListener().onYearSelected(data);
         }
     }
 }

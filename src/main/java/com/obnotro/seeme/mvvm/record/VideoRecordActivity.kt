@@ -255,11 +255,11 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
         // beautyEnabled is not changed here; when false, beauty is turned on at level 1.0.
         if (!beautyEnabled) {
             ViewUtils.setImageResource(findViewById<ImageView>(R.id.beautyBtn), R.mipmap.beauty_open)
-            glCameraView.lIlIlllI(true)
+            glCameraView.enableBeauty(true)
             glCameraView.setBeautyLevel(1.0F)
         } else {
             ViewUtils.setImageResource(findViewById<ImageView>(R.id.beautyBtn), R.mipmap.beauty_close)
-            glCameraView.lIlIlllI(false)
+            glCameraView.enableBeauty(false)
         }
         // true shows record, beauty and camera switch and hides restart and finish.
         setControlsVisible(true)

@@ -88,7 +88,7 @@ public final class HostReportActivity extends BaseActivity {
         // The navigator must be set on the indicator before binding, so the titles exist when the
         // pager scrolls.
         this.indicator.setNavigator(navigator);
-        MagicIndicatorHelper.bind(this.indicator, this.mViewPager);
+        MagicIndicatorHelper.bindMagicIndicator(this.indicator, this.mViewPager);
         Intent intent = this.getIntent();
         if (intent != null) {
             // Generic emptiness check: only strings, collections or maps can be empty here
