@@ -14,6 +14,6 @@ public class AdapterRefreshRunnable implements Runnable {
      * Signals a full data-set change, so every bound item is refreshed rather than one.
      */
     public final void run() {
-        EasyPhotosActivity.IlIIIIllllIlIll(this.activity).notifyDataSetChanged();
+        this.activity.getPhotosAdapter().notifyDataSetChanged();
     }
 }

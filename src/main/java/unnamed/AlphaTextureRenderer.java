@@ -9,7 +9,7 @@ import com.ss.ugc.android.alpha_player.widget.GLTextureView;
 /**
  * Renderer contract that combines GL drawing with notice of new SurfaceTexture frames.
  */
-public interface AlphaTextureRenderer extends GLTextureView.IlIlllIIIll, GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener {
+public interface AlphaTextureRenderer extends GLTextureView.Renderer, GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener {
 
     /**
      * Receives the Surface that video frames are decoded into.

@@ -21,6 +21,6 @@ public final class AlphaViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.$callback.setVideoRect(this.$frameWidth, this.$frameHeight, AlphaVideoGLTextureView.lllllIllIIIIIll(this.this$0), AlphaVideoGLTextureView.lllIlllIIIIlllI(this.this$0));
+        this.$callback.setVideoRect(this.$frameWidth, this.$frameHeight, this.this$0.getMVideoWidth(), this.this$0.getMVideoHeight());
     }
 }

@@ -8,7 +8,7 @@ import cc.shinichi.library.view.helper.FingerDragHelper;
 import cc.shinichi.library.view.helper.SubsamplingScaleImageViewDragClose;
 import cc.shinichi.library.view.photoview.PhotoView;
 
-public class DragScaleListener implements FingerDragHelper.lllIlllIIIIlllI {
+public class DragScaleListener implements FingerDragHelper.OnAlphaChangeListener {
 
     public final PreviewHost host;
     public final PhotoView photoView;
@@ -21,7 +21,7 @@ public class DragScaleListener implements FingerDragHelper.lllIlllIIIIlllI {
     }
 
     @Override
-    public void lllIlllIIIIlllI(MotionEvent motionEvent, float scale) {
+    public void onTranslationYChanged(MotionEvent motionEvent, float scale) {
         // The drag distance is measured against screen height. For example, 480 on a 1920 screen
         // gives alpha 0.75.
         float alpha = 1 - Math.abs(scale) / ScreenMetrics.getScreenHeight(PreviewHost.getActivity(host).getApplicationContext());

@@ -16,18 +16,18 @@ public class EasyPhotosPermissionListener implements PermissionHelper.Permission
 
     @Override
     public void showPermissionDenied() {
-        EasyPhotosActivity.IlIlllIIIlI(this.activity).setText(EasyPhotosStrings.permissions_die_easy_photos);
-        EasyPhotosActivity.IlIIlIlIllIlI(this.activity).setOnClickListener(new PermissionDieClickListener(this));
+        this.activity.getPermissionTextView().setText(EasyPhotosStrings.permissions_die_easy_photos);
+        this.activity.getPermissionView().setOnClickListener(new PermissionDieClickListener(this));
     }
 
     @Override
     public void showPermissionAgain() {
-        EasyPhotosActivity.IlIlllIIIlI(this.activity).setText(EasyPhotosStrings.permissions_again_easy_photos);
-        EasyPhotosActivity.IlIIlIlIllIlI(this.activity).setOnClickListener(new PhotoPickClickListener(this));
+        this.activity.getPermissionTextView().setText(EasyPhotosStrings.permissions_again_easy_photos);
+        this.activity.getPermissionView().setOnClickListener(new PhotoPickClickListener(this));
     }
 
     @Override
     public void onSuccess() {
-        EasyPhotosActivity.lllllIllIIIIIll(this.activity);
+        EasyPhotosActivity.onPermissionGranted(this.activity);
     }
 }

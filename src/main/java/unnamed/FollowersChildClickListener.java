@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seeme.mvvm.followers.FollowersListViewModel;
@@ -94,7 +95,7 @@ public final class FollowersChildClickListener implements BaseQuickAdapter.OnIte
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // The position is boxed so findView can scan the whole argument array.
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemChildClickStaticPart, this, this,
                 new Object[]{adapter, view, IntArgBox.box(position)});

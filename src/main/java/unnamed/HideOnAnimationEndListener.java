@@ -13,7 +13,7 @@ public class HideOnAnimationEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animator);
         // 8 is View.GONE: once the animation ends, the view is taken out of layout rather than
         // only hidden.
-        PuzzleSelectorActivity.lllIlllIIIIlllI(this.activity).setVisibility(8);
+        this.activity.getSelectorView().setVisibility(8);
     }
 
     public HideOnAnimationEndListener(PuzzleSelectorActivity puzzleSelectorActivity) {

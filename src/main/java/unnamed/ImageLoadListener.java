@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
 
+import cc.shinichi.library.view.helper.ImageSource;
 import cc.shinichi.library.view.helper.SubsamplingScaleImageViewDragClose;
 
 import com.bumptech.glide.load.engine.GlideException;
@@ -35,7 +36,7 @@ public class ImageLoadListener implements ImageRequestListener<ImageResource> {
     public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<ImageResource> target, boolean isFirstResource) {
         imageView.setVisibility(View.GONE);
         subsamplingImageView.setVisibility(View.VISIBLE);
-        subsamplingImageView.setImage(ScaleImageSource.resource(ImageLoader.getInstance().getResource()));
+        subsamplingImageView.setImage(ImageSource.resource(ImageLoader.getInstance().getResource()));
         // Returning false does not claim the event, so the target still gets its normal failure
         // callback.
         return false;

@@ -37,15 +37,15 @@ public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListene
         if (PreviewSettings.getInstance().getPageChangeListener() != null) {
             PreviewSettings.getInstance().getPageChangeListener().onPageSelected(position);
         }
-        ImagePreviewActivity.lllIlllIIIIlllI(this.activity,position);
+        this.activity.setCurrentIndex(position);
         // get(position) throws if position is outside the activity's preview list.
-        ImagePreviewActivity.lllIlllIIIIlllI(this.activity,ImagePreviewActivity.IlIIlIlIllIlI(this.activity).get(position).getOriginUrl());
-        ImagePreviewActivity.lllIlllIIIIlllI(this.activity,PreviewSettings.getInstance().shouldShowOrigin(ImagePreviewActivity.lllIlllIIIIlllI(this.activity)));
+        this.activity.setCurrentOriginUrl(this.activity.getImageInfoList().get(position).getOriginUrl());
+        this.activity.setShowOriginButton(PreviewSettings.getInstance().shouldShowOrigin(this.activity.getCurrentOriginUrl()));
         // Only one of these two branches runs for each selected page.
-        if (ImagePreviewActivity.IlIIIIIIIIIIIlI(this.activity)) {
-                ImagePreviewActivity.lllllIllIIIIIll(this.activity,ImagePreviewActivity.lllllIllIIIIIll(this.activity));
+        if (this.activity.isShowOriginButton()) {
+                this.activity.showOriginButton(this.activity.getCurrentOriginUrl());
         } else {
-            ImagePreviewActivity.lIIIllIIIlIlIl(this.activity);
+            this.activity.hideOriginButton();
         }
         /*
          * 设置当前页面显示的标题：比如 2/15

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seeme.model.InfoEditHeaderBean;
 import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
@@ -91,7 +92,7 @@ public final class ItemChildClickListener2 implements BaseQuickAdapter.OnItemChi
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int i) {
         JoinPoint joinPoint = JoinPointFactory.makeJoinPointWithArgs(clickJoinPoint, this,
                 this, new Object[]{adapter, view, ArgConversions.intObject(i)});
         onItemChildClickAspect(this, adapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ValueHolder) joinPoint);

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.obnotro.seeme.aop.click.SingleClickAspect;
 import com.obnotro.seeme.model.PayInfo;
@@ -66,7 +67,7 @@ public final class PayInfoClickListener implements com.chad.library.adapter.base
     }
     
     @Override
-    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
         // The arguments are boxed in the order adapter, view, position. findView looks for the
         // clicked view in this array.
         JoinPoint joinPoint = JoinPointFactory.makeJP(

@@ -18,7 +18,7 @@ public class PhotoViewDragCallback extends ViewDragHelper.Callback {
     @Override
     public boolean tryCaptureView(@NonNull View child, int pointerId) {
         // A drag is captured only while the container's flag is false.
-        return !this.container.IllllIllIlIlIIl;
+        return !this.container.isReleasing;
     }
 
     @Override
@@ -33,9 +33,9 @@ public class PhotoViewDragCallback extends ViewDragHelper.Callback {
         // container's limit. For example, top 0 with dy 30 gives 15.
         int clampTopValue = this.container.viewPager.getTop() + (dy / 2);
         if (clampTopValue >= 0) {
-            return Math.min(clampTopValue, PhotoViewContainer.lllIlllIIIIlllI(this.container));
+            return Math.min(clampTopValue, this.container.getMaxOffset());
         }
-        return -Math.min(-clampTopValue, PhotoViewContainer.lllIlllIIIIlllI(this.container));
+        return -Math.min(-clampTopValue, this.container.getMaxOffset());
     }
 
     @Override
@@ -47,14 +47,14 @@ public class PhotoViewDragCallback extends ViewDragHelper.Callback {
         }
         // The scale falls linearly to 0.8 at the limit. At half the limit, percent is 0.5 and the
         // scale is 0.9.
-        float percent = (1.0f * ((float) Math.abs(top))) / ((float) PhotoViewContainer.lllIlllIIIIlllI(this.container));
+        float percent = (1.0f * ((float) Math.abs(top))) / ((float) this.container.getMaxOffset());
         float alphaPercent = 1.0f - (0.2f * percent);
         this.container.viewPager.setScaleX(alphaPercent);
         this.container.viewPager.setScaleY(alphaPercent);
         changedView.setScaleX(alphaPercent);
         changedView.setScaleY(alphaPercent);
-        if (PhotoViewContainer.lllllIllIIIIIll(this.container) != null) {
-            PhotoViewContainer.lllllIllIIIIIll(this.container).lllIlllIIIIlllI(dy, alphaPercent, percent);
+        if (this.container.getDragChangeListener() != null) {
+            this.container.getDragChangeListener().onDragChange(dy, alphaPercent, percent);
         }
     }
 
@@ -63,14 +63,14 @@ public class PhotoViewDragCallback extends ViewDragHelper.Callback {
         super.onViewReleased(releasedChild, xvel, yvel);
         // Past the threshold, the listener takes over and the views stay where they are. Otherwise
         // both views slide back to 0,0.
-        if (Math.abs(releasedChild.getTop()) > PhotoViewContainer.IlIlllIIIlI(this.container)) {
-            if (PhotoViewContainer.lllllIllIIIIIll(this.container) != null) {
-                PhotoViewContainer.lllllIllIIIIIll(this.container).onRelease();
+        if (Math.abs(releasedChild.getTop()) > this.container.getHideTopThreshold()) {
+            if (this.container.getDragChangeListener() != null) {
+                this.container.getDragChangeListener().onRelease();
             }
             return;
         }
-        PhotoViewContainer.IlIIlIlIllIlI(this.container).smoothSlideViewTo(this.container.viewPager, 0, 0);
-        PhotoViewContainer.IlIIlIlIllIlI(this.container).smoothSlideViewTo(releasedChild, 0, 0);
+        this.container.getDragHelper().smoothSlideViewTo(this.container.viewPager, 0, 0);
+        this.container.getDragHelper().smoothSlideViewTo(releasedChild, 0, 0);
         // Asks for the next animation frame so the slide keeps moving.
         ViewCompat.postInvalidateOnAnimation(this.container);
     }

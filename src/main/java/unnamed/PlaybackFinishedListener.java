@@ -13,7 +13,7 @@ public final class PlaybackFinishedListener implements PlayerCallbacks.ZoomWindo
 	public void onPlaybackFinished() {
 		controller.getPlayerView().onPlaybackFinished();
 		controller.setPlayerState(PlayerState.PAUSED);
-		PlayerController.reportState$default(controller, true, 0, 0, "", 6, null);
+		controller.reportState(true, 0, 0, "");
 		PlayerController.notifyPlaybackEnd(controller);
 	}
 

@@ -15,6 +15,6 @@ public final class PlayerStopListener implements PlayerCallbacks.StopListener {
 
     @Override
     public void onStop() {
-        this.controller.IIIIIllllIlI().IlIIlIIlIIIIIIl();
+        this.controller.getMediaPlayer().stop();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupStatus;
 
 public class PopupDismissTask implements Runnable {
 
@@ -19,31 +20,31 @@ public class PopupDismissTask implements Runnable {
         // Order: the onDismiss hook, then the configured dismiss listener, then the one-shot
         // callback in llllllIIlIll. That callback is cleared afterwards so it runs at most once.
         owner.onDismiss();
-        if (owner.IIIllIllllIIIII != null && owner.IIIllIllllIIIII.dismissListener != null)
-            owner.IIIllIllllIIIII.dismissListener.onDismiss();
-        if (owner.llllllIIlIll != null) {
-            owner.llllllIIlIll.run();
-            owner.llllllIIlIll = null;
+        if (owner.popupInfo != null && owner.popupInfo.dismissListener != null)
+            owner.popupInfo.dismissListener.onDismiss();
+        if (owner.dismissWithRunnable != null) {
+            owner.dismissWithRunnable.run();
+            owner.dismissWithRunnable = null;
         }
-        owner.IIIIllIllIlIlII = PopupState.Dismiss;
+        owner.popupStatus = PopupStatus.Dismiss;
         // Removes the top entry of the shared popup stack.
         BasePopupView.stack.pop();
-        if (owner.IIIllIllllIIIII.requestFocus) {
+        if (owner.popupInfo.requestFocus) {
             View view;
             // Focus returns to the popup now on top, otherwise to the content view. In that case
             // getContext() must be an Activity.
             if (BasePopupView.stack.size() > 0) {
                 view = (View) BasePopupView.stack.get(BasePopupView.stack.size() - 1);
-                ((BasePopupView) view).lllIIlIllIIIl();
+                ((BasePopupView) view).focusAndProcessBackPress();
             } else {
                 view = ((Activity) owner.getContext()).findViewById(android.R.id.content);
             }
             view.setFocusable(true);
             view.setFocusableInTouchMode(true);
         }
-        if (owner.IIIllIllllIIIII.decorView != null) {
-            owner.IIIllIllllIIIII.decorView.removeView(owner);
-            PopupViewUtils.detachFromDecor(owner.IIIllIllllIIIII.decorView, owner);
+        if (owner.popupInfo.decorView != null) {
+            owner.popupInfo.decorView.removeView(owner);
+            PopupViewUtils.detachFromDecor(owner.popupInfo.decorView, owner);
         }
 
     }

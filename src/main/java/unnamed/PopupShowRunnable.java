@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupStatus;
 
 public class PopupShowRunnable implements Runnable{
 
@@ -14,11 +15,11 @@ public class PopupShowRunnable implements Runnable{
     @Override
     public void run() {
         // The status is set to Show before the show callback runs.
-        popupView.IIIIllIllIlIlII = PopupStatus.Show;
-        popupView.IlllIIlIIIIlll();
-        if (popupView.IIIllIllllIIIII != null) {
-            if (popupView.IIIllIllllIIIII.callback != null) {
-                popupView.IIIllIllllIIIII.callback.onShow();
+        popupView.popupStatus = PopupStatus.Show;
+        popupView.onShow();
+        if (popupView.popupInfo != null) {
+            if (popupView.popupInfo.callback != null) {
+                popupView.popupInfo.callback.onShow();
             }
         }
 
@@ -28,6 +29,6 @@ public class PopupShowRunnable implements Runnable{
             ActivityTracker.trackPopup(ActivityTracker.getTaskCount((Activity) popupView.getContext()), popupView);
         }
 
-        popupView.lllIIlIllIIIl();
+        popupView.focusAndProcessBackPress();
     }
 }

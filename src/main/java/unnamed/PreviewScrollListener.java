@@ -18,20 +18,20 @@ public class PreviewScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        View snapView = PreviewActivity.IlIIlIlIllIlI(activity).findSnapView(PreviewActivity.IlIlllIIIlI(activity));
+        View snapView = activity.getSnapHelper().findSnapView(activity.getLayoutManager());
         // If no view is snapped, for example when the list is empty, nothing is updated.
         if (snapView == null)
             return;
-        int curPos = PreviewActivity.IlIlllIIIlI(activity).getPosition(snapView);
+        int curPos = activity.getLayoutManager().getPosition(snapView);
         // Returning here limits the updates below to actual page changes.
-        if (PreviewActivity.IlIIIIIIIIIIIlI(activity) == curPos)
+        if (activity.getCurrentIndex() == curPos)
             return;
-        PreviewActivity.lllIlllIIIIlllI(activity, curPos);
-        PreviewActivity.lIIIllIIIlIlIl(activity).IIIIllIIlIIIlI(-1);
+        activity.setCurrentIndex(curPos);
+        activity.setSelectedPosition(-1);
         // The shown number is one-based: stored position 2 of 4 items displays 3 and 4.
-        PreviewActivity.IlIIIIllllIlIll(activity).setText(activity.getString(StringResourceIds2.preview_current_number_easy_photos,
-                PreviewActivity.IlIIIIIIIIIIIlI(activity) + 1, PreviewActivity.IllIlIIlIIll(activity).size()));
-        PreviewActivity.IIIlIIlIIIlI(activity);
+        activity.getNumberTextView().setText(activity.getString(StringResourceIds2.preview_current_number_easy_photos,
+                activity.getCurrentIndex() + 1, activity.getPhotos().size()));
+        activity.updateSelector();
     }
 
     private final PreviewActivity activity;

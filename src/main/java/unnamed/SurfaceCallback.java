@@ -21,7 +21,7 @@ public final class SurfaceCallback implements AlphaTextureRenderer.SurfaceCallba
         }
 
         this.surfaceView.setMSurface((Surface)null);
-        AlphaVideoGLSurfaceView.lllIlllIIIIlllI((AlphaVideoGLSurfaceView)this.surfaceView, false);
+        this.surfaceView.setSurfaceCreated(false);
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class SurfaceCallback implements AlphaTextureRenderer.SurfaceCallba
             oldSurface.release();
         }
         this.surfaceView.setMSurface(surface);
-        AlphaVideoGLSurfaceView.lllIlllIIIIlllI(this.surfaceView, true);
+        this.surfaceView.setSurfaceCreated(true);
         // The controller gets the new surface before resume, so playback restarts on it; with no
         // controller the surface is only stored.
-        SurfacePlayerController controller = this.surfaceView.getMPlayerController();
+        PlayerController controller = this.surfaceView.getMPlayerController();
         if (controller != null) {
             controller.setSurface(surface);
         }

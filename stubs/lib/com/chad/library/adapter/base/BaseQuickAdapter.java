@@ -28,6 +28,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
+    public static final int ALPHAIN = 0x00000001;
+    public static final int SCALEIN = 0x00000002;
+    public static final int SLIDEIN_BOTTOM = 0x00000003;
+    public static final int SLIDEIN_LEFT = 0x00000004;
+    public static final int SLIDEIN_RIGHT = 0x00000005;
+
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
     private static final int LOAD_FAIL = 3;
@@ -52,6 +58,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoadMoreEnable;
     private int mLoadMoreStatus = LOAD_DEFAULT;
     private boolean mLoadMoreEndGone;
+
+    private int mAnimationType;
+    private int mLastAnimatedPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -87,6 +96,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreEnable = true;
         }
         mLoadMoreStatus = LOAD_DEFAULT;
+        mLastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
 
@@ -176,8 +186,50 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mRecyclerView;
     }
 
-    /** Kept for callers that ask for an item animation; rows appear without one. */
+    /** Rows fade in the first time they appear. */
     public void openLoadAnimation() {
+        openLoadAnimation(ALPHAIN);
+    }
+
+    /** Rows appear the first time with this animation: ALPHAIN, SCALEIN or SLIDEIN_BOTTOM/LEFT/RIGHT. */
+    public void openLoadAnimation(int animationType) {
+        mAnimationType = animationType;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getLayoutPosition();
+        if (mAnimationType == 0 || position <= mLastAnimatedPosition || holder.getItemViewType() == HEADER_VIEW
+                || holder.getItemViewType() == FOOTER_VIEW || holder.getItemViewType() == EMPTY_VIEW
+                || holder.getItemViewType() == LOADING_VIEW) {
+            return;
+        }
+        mLastAnimatedPosition = position;
+        View view = holder.itemView;
+        switch (mAnimationType) {
+            case SCALEIN:
+                view.setScaleX(0.5f);
+                view.setScaleY(0.5f);
+                view.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
+                break;
+            case SLIDEIN_BOTTOM:
+                view.setTranslationY(view.getMeasuredHeight());
+                view.animate().translationY(0).setDuration(300).start();
+                break;
+            case SLIDEIN_LEFT:
+                view.setTranslationX(-view.getRootView().getWidth());
+                view.animate().translationX(0).setDuration(300).start();
+                break;
+            case SLIDEIN_RIGHT:
+                view.setTranslationX(view.getRootView().getWidth());
+                view.animate().translationX(0).setDuration(300).start();
+                break;
+            default:
+                view.setAlpha(0f);
+                view.animate().alpha(1f).setDuration(300).start();
+                break;
+        }
     }
 
     // ---- listeners ----
