@@ -19,12 +19,12 @@ public class CalendarAnimatorListener extends AnimatorListenerAdapter {
 	public void onAnimationEnd(Animator animation) {
 		// Show the view and clear its animation so it does not stay hidden or mid-animation.
 		super.onAnimationEnd(animation);
-		CalendarView.IlIlllIIIlI(this.calendarView).setVisibility(View.VISIBLE);
-		CalendarView.IlIlllIIIlI(this.calendarView).clearAnimation();
-		CalendarLayout calendarLayout = calendarView.lIIIIIIlIlII;
+		this.calendarView.getWeekBar().setVisibility(View.VISIBLE);
+		this.calendarView.getWeekBar().clearAnimation();
+		CalendarLayout calendarLayout = calendarView.mParentLayout;
 		// The layout is notified only if it is present.
 		if (calendarLayout != null) {
-			calendarLayout.lllIIllIIlllIIl();
+			calendarLayout.showContentView();
 		}
 
 	}

@@ -15,8 +15,8 @@ public class CalendarAnimatorListener2 implements ValueAnimator.AnimatorUpdateLi
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animated value must be a Float or this cast throws; it is divided by the accessor's
         // value to give a fraction.
-        float slideProgress = ((float) animation.getAnimatedValue()) * 1f / CalendarLayout.lllIlllIIIIlllI(expandRunnable.this$0);
-        expandRunnable.this$0.IlIlllIIIIIIII.setTranslationY(slideProgress * CalendarLayout.lllllIllIIIIIll(expandRunnable.this$0));
-        CalendarLayout.lllIlllIIIIlllI(expandRunnable.this$0, true);
+        float slideProgress = ((float) animation.getAnimatedValue()) * 1f / expandRunnable.calendarLayout.getContentViewTranslateY();
+        expandRunnable.calendarLayout.mMonthView.setTranslationY(slideProgress * expandRunnable.calendarLayout.getViewPagerTranslateY());
+        expandRunnable.calendarLayout.setAnimating(true);
     }
 }

@@ -17,7 +17,7 @@ public class CalendarLayoutExpandRunnable implements Runnable {
         ViewGroup contentView = this.calendarLayout.mContentView;
         // Animates from the current offset to the negated value from the layout, moving the
         // content upward.
-        ObjectAnimator oa = ObjectAnimator.ofFloat(contentView, "translationY", contentView.getTranslationY(), (float) (-CalendarLayout.lllIlllIIIIlllI(this.calendarLayout)));
+        ObjectAnimator oa = ObjectAnimator.ofFloat(contentView, "translationY", contentView.getTranslationY(), (float) (-this.calendarLayout.getContentViewTranslateY()));
         // Duration 0 jumps straight to the end value while still firing the update and end
         // listeners.
         oa.setDuration(0);

@@ -14,6 +14,6 @@ public class CalendarLayoutExpandTask implements Runnable {
 
    @Override
    public void run() {
-      CalendarLayout.IlIIIIIIIIIIIlI(this.this$0).IllIlIlllllIlI.IIIIlIIIlIlIlI(true);
+      this.this$0.getCalendarView().getWeekViewPager().setUsingScrollToCalendar(true);
    }
 }

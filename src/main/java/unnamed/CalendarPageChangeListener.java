@@ -25,13 +25,13 @@ public class CalendarPageChangeListener implements ViewPager.OnPageChangeListene
     public void onPageSelected(int position) {
 
         // Selections are ignored while this view is visible.
-        if (CalendarView.lllIlllIIIIlllI(calendarView).getVisibility() == View.VISIBLE) {
+        if (calendarView.getYearViewPager().getVisibility() == View.VISIBLE) {
             return;
         }
 
-        if (null != CalendarView.lllllIllIIIIIll(calendarView).IIlIIIIllllIIIl) {
+        if (null != calendarView.getDelegate().mYearChangeListener) {
             // The page index is shifted by this offset before it is passed on.
-            CalendarView.lllllIllIIIIIll(calendarView).IIlIIIIllllIIIl.lIlIIIIllIlII(position + CalendarView.lllllIllIIIIIll(calendarView).llIIlIlIllIIllI());
+            calendarView.getDelegate().mYearChangeListener.onYearChange(position + calendarView.getDelegate().getMinYear());
         }
     }
 

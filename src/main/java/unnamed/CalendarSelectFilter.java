@@ -2,15 +2,15 @@ package unnamed;
 
 import com.haibin.calendarview.CalendarView;
 
-public final class CalendarSelectFilter implements CalendarView.lllIlllIIIIlllI {
-    @Override // com.haibin.calendarview.CalendarView.lllIlllIIIIlllI
-    public boolean lllllIllIIIIIll(CalendarDate calendarDate) {
+public final class CalendarSelectFilter implements CalendarView.OnCalendarInterceptListener {
+    @Override // com.haibin.calendarview.CalendarView.OnCalendarInterceptListener
+    public boolean onCalendarIntercept(CalendarDate calendarDate) {
         KotlinIntrinsics.checkParameterNotNull(calendarDate, "calendar");
         return calendarDate.isAfterToday();
     }
 
-    @Override // com.haibin.calendarview.CalendarView.lllIlllIIIIlllI
-    public void IlIIIIIIIIIIIlI(CalendarDate calendarDate, boolean z) {
+    @Override // com.haibin.calendarview.CalendarView.OnCalendarInterceptListener
+    public void onCalendarInterceptClick(CalendarDate calendarDate, boolean z) {
         KotlinIntrinsics.checkParameterNotNull(calendarDate, "calendar");
     }
 }

@@ -13,7 +13,7 @@ public class CalendarViewUpdateRunnable implements Runnable {
     public void run() {
         // The first call runs before the second, which passes a field of the same object and
         // false.
-        CalendarView.lllllIllIIIIIll(this.calendarView).lIIllIIIIIlllI();
-        CalendarView.lllllIllIIIIIll(this.calendarView).IIlIllIlIIlIIl.IlIIlIlIllIlI(CalendarView.lllllIllIIIIIll(this.calendarView).IlIllIlIIIIllll, false);
+        this.calendarView.getDelegate().updateCurrentDay();
+        this.calendarView.getDelegate().mCalendarSelectListener.onCalendarSelect(this.calendarView.getDelegate().mSelectedCalendar, false);
     }
 }

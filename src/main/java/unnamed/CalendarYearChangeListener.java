@@ -3,7 +3,7 @@ package unnamed;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.YearRecyclerView;
 
-public class CalendarYearChangeListener implements YearRecyclerView.lllIlllIIIIlllI {
+public class CalendarYearChangeListener implements YearRecyclerView.OnMonthSelectedListener {
     public final CalendarView calendarView;
 
     public CalendarYearChangeListener(CalendarView calendarView) {
@@ -11,12 +11,12 @@ public class CalendarYearChangeListener implements YearRecyclerView.lllIlllIIIIl
     }
 
     @Override
-    public void IlIIIIIIIIIIIlI(int year, int month) {
+    public void onYearSelected(int year, int month) {
         // Counts months from the base year and month of the delegate, e.g. base year Y month 3,
         // year Y+1 month 5 gives 12 + 5 - 3 = 14.
-        int position = (year - CalendarView.lllllIllIIIIIll(calendarView).llIIlIlIllIIllI()) * 12 +
-                month - CalendarView.lllllIllIIIIIll(calendarView).lIlIlIIlIlII();
-        CalendarView.lllllIllIIIIIll(calendarView).lllIllllllIl = false;
-        CalendarView.lllIlllIIIIlllI(calendarView, position);
+        int position = (year - calendarView.getDelegate().getMinYear()) * 12 +
+                month - calendarView.getDelegate().getMinMonth();
+        calendarView.getDelegate().isShowYearSelectedLayout = false;
+        calendarView.closeSelectLayout(position);
     }
 }

@@ -23,22 +23,22 @@ public class WeekPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		// The flag is set back to false on every path through this method.
 		if (pager.getVisibility() != View.VISIBLE) {
-			WeekViewPager.lllIlllIIIIlllI(this.pager, false);
-		} else if (WeekViewPager.lllIlllIIIIlllI(pager)) {
-			WeekViewPager.lllIlllIIIIlllI(this.pager, false);
+			this.pager.setUsingScrollToCalendar(false);
+		} else if (pager.isUsingScrollToCalendar()) {
+			this.pager.setUsingScrollToCalendar(false);
 		} else {
 			// Pages are looked up by a tag equal to their position. Null means that page has no
 			// view yet, and then nothing is refreshed.
 			BaseWeekView view = (BaseWeekView) this.pager.findViewWithTag(position);
 			if (view != null) {
-				view.IlIIIIllllIlIll(WeekViewPager.lllllIllIIIIIll(this.pager).lIlIIIllIIIl() != 0 ? WeekViewPager.lllllIllIIIIIll(this.pager).IIlIllIllIIlllI : WeekViewPager.lllllIllIIIIIll(this.pager).IlIllIlIIIIllll, WeekViewPager.lllIlllIIIIlllI(this.pager) ^ true);
+				view.performClickCalendar(this.pager.getDelegate().getSelectMode() != 0 ? this.pager.getDelegate().mIndexCalendar : this.pager.getDelegate().mSelectedCalendar, this.pager.isUsingScrollToCalendar() ^ true);
 				// The current week is passed on only if this callback is present.
-				if (WeekViewPager.lllllIllIIIIIll(this.pager).IIIIIIIIlIIlIll != null) {
-					WeekViewPager.lllllIllIIIIIll(this.pager).IIIIIIIIlIIlIll.IIIllIIlll(this.pager.getCurrentWeekCalendars());
+				if (this.pager.getDelegate().mWeekChangeListener != null) {
+					this.pager.getDelegate().mWeekChangeListener.onWeekChange(this.pager.getCurrentWeekCalendars());
 				}
 
 			}
-			WeekViewPager.lllIlllIIIIlllI(this.pager, false);
+			this.pager.setUsingScrollToCalendar(false);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.haibin.calendarview.Month;
 import com.haibin.calendarview.YearRecyclerView;
 
 public class YearItemClickListener implements ItemClicks.OnItemClickListener{
@@ -17,7 +18,7 @@ public class YearItemClickListener implements ItemClicks.OnItemClickListener{
                  return;
              }
 
-             CalendarItem calendarItem = YearRecyclerView.getYearAdapter(yearRecyclerView).getItem(row);
+             Month calendarItem = YearRecyclerView.getYearAdapter(yearRecyclerView).getItem(row);
 
              if (calendarItem == null) {
                  return;

@@ -17,7 +17,7 @@ public class YearPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return YearViewSelectLayout.lllIlllIIIIlllI(layout);
+        return layout.getYearCount();
     }
 
     @Override
@@ -31,11 +31,11 @@ public class YearPagerAdapter extends PagerAdapter {
         YearRecyclerView yearRecyclerView = new YearRecyclerView(layout.getContext());
         // The view is added before setup and init configure it.
         container.addView(yearRecyclerView);
-        yearRecyclerView.setup(YearViewSelectLayout.IlIlllIIIlI(layout));
-        yearRecyclerView.setOnMonthSelectedListener(YearViewSelectLayout.IlIIlIlIllIlI(layout));
+        yearRecyclerView.setup(layout.getDelegate());
+        yearRecyclerView.setOnMonthSelectedListener(layout.getOnMonthSelectedListener());
         // The page index is offset by a base taken from the object passed to setup, so page 0 maps
         // to that base.
-        yearRecyclerView.init(position + YearViewSelectLayout.IlIlllIIIlI(layout).llIIlIlIllIIllI());
+        yearRecyclerView.init(position + layout.getDelegate().getMinYear());
         return yearRecyclerView;
     }
 
@@ -52,6 +52,6 @@ public class YearPagerAdapter extends PagerAdapter {
     public int getItemPosition(Object object) {
         // -2 is POSITION_NONE: while the flag is set, every page is recreated on
         // notifyDataSetChanged.
-        return YearViewSelectLayout.lllllIllIIIIIll(layout) ? -2 : super.getItemPosition(object);
+        return layout.isUpdateYearView() ? -2 : super.getItemPosition(object);
     }
 }

@@ -44,7 +44,7 @@ public class EnglishWeekBar extends WeekBar {
     }
 
     @Override
-    public void llllIIIlIIIIIII(int firstDayOfWeek) {
+    public void onWeekStartChange(int firstDayOfWeek) {
         for (int i = 0; i < getChildCount(); i++) {
             LinearLayout viewGroup = (LinearLayout) getChildAt(0);
             TextView textView = (TextView) viewGroup.getChildAt(i);
@@ -53,11 +53,11 @@ public class EnglishWeekBar extends WeekBar {
     }
 
     @Override
-    public void lllIlllIIIIlllI(CalendarDate calendarDate, int startWeek, boolean weekHeightMode) {
+    public void onDateSelected(CalendarDate calendarDate, int startWeek, boolean weekHeightMode) {
         // Any exception is printed and swallowed. selectedIndex then keeps its old value.
         try {
             getChildAt(selectedIndex).setSelected(false);
-            int dayIndex = lllIlllIIIIlllI(calendarDate, startWeek);
+            int dayIndex = getViewIndexByCalendar(calendarDate, startWeek);
             getChildAt(dayIndex).setSelected(true);
             // Remembered so the next call can clear this child's selection first.
             selectedIndex = dayIndex;

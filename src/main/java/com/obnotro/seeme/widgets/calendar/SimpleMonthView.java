@@ -15,50 +15,50 @@ public class SimpleMonthView extends MonthView {
     public SimpleMonthView(Context context) {
         super(context);
         // BlurMaskFilter is only rendered on a software layer, so the glow paint needs one.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, IIllIIlIllllllI);
-        IIllIIlIllllllI.setMaskFilter(new BlurMaskFilter(25.0F, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(25.0F, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    public void IIlIIllIIIIllII() {
+    public void onPreviewHook() {
         // Integer division truncates before doubling. With 48 and 52 the radius is 48 / 5 * 2 =
         // 18, not 19.2.
-        mRadius = Math.min(IlIIIIIlIIlII, IlIIlIlIlIll) / 5 * 2;
-        lllIlIIlIlII.setStyle(Paint.Style.STROKE);
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void IllIlllllIllI(int w, int h) {
+    public void onLoopStart(int w, int h) {
     }
 
     @Override
-    public boolean lllIlllIIIIlllI(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme) {
         // The circle is centred in the cell whose top-left corner is x, y.
-        canvas.drawCircle(x + IlIIIIIlIIlII / 2, y + IlIIlIlIlIll / 2, mRadius, IIllIIlIllllllI);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void lllIlllIIIIlllI(Canvas canvas, CalendarDate calendar, int x, int y) {
-        canvas.drawCircle(x + IlIIIIIlIIlII / 2, y + IlIIlIlIlIll / 2, mRadius, lllIlIIlIlII);
+    public void onDrawScheme(Canvas canvas, CalendarDate calendar, int x, int y) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    public void lllIlllIIIIlllI(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         // Text is centred horizontally in the cell, with its baseline a fixed offset below y.
-        float baselineY = y + IIIlIIlIlIIIlI;
-        int cx = x + IlIIIIIlIIlII / 2;
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         // Selection overrides scheme. Otherwise today wins, then the enabled or after-today state
         // picks the paint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, lIIIllIlIIIll);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isToday() ? lIIlllIIllIIII : calendar.isEnabled() ? lIIllllIIlIlII : lIlIlIlIIIllIlI);
+                    calendar.isToday() ? mCurDayTextPaint : calendar.isEnabled() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isToday() ? lIIlllIIllIIII : calendar.isAfterToday() ? lIlIlIlIIIllIlI : lIIlllIIllIIIl);
+                    calendar.isToday() ? mCurDayTextPaint : calendar.isAfterToday() ? mOtherMonthTextPaint : mCurMonthTextPaint);
         }
     }
 }

@@ -15,47 +15,47 @@ public class SimpleWeekView extends WeekView {
     public SimpleWeekView(Context context) {
         super(context);
         // BlurMaskFilter is only rendered on a software layer, so the glow paint needs one.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, IIllIIlIllllllI);
-        IIllIIlIllllllI.setMaskFilter(new BlurMaskFilter(25.0F, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(25.0F, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    public void IIlIIllIIIIllII() {
+    public void onPreviewHook() {
         // Integer division truncates before doubling. With 48 and 52 the radius is 48 / 5 * 2 =
         // 18.
-        mRadius = Math.min(IlIIIIIlIIlII, IlIIlIlIlIll) / 5 * 2;
-        lllIlIIlIlII.setStyle(Paint.Style.STROKE);
+        mRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void lllIlllIIIIlllI(Canvas canvas, CalendarDate calendar, int x) {
+    public void onDrawScheme(Canvas canvas, CalendarDate calendar, int x) {
         // No y is passed here, so the circle's vertical centre is half of the second dimension
         // field.
-        canvas.drawCircle(x + IlIIIIIlIIlII / 2, IlIIlIlIlIll / 2, mRadius, lllIlIIlIlII);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, mRadius, mSchemePaint);
     }
 
     @Override
-    public boolean lllllIllIIIIIll(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme) {
-        canvas.drawCircle(x + IlIIIIIlIIlII / 2, IlIIlIlIlIll / 2, mRadius, IIllIIlIllllllI);
+    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, mRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void lllIlllIIIIlllI(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected) {
         // With no y argument, the baseline is the fixed offset alone.
-        float baselineY = IIIlIIlIlIIIlI;
-        int cx = x + IlIIIIIlIIlII / 2;
+        float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
         // Selection overrides scheme. Otherwise today wins, then the enabled or after-today state
         // picks the paint.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, lIIIllIlIIIll);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isToday() ? lIIlllIIllIIII : calendar.isEnabled() ? lIIllllIIlIlII : lIIllllIIlIlII);
+                    calendar.isToday() ? mCurDayTextPaint : calendar.isEnabled() ? mSchemeTextPaint : mSchemeTextPaint);
 
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isToday() ? lIIlllIIllIIII : calendar.isAfterToday() ? lIlIlIlIIIllIlI : lIIlllIIllIIIl);
+                    calendar.isToday() ? mCurDayTextPaint : calendar.isAfterToday() ? mOtherMonthTextPaint : mCurMonthTextPaint);
         }
     }
 }
