@@ -192,6 +192,10 @@ public final class CalendarDate implements Serializable {
         this.currentFlag = currentFlag;
     }
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }

@@ -29,6 +29,6 @@ final class DefaultMonthView extends MonthView {
     protected void onDrawText(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine,
                 isSelected ? mSelectTextPaint : calendar.isToday() ? mCurDayTextPaint
-                        : calendar.isCurrentFlag() && calendar.enabled ? mCurMonthTextPaint : mOtherMonthTextPaint);
+                        : calendar.isCurrentFlag() && calendar.isEnabled() ? mCurMonthTextPaint : mOtherMonthTextPaint);
     }
 }

@@ -29,6 +29,6 @@ final class DefaultWeekView extends WeekView {
     protected void onDrawText(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected) {
         canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, mTextBaseLine,
                 isSelected ? mSelectTextPaint : calendar.isToday() ? mCurDayTextPaint
-                        : calendar.enabled ? mCurMonthTextPaint : mOtherMonthTextPaint);
+                        : calendar.isEnabled() ? mCurMonthTextPaint : mOtherMonthTextPaint);
     }
 }
