@@ -42,6 +42,7 @@ public class GLCameraView extends SurfaceView implements SurfaceHolder.Callback 
     public GLCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         HandlerThread thread = new HandlerThread("GLCameraView");
+        thread.setDaemon(true);
         thread.start();
         cameraHandler = new Handler(thread.getLooper());
         getHolder().addCallback(this);
@@ -161,6 +162,16 @@ public class GLCameraView extends SurfaceView implements SurfaceHolder.Callback 
             camera.release();
             camera = null;
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        queueEvent(() -> {
+            stopRecord();
+            closeCamera();
+            cameraHandler.getLooper().quitSafely();
+        });
     }
 
     @Override
