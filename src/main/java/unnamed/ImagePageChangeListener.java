@@ -40,7 +40,7 @@ public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListene
         this.activity.setCurrentIndex(position);
         // get(position) throws if position is outside the activity's preview list.
         this.activity.setCurrentOriginUrl(this.activity.getImageInfoList().get(position).getOriginUrl());
-        this.activity.setShowOriginButton(PreviewSettings.getInstance().shouldShowOrigin(this.activity.getCurrentOriginUrl()));
+        this.activity.setShowOriginButton(PreviewSettings.getInstance().shouldShowOrigin(this.activity.getCurrentIndex()));
         // Only one of these two branches runs for each selected page.
         if (this.activity.isShowOriginButton()) {
                 this.activity.showOriginButton(this.activity.getCurrentOriginUrl());
@@ -50,10 +50,10 @@ public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListene
         /*
          * 设置当前页面显示的标题：比如 2/15
          * */
-        ImagePreviewActivity.IllIlIIlIIll(this.activity).setText(String.format(this.activity.getString(string.indicator), (ImagePreviewActivity.lllIlllIIIIlllI(this.activity) + 1) + "", ImagePreviewActivity.IlIIlIlIllIlI(this.activity).size() + ""));
-        if (ImagePreviewActivity.IlIIIIllllIlIll(this.activity)) {
-            ImagePreviewActivity.IIIlIIlIIIlI(this.activity).setVisibility(View.GONE);
-            ImagePreviewActivity.lllllIllIIIIIll(this.activity,0);
+        this.activity.getIndicatorView().setText(String.format(this.activity.getString(string.indicator), (this.activity.getCurrentIndex() + 1) + "", this.activity.getImageInfoList().size() + ""));
+        if (this.activity.isLoadingOrigin()) {
+            this.activity.getProgressView().setVisibility(View.GONE);
+            this.activity.setLoadingProgress(0);
         }
     }
 }

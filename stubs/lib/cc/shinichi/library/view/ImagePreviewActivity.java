@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -40,6 +41,8 @@ public class ImagePreviewActivity extends Activity {
     private View root;
     private TextView indicator;
     private Button originButton;
+    private ProgressBar progressView;
+    private boolean loadingOrigin;
     private ViewPager viewPager;
 
     public static void start(Context context, ArrayList<ImageInfo> images, int index) {
@@ -75,6 +78,10 @@ public class ImagePreviewActivity extends Activity {
         originButton.setOnClickListener(v -> loadOrigin());
         layout.addView(originButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        progressView = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+        progressView.setVisibility(View.GONE);
+        layout.addView(progressView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM));
         setContentView(layout);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -133,12 +140,49 @@ public class ImagePreviewActivity extends Activity {
             hideOriginButton();
         }
         indicator.setText((position + 1) + "/" + imageInfoList.size());
+        if (loadingOrigin) {
+            progressView.setVisibility(View.GONE);
+            setLoadingProgress(0);
+        }
     }
 
     private void loadOrigin() {
         View image = viewPager.findViewWithTag(currentIndex);
         if (image instanceof SubsamplingScaleImageViewDragClose && currentOriginUrl != null) {
-            ((SubsamplingScaleImageViewDragClose) image).setImage(ImageSource.uri(currentOriginUrl));
+            SubsamplingScaleImageViewDragClose view = (SubsamplingScaleImageViewDragClose) image;
+            loadingOrigin = true;
+            progressView.setIndeterminate(true);
+            progressView.setVisibility(View.VISIBLE);
+            view.setOnImageEventListener(new SubsamplingScaleImageViewDragClose.OnImageEventListener() {
+                @Override
+                public void onReady() {
+                    setLoadingProgress(100);
+                    progressView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onImageLoaded() {
+                }
+
+                @Override
+                public void onPreviewLoadError(Exception e) {
+                }
+
+                @Override
+                public void onImageLoadError(Exception e) {
+                    setLoadingProgress(0);
+                    progressView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onTileLoadError(Exception e) {
+                }
+
+                @Override
+                public void onPreviewReleased() {
+                }
+            });
+            view.setImage(ImageSource.uri(currentOriginUrl));
         }
         hideOriginButton();
     }
@@ -150,6 +194,10 @@ public class ImagePreviewActivity extends Activity {
 
     public List<ImageInfo> getImageInfoList() {
         return imageInfoList;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
     }
 
     public void setCurrentIndex(int index) {
@@ -180,5 +228,29 @@ public class ImagePreviewActivity extends Activity {
 
     public void hideOriginButton() {
         originButton.setVisibility(View.GONE);
+    }
+
+    /** The "n/total" text. */
+    public TextView getIndicatorView() {
+        return indicator;
+    }
+
+    /** Whether an original is loading (or was last loaded) on a page. */
+    public boolean isLoadingOrigin() {
+        return loadingOrigin;
+    }
+
+    /** The bar shown while an original loads. */
+    public ProgressBar getProgressView() {
+        return progressView;
+    }
+
+    /** Sets the loading bar (0 to 100); 0 or 100 ends the load. */
+    public void setLoadingProgress(int progress) {
+        progressView.setIndeterminate(false);
+        progressView.setProgress(progress);
+        if (progress == 0 || progress >= 100) {
+            loadingOrigin = false;
+        }
     }
 }
