@@ -124,7 +124,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData.remove(position);
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
-        notifyItemRangeChanged(internalPosition, mData.size() - internalPosition);
+        notifyItemRangeChanged(internalPosition, mData.size() - position);
     }
 
     // ---- header, footer and empty view ----
