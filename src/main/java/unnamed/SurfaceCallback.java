@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.Surface;
 
+import com.ss.ugc.android.alpha_player.controller.PlayerController;
 import com.ss.ugc.android.alpha_player.widget.AlphaVideoGLSurfaceView;
 
 /**
