@@ -1,6 +1,8 @@
 package unnamed;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import android.content.Context;
 import android.graphics.Color;
 
@@ -13,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 /**
  * Builds one title tab for each entry in titles.
  */
-public final class HistoryRankTabAdapter extends NavigatorAdapter {
+public final class HistoryRankTabAdapter extends CommonNavigatorAdapter {
     public final HistoryRankActivity activity;
     public final ArrayList titles;
 
@@ -44,7 +46,7 @@ public final class HistoryRankTabAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public PageChangeCallback getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         IntrinsicsKt.checkParameterNotNull(context, "context");
         // Returns null, so no indicator view is supplied.
         return null;

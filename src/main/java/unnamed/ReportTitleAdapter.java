@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import android.content.Context;
 import android.view.View;
 
@@ -16,7 +19,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 /**
  * One coloured, clickable title per item, plus a line indicator for the report pager.
  */
-public final class ReportTitleAdapter extends NavigatorAdapter {
+public final class ReportTitleAdapter extends CommonNavigatorAdapter {
     public final HostReportActivity activity;
     public final List items;
 
@@ -48,7 +51,7 @@ public final class ReportTitleAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public IPagerIndicator createIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setRoundRadius(DisplayUtils.dpToPx(2.0F));

@@ -20,7 +20,7 @@ public final class RoundCornerDrawAction extends Lambda implements Function1 {
     public final void drawClipped(Canvas it) {
         // A null canvas is rejected before drawing is handed to the layout.
         Intrinsics.checkNotNullParameter(it, "it");
-        RoundKornerFrameLayout.lllllIllIIIIIll(this.layout, it);
+        RoundKornerFrameLayout.superDraw(this.layout, it);
     }
 
     public RoundCornerDrawAction(RoundKornerFrameLayout layout) {

@@ -28,6 +28,6 @@ public final class RoundKornerDrawFunction extends Lambda implements Function1 {
 
     public final void drawCanvas(Canvas canvas) {
         Intrinsics.checkParameterIsNotNull(canvas, "it");
-        RoundKornerFrameLayout.lllIlllIIIIlllI(this.layout, canvas);
+        RoundKornerFrameLayout.superDraw(this.layout, canvas);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.Surface;
 
+import com.ss.ugc.android.alpha_player.controller.PlayerController;
 import com.ss.ugc.android.alpha_player.widget.AlphaVideoGLSurfaceView;
 
 /**
@@ -22,7 +23,7 @@ public final class SurfaceCallback implements AlphaTextureRenderer.SurfaceCallba
         }
 
         this.surfaceView.setMSurface((Surface)null);
-        AlphaVideoGLSurfaceView.lllIlllIIIIlllI((AlphaVideoGLSurfaceView)this.surfaceView, false);
+        this.surfaceView.setSurfaceCreated(false);
     }
 
     @Override
@@ -34,10 +35,10 @@ public final class SurfaceCallback implements AlphaTextureRenderer.SurfaceCallba
             oldSurface.release();
         }
         this.surfaceView.setMSurface(surface);
-        AlphaVideoGLSurfaceView.lllIlllIIIIlllI(this.surfaceView, true);
+        this.surfaceView.setSurfaceCreated(true);
         // The controller gets the new surface before resume, so playback restarts on it; with no
         // controller the surface is only stored.
-        SurfacePlayerController controller = this.surfaceView.getMPlayerController();
+        PlayerController controller = this.surfaceView.getMPlayerController();
         if (controller != null) {
             controller.setSurface(surface);
         }
