@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +19,14 @@ public final class AppStartupLambda extends Lambda implements Function1 {
     * Initializes package info from the app context and package name. The dialog builder argument
     * is only null-checked.
     */
-   public final void onAppStart(DialogBuilder it) {
+   public final void onAppStart(MaterialDialog it) {
       Intrinsics.checkParameterIsNotNull(it, "it");
       PackageUtils.initPackage(this.this$0.getAppContext(), this.this$0.getPackageName());
    }
 
    @Override
    public Object invoke(Object o) {
-      onAppStart((DialogBuilder) o);
+      onAppStart((MaterialDialog) o);
       return Unit.INSTANCE;
    }
 }

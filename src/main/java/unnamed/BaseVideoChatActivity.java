@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.gyf.immersionbar.ImmersionBar;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -480,10 +482,10 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
     }
 
     private void showQuitDialog() {
-        DialogBuilder dialogBuilder = new DialogBuilder(this, DialogBuilder.defaultTheme());
-        dialogBuilder.setTitle(R.string.do_you_quit, getString(R.string.do_you_quit), null);
-        dialogBuilder.setPositiveButton(android.R.string.yes, getString(android.R.string.yes), new QuitConfirmListener(this));
-        dialogBuilder.setNegativeButton(android.R.string.no, getString(android.R.string.no), null);
+        MaterialDialog dialogBuilder = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialogBuilder.title(R.string.do_you_quit, getString(R.string.do_you_quit));
+        dialogBuilder.positiveButton(android.R.string.yes, getString(android.R.string.yes), new QuitConfirmListener(this));
+        dialogBuilder.negativeButton(android.R.string.no, getString(android.R.string.no), null);
         dialogBuilder.show();
     }
 
@@ -662,7 +664,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == permissionRequestCode) {
-            if (!PermissionUtils.hasPermission(this)) {
+            if (!PermissionUtils.hasOverlayPermission(this)) {
                 ToastUtil.show("Permission Denied by user.Please Check it in Settings");
             } else {
                 presenter.onPermissionGranted();
@@ -823,8 +825,8 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
 
         }
         setContentView(getLayoutResId());
-        StatusBarConfig statusBarConfig = StatusBarConfig.create(this);
-        statusBarConfig.setTransparent();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.transparentStatusBar();
         statusBarConfig.init();
         // The gift views are looked up before initViews. hideGiftText needs coinText, which
         // initViews sets.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -19,7 +20,7 @@ public class BitmapTargetCallback extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable GlideTransition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // Index must lie within the view's bitmap array. The view is redrawn so the new bitmap
         // shows.
         LuckyDrawView.getBitmaps(this.view)[this.index] = bitmap;

@@ -9,10 +9,10 @@ public final class DestroyGuardedCallback implements ResultCallback5<Void> {
     }
 
     @Override
-    public void onSuccess(Void value) {
+    public void onResult(Void value) {
         // Success becomes a grant only while the activity is alive. A null callback is skipped.
         if (callback != null && !context.isDestroyed()) {
-            callback.onPermissionsGranted(null);
+            callback.onGranted(null);
         }
     }
 

@@ -15,7 +15,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 /**
- * Dismisses the dialog and then calls onConfirm. Every click is routed through SingleClickAspect,
+ * Dismisses the dialog and then calls onLogin. Every click is routed through SingleClickAspect,
  * which can drop repeated clicks.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -100,6 +100,6 @@ public final class DialogClickListener implements View.OnClickListener {
      */
     public static final void onClickBody(DialogClickListener target, View view, JoinPoint joinPoint) {
         target.dialog.dismiss();
-        target.listener.onConfirm();
+        target.listener.onLogin();
     }
 }

@@ -30,7 +30,7 @@ public final class DialogDeleteClickListener implements View.OnClickListener {
                 joinPointFactory.makeMethodSignature("1", "onClick", "com.obnotro.seeme.widgets.dialog.DialogFactory$48", "android.view.View", "v", "", "void"), 1526);
     }
 
-    public DialogDeleteClickListener(AlertDialog dialog, DialogHelper.MessageDeleteListener listener) {
+    public DialogDeleteClickListener(AlertDialog dialog, DialogFactory.MessageDeleteListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }
@@ -43,7 +43,7 @@ public final class DialogDeleteClickListener implements View.OnClickListener {
     }
 
     public final AlertDialog dialog;
-    public final DialogHelper.MessageDeleteListener listener;
+    public final DialogFactory.MessageDeleteListener listener;
 
     public static JoinPoint.StaticPart joinPoint;
 

@@ -91,7 +91,7 @@ public class DialogFactory {
         String content = activity.getString(R.string.lucky_spin_limit_content);
         Analytics.getInstance().logEvent("show_premium_dialog_lucky_spin_limit");
         showPremiumNoticeDialog(activity, title, content, R.mipmap.spin_icon, R.mipmap.spin_bg, Color.parseColor("#27272B"),
-                R.drawable.bg_spinlimit, new SpinLimitClickListener(activity));
+                R.drawable.bg_spinlimit, new OpenPremiumClickHandler(activity));
     }
 
     /**
@@ -193,7 +193,7 @@ public class DialogFactory {
         int bg = R.drawable.bg_followlimit;
         TextUtils.isEmpty(targetRank);
         Analytics.getInstance().logEvent("show_premium_dialog_follow_limit");
-        showPremiumNoticeDialog(activity, title, content, icon, premiumIcon, titleColor, bg, new FollowLimitClickListener(activity));
+        showPremiumNoticeDialog(activity, title, content, icon, premiumIcon, titleColor, bg, new OpenPremiumClickHandler(activity));
     }
 
     /**
@@ -233,7 +233,7 @@ public class DialogFactory {
         // Not cancelable, so the back key and outside taps do nothing. Only the buy or close
         // button ends the dialog.
         dialog.setCancelable(false);
-        viewDialog.findViewById(R.id.buy).setOnClickListener(new RechargeBuyListener(dialog, activity));
+        viewDialog.findViewById(R.id.buy).setOnClickListener(new GoldStoreClickHandler(dialog, activity, false));
         viewDialog.findViewById(R.id.close).setOnClickListener(new RechargeCloseListener(dialog, closeActivity, activity));
     }
 
@@ -267,11 +267,11 @@ public class DialogFactory {
         lp.alpha = 1f;//透明度
         lp.dimAmount = 0.5f;//背景黑暗度
         dialog.getWindow().setAttributes(lp);
-        ImageView ic = view.findViewById(R.id.ic);
+        ImageView ic = view.findViewById(R.id.tv_gold);
         TextView close = view.findViewById(R.id.close);
-        close.setOnClickListener(new LuckyWheelCloseListener(dialog));
+        close.setOnClickListener(new DialogCancelClickListener(dialog));
         if (hasGift) {
-            TextView gold = view.findViewById(R.id.tv_gold);
+            TextView gold = view.findViewById(R.id.ic);
             TextView gift = view.findViewById(R.id.tv_gift);
             gold.setText(" * " + coins);
             int giftCount = 0;
@@ -294,7 +294,7 @@ public class DialogFactory {
         animationSet.setDuration(500);
         animationSet.setInterpolator(new AccelerateInterpolator());
         animationSet.setFillAfter(true);
-        animationSet.setAnimationListener(new KissAnimationListener(ic));
+        animationSet.setAnimationListener(new PulseAnimationListener(ic));
         ic.startAnimation(animationSet);
         // The flag is true only for the gold-only result.
         return showTaggedDialog(activity, dialog, !hasGift, "showkiss");
@@ -859,7 +859,7 @@ public class DialogFactory {
             window.setBackgroundDrawableResource(R.color.transparent);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
-        inflate.findViewById(R.id.msg_delete).setOnClickListener(new MessageDeleteClickListener(delete_normal_dialog, listener));
+        inflate.findViewById(R.id.msg_delete).setOnClickListener(new DialogDeleteClickListener(delete_normal_dialog, listener));
         inflate.findViewById(R.id.msg_delete_cancle).setOnClickListener(new SingleClickDismissListener(delete_normal_dialog));
         showDialog((FragmentActivity) context, delete_normal_dialog, true);
     }
@@ -893,7 +893,7 @@ public class DialogFactory {
         Button homeCancel = view.findViewById(R.id.home_cancel);
         homeBlock.setOnClickListener(new SingleClickListener6(listener));
         homeRepord.setOnClickListener(new SingleClickListener8(listener));
-        homeCancel.setOnClickListener(new HomeMenuCancelListener(dialog));
+        homeCancel.setOnClickListener(new DialogDismissClickListener(dialog));
         showTaggedDialog(activity, dialog, true, "isblocked");
     }
 

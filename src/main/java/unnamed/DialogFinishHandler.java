@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ public final class DialogFinishHandler extends Lambda implements Function1 {
         this.this$0 = splashPermissionCallback;
     }
 
-    public final void invoke(DialogBuilder dialog) {
+    public final void invoke(MaterialDialog dialog) {
         IntrinsicsKt.checkParameterNotNull(dialog, "dialog");
         // The dialog is only null-checked; finish() then runs on the callback's own this$0.
         this.this$0.this$0.finish();
@@ -20,7 +21,7 @@ public final class DialogFinishHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((DialogBuilder) o);
+        invoke((MaterialDialog) o);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public final class DismissAndClearClickListener implements View.OnClickListener {
    public static JoinPoint.StaticPart joinPoint = null;
    public final AlertDialog dialog;
-   public final DialogCallbacks.RechargeConfirmListener callback;
+   public final DialogFactory.RechargeConfirmListener callback;
    public final CompositeDisposable cache;
 
    @Override
@@ -37,7 +37,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
       createJoinPoints();
    }
 
-   public DismissAndClearClickListener(AlertDialog dialog, DialogCallbacks.RechargeConfirmListener callback, CompositeDisposable cache) {
+   public DismissAndClearClickListener(AlertDialog dialog, DialogFactory.RechargeConfirmListener callback, CompositeDisposable cache) {
       this.dialog = dialog;
       this.callback = callback;
       this.cache = cache;

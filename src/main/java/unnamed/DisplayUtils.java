@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
 
 import com.obnotro.seeme.core.App;
 
@@ -14,6 +19,17 @@ public final class DisplayUtils {
         // Rounds half up. For example, 10 dp at density 2.625 gives 26.25 + 0.5 = 26.75, which
         // truncates to 26.
         return (int) ((App.getInstance().getResources().getDisplayMetrics().density * f) + 0.5f);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return DensityUtils.dpToPx(context, dp);
+    }
+
+    /**
+     * Whether the voice keyboard may record audio.
+     */
+    public static boolean hasPermissions(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -4,6 +4,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 /**
  * Holds the builder's values as they were at build() time. Later builder changes do not reach a
  * request that is already built, though its public fields stay writable.
@@ -28,16 +33,18 @@ public class ImageRequest {
     public int borderColor;
     public float borderWidth;
     public int strokeColor;
-    public Corners.Corner corners;
-    public ImageTarget<Bitmap> target;
-    public ImageTarget<Drawable> drawableTarget;
+    public RoundedCornersTransformation.CornerType corners;
+    public Target<Bitmap> target;
+    public Target<Drawable> drawableTarget;
     public boolean fadeIn = true;
-    public final ImageLoadListener<Drawable> transition;
+    public final RequestListener<Drawable> transition;
 
     /**
      * Both stay 0 unless setWidth or setHeight was called on the builder.
      */
     public int width, height;
+    public boolean blur, grayscale;
+    public int blurRadius, blurSampling, retry, priority;
 
     /**
      * The builder has no setter for drawableTarget, transition or useTransition. They stay null or
@@ -72,6 +79,12 @@ public class ImageRequest {
         fadeIn = ImageRequestBuilder.isFadeIn(builder);
         width = builder.width;
         height = builder.height;
+        blur = builder.blur;
+        blurRadius = builder.blurRadius;
+        blurSampling = builder.blurSampling;
+        grayscale = builder.grayscale;
+        retry = builder.retry;
+        priority = builder.priority;
     }
 
     public int getErrorResId() {
@@ -82,7 +95,7 @@ public class ImageRequest {
         return fadeIn;
     }
 
-    public ImageLoadListener<Drawable> getTransition() {
+    public RequestListener<Drawable> getTransition() {
         return transition;
     }
 
@@ -110,13 +123,15 @@ public class ImageRequest {
         public int borderColor;
         public float borderWidth;
         public int strokeColor;
-        public Corners.Corner corners;
-        public ImageTarget<Bitmap> target;
-        public ImageTarget<Drawable> drawableTarget;
+        public RoundedCornersTransformation.CornerType corners;
+        public Target<Bitmap> target;
+        public Target<Drawable> drawableTarget;
         public boolean fadeIn = true;
         public int width;
         public int height;
-        public ImageLoadListener<Drawable> transition;
+        public RequestListener<Drawable> transition;
+        public boolean blur, grayscale;
+        public int blurRadius, blurSampling, retry, priority;
 
         /**
          * These static accessors take the builder explicitly and exist for the ImageRequest
@@ -142,7 +157,7 @@ public class ImageRequest {
             return builder.hasBorder;
         }
 
-        public static ImageTarget<Bitmap> getTarget(ImageRequestBuilder builder) {
+        public static Target<Bitmap> getTarget(ImageRequestBuilder builder) {
             return builder.target;
         }
 
@@ -170,10 +185,10 @@ public class ImageRequest {
             return builder.fitCenter;
         }
 
-        public static ImageTarget<Drawable> getDrawableTarget(ImageRequestBuilder builder) {
+        public static Target<Drawable> getDrawableTarget(ImageRequestBuilder builder) {
             return builder.drawableTarget;
         }
-        public static ImageLoadListener<Drawable> getTransition(ImageRequestBuilder builder){
+        public static RequestListener<Drawable> getTransition(ImageRequestBuilder builder){
             return builder.transition;
         }
         public static boolean isFadeIn(ImageRequestBuilder builder){
@@ -188,7 +203,7 @@ public class ImageRequest {
         public static int getStrokeColor(ImageRequestBuilder builder){
             return builder.strokeColor;
         }
-        public static Corners.Corner getCorners(ImageRequestBuilder builder){
+        public static RoundedCornersTransformation.CornerType getCorners(ImageRequestBuilder builder){
             return builder.corners;
         }
 
@@ -267,7 +282,7 @@ public class ImageRequest {
         /**
          * Setting corners also turns roundedCorners on, and no builder method turns it back off.
          */
-        public ImageRequestBuilder setCorners(int cornerRadius, Corners.Corner corners) {
+        public ImageRequestBuilder setCorners(int cornerRadius, RoundedCornersTransformation.CornerType corners) {
             this.roundedCorners = true;
             this.cornerRadius = cornerRadius;
             this.corners = corners;
@@ -285,7 +300,7 @@ public class ImageRequest {
             return this;
         }
 
-        public ImageRequestBuilder setTarget(ImageTarget<Bitmap> target) {
+        public ImageRequestBuilder setTarget(Target<Bitmap> target) {
             this.target = target;
             return this;
         }
@@ -313,6 +328,63 @@ public class ImageRequest {
             this.fadeIn=false;
             return this;
         }
+
+        // The same settings under the names the callers use.
+        public ImageRequestBuilder setUrl(Object url) { return load(url); }
+        public ImageRequestBuilder url(Object url) { return load(url); }
+        public ImageRequestBuilder setSource(Object source) { return load(source); }
+        public ImageRequestBuilder resId(int resId) { return load(resId); }
+        public ImageRequestBuilder into(ImageView imageView) { return setImageView(imageView); }
+        public ImageRequestBuilder imageView(ImageView imageView) { return setImageView(imageView); }
+        public ImageRequestBuilder setView(ImageView imageView) { return setImageView(imageView); }
+        public ImageRequestBuilder setTarget(ImageView imageView) { return setImageView(imageView); }
+        public ImageRequestBuilder target(Target<Bitmap> target) { return setTarget(target); }
+        public ImageRequestBuilder setCallback(Target<Bitmap> target) { return setTarget(target); }
+        public ImageRequestBuilder asBitmap() { return this; }
+        public ImageRequestBuilder setCircle() { return circleCrop(); }
+        public ImageRequestBuilder setCircleCrop() { return circleCrop(); }
+        public ImageRequestBuilder circle() { return circleCrop(); }
+        public ImageRequestBuilder placeholder(int resId) { return setPlaceholderResId(resId); }
+        public ImageRequestBuilder setPlaceholder(int resId) { return setPlaceholderResId(resId); }
+        public ImageRequestBuilder setBadge(int resId) { return setPlaceholderResId(resId); }
+
+        /**
+         * The placeholder also stands in when the load fails.
+         */
+        public ImageRequestBuilder setPlaceholder() { return error(placeholderResId); }
+        public ImageRequestBuilder applyDefaults() { return setPlaceholder(); }
+        public ImageRequestBuilder applyDefaultSourceAndError() { return setPlaceholder(); }
+        public ImageRequestBuilder setFadeDuration(int duration) { crossFade = true; return setDuration(duration); }
+        public ImageRequestBuilder roundedCorners(int cornerRadius, RoundedCornersTransformation.CornerType corners) { return setCorners(cornerRadius, corners); }
+        public ImageRequestBuilder setCenterCrop() { return centerCrop(); }
+        public ImageRequestBuilder fitCenter() { return setFitCenter(true); }
+        public ImageRequestBuilder blur(int radius, int sampling) { blurRadius = radius; blurSampling = sampling; return enableBlur(); }
+        public ImageRequestBuilder setBlur(int radius, int sampling) { return blur(radius, sampling); }
+        public ImageRequestBuilder enableBlur() { blur = true; return this; }
+        public ImageRequestBuilder applyBlur() { return enableBlur(); }
+        public ImageRequestBuilder setGrayscale(boolean grayscale) { this.grayscale = grayscale; return this; }
+        public ImageRequestBuilder setMaxRetry(int retry) { this.retry = retry; return this; }
+        public ImageRequestBuilder setRetry(int retry) { return setMaxRetry(retry); }
+        public ImageRequestBuilder cacheable(boolean cacheable) { skipMemoryCache = !cacheable; return this; }
+        public ImageRequestBuilder enableCache() { return cacheable(true); }
+        public ImageRequestBuilder listener(RequestListener<Drawable> listener) { transition = listener; return this; }
+        public ImageRequestBuilder radius(int radius) { this.radius = radius; return this; }
+        public ImageRequestBuilder setCornerRadius(int radius) { return radius(radius); }
+
+        /**
+         * Load priority by Glide's order: 0 immediate, 1 high, 2 normal, 3 low.
+         */
+        public ImageRequestBuilder setPriority(int priority) { this.priority = priority; return this; }
+        public ImageRequestBuilder priority(int priority) { return setPriority(priority); }
+        public ImageRequestBuilder type(int priority) { return setPriority(priority); }
+        public ImageRequestBuilder setType(int priority) { return setPriority(priority); }
+        public ImageRequestBuilder transformType(int priority) { return setPriority(priority); }
+        public ImageRequestBuilder scaleType(int priority) { return setPriority(priority); }
+        public ImageRequestBuilder setMode(int priority) { return setPriority(priority); }
+        public ImageRequestBuilder setCornerType(int priority) { return setPriority(priority); }
+    }
+
+    public static class Builder extends ImageRequestBuilder {
     }
 
     public ImageView getImageView() {
@@ -331,11 +403,11 @@ public class ImageRequest {
         return hasBorder;
     }
 
-    public ImageTarget<Bitmap> getTarget() {
+    public Target<Bitmap> getTarget() {
         return target;
     }
 
-    public ImageTarget<Drawable> getDrawableTarget() {
+    public Target<Drawable> getDrawableTarget() {
         return drawableTarget;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,14 +19,14 @@ public final class MainActivityHandler extends Lambda implements Function1 {
     * Apart from the null check the dialog builder is unused. This only asks for overlay permission
     * from the activity.
     */
-   public final void handleMainUpdate(DialogBuilder dialogBuilder) {
+   public final void handleMainUpdate(MaterialDialog dialogBuilder) {
       Intrinsics.checkParameterIsNotNull(dialogBuilder, "it");
       PermissionUtils.requestOverlayPermission(this.activity);
    }
 
    @Override
    public Object invoke(Object o) {
-      handleMainUpdate((DialogBuilder) o);
+      handleMainUpdate((MaterialDialog) o);
       return Unit.INSTANCE;
    }
 }

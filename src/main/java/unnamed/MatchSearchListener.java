@@ -15,7 +15,7 @@ public final class MatchSearchListener implements DialogFactory.InviteCodeListen
      * made here.
      */
     @Override
-    public final void onSearch(String it) {
+    public final void onInvite(String it) {
         MatchViewModel matchViewModel = MatchTabFragment.getViewModel(this.this$0.fragment);
         matchViewModel.invite(it);
     }

@@ -22,7 +22,7 @@ public final class MatchTabClickHandler extends Lambda implements Function1 {
 
     public final void invoke(View view) {
         IntrinsicsKt.checkParameterNotNull(view, "it");
-        DialogFactory.showMatchSearchDialog(this.this$0.getActivity(), new MatchSearchListener(this));
+        DialogFactory.showInviteCodeDialog(this.this$0.getActivity(), new MatchSearchListener(this));
     }
 
     public MatchTabClickHandler(MatchTabFragment matchTabFragment) {

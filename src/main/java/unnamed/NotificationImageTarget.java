@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -12,7 +14,7 @@ import com.obnotro.seeme.core.App;
  * Turns a loaded bitmap into the large icon of a pending notification; nothing is posted here
  * unless the image load actually completes.
  */
-public final class NotificationImageTarget extends ImageTarget<Bitmap> {
+public final class NotificationImageTarget extends SimpleTarget<Bitmap> {
     public final NotificationCompat.Builder builder;
     public final PushNotification notification;
 
@@ -23,7 +25,7 @@ public final class NotificationImageTarget extends ImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable GlideTransition<? super Bitmap> glideTransition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> glideTransition) {
         // The raw bitmap is scaled first so the content view gets the large-icon size, not the
         // source size.
         Bitmap ret = BitmapUtils.scaleLargeIcon(App.getInstance(), bitmap);

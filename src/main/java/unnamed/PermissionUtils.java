@@ -12,6 +12,9 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 
 import com.obnotro.seemeandroid.R;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.lang.reflect.Field;
 
@@ -20,9 +23,9 @@ public class PermissionUtils {
     * Starts the overlay permission flow, with no result passed back to any caller.
     */
    public static void requestOverlayPermission(final Activity activity) {
-      Launcher launcher = PermissionHelper.with(activity).overlay();
-      launcher.addCallback(new VoidConsumer());
-      launcher.addErrorCallback(new VoidCallback());
+      OverlayRequest launcher = AndPermission.with(activity).overlay();
+      launcher.onGranted(new VoidConsumer());
+      launcher.onDenied(new VoidCallback());
       launcher.start();
    }
 
@@ -34,9 +37,9 @@ public class PermissionUtils {
       textRes = R.string.permission_message_permission_failed;
       builder = builder.setMessage(textRes);
       textRes = R.string.permission_setting;
-      builder = builder.setPositiveButton(textRes, new PageNavigationListener(context));
+      builder = builder.setPositiveButton(textRes, new StartActivityOnClickListener(context));
       textRes = R.string.permission_cancel;
-      builder = builder.setNegativeButton(textRes, new CancelButtonListener());
+      builder = builder.setNegativeButton(textRes, DismissClickListener.INSTANCE);
       return builder;
    }
 
@@ -44,7 +47,7 @@ public class PermissionUtils {
     * Each argument is a whole group of permissions, and all of them are requested in one run.
     */
    public static void requestPermissions(final Activity activity, final PermissionCallback2 callback, String[]... groups) {
-      RuntimeRequest request = PermissionHelper.with(activity).runtime().permission(groups);
+      PermissionRequest request = AndPermission.with(activity).runtime().permission(groups);
       request.onGranted(list -> {
          Log.i("www", "onResume onGranted");
          // Skip the callback once the activity is gone
@@ -130,9 +133,9 @@ public class PermissionUtils {
     * Overlay request whose grant or denial is passed on to the callback, with the activity.
     */
    public static void requestPermissions(final Activity activity, final PermissionCallback2 callback) {
-      Launcher launcher = PermissionHelper.with(activity).overlay();
-      launcher.addCallback(new OverlayGrantedForwarder(callback, activity));
-      launcher.addErrorCallback(new OverlayDeniedForwarder(callback, activity));
+      OverlayRequest launcher = AndPermission.with(activity).overlay();
+      launcher.onGranted(new DestroyGuardedCallback(callback, activity));
+      launcher.onDenied(new OverlayDeniedForwarder(callback, activity));
       launcher.start();
    }
 }

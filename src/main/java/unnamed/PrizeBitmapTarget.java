@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -21,7 +22,7 @@ public final class PrizeBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, GlideTransition<? super Bitmap> glideTransition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideTransition) {
         // Each loaded image raises the shared count before the prize keeps its bitmap.
         FollowFragment.setLoadedCount(this.this$0, FollowFragment.getLoadedCount(this.this$0) + 1);
         this.prize.setMGiftBitmap(resource);

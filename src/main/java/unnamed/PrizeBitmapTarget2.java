@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -25,7 +26,7 @@ public final class PrizeBitmapTarget2 extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, GlideTransition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         IntrinsicsKt.checkParameterNotNull(resource, "resource");
         FollowFragment fragment = this.this$0;
         // Counted before the check, so the last image to arrive completes the wheel. For example,

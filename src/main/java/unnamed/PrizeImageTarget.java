@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -25,7 +26,7 @@ public final class PrizeImageTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, GlideTransition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         IntrinsicsKt.checkParameterNotNull(resource, "resource");
         // The count is compared with size below. With 3 prizes, only the third ready image runs
         // the completion step.

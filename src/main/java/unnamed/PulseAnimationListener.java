@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -8,9 +9,9 @@ import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 public final class PulseAnimationListener implements Animation.AnimationListener {
-    public final TextView textView;
+    public final View textView;
 
-    public PulseAnimationListener(TextView textView) {
+    public PulseAnimationListener(View textView) {
         this.textView = textView;
     }
 

@@ -100,7 +100,7 @@ public final class SingleClickListener5
       }
     }
     if ((((List) uploadList.value).size() > 0)) {
-      DialogFactory.showUploadConfirmDialog(listener.activity, new UploadSelectedCallback(listener, uploadList));
+      DialogFactory.showDeleteMsgDialog(listener.activity, new UploadSelectedCallback(listener, uploadList));
     }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.obnotro.seeme.mvvm.splash.SplashActivity;
 import com.obnotro.seemeandroid.R;
 
@@ -15,14 +16,14 @@ public final class SplashPermissionCallback implements PermissionCallback2 {
     }
 
     @Override
-    public void onPermissionsGranted(List<String> grantPermissions) {
+    public void onGranted(List<String> grantPermissions) {
         // Any grant lets the splash proceed, whatever the list holds.
         IntrinsicsKt.checkParameterNotNull(grantPermissions, "grantPermissions");
         SplashActivity.getViewModel(activity).proceed();
     }
 
     @Override
-    public void onPermissionsDenied(List<String> deniedPermissions) {
+    public void onDenied(List<String> deniedPermissions) {
         IntrinsicsKt.checkParameterNotNull(deniedPermissions, "deniedPermissions");
         // The event is logged before the finishing check, so every denial is counted.
         Analytics.getInstance().logEvent("splash_get_permission_failed");
@@ -32,12 +33,12 @@ public final class SplashPermissionCallback implements PermissionCallback2 {
         }
         // The rationale dialog offers only two ways out: the settings button or exit.
         if (PermissionHelper.shouldShowRationale(activity, deniedPermissions)) {
-            DialogBuilder dialog = new DialogBuilder(activity, null, 2, null);
-            DialogBuilder.setTitle$default(dialog, Integer.valueOf(R.string.permission_title_permission_rationale), null, 2, null);
-            DialogBuilder.setMessage$default(dialog, Integer.valueOf(R.string.permission_album_fail), null, null, 6, null);
-            DialogBuilder.setPositiveButton$default(dialog, Integer.valueOf(R.string.permission_setting), null,
+            MaterialDialog dialog = new MaterialDialog(activity, null, 2, null);
+            MaterialDialog.title$default(dialog, Integer.valueOf(R.string.permission_title_permission_rationale), null, 2, null);
+            MaterialDialog.message$default(dialog, Integer.valueOf(R.string.permission_album_fail), null, null, 6, null);
+            MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.permission_setting), null,
                     new SettingClickListener(this), 2, null);
-            DialogBuilder.setNegativeButton$default(dialog, Integer.valueOf(R.string.exit), null,
+            MaterialDialog.negativeButton$default(dialog, Integer.valueOf(R.string.exit), null,
                     new DialogFinishHandler(this), 2, null);
             dialog.show();
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ public final class SslCancelAction extends Lambda implements Function1 {
     * Cancels the pending SSL error so the WebView does not load the page. A null handler makes
     * this do nothing.
     */
-   public final void cancelHandler(DialogBuilder it) {
+   public final void cancelHandler(MaterialDialog it) {
       SslErrorHandler handler = this.handler;
       if (handler != null) {
          handler.cancel();
@@ -22,7 +23,7 @@ public final class SslCancelAction extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      this.cancelHandler((DialogBuilder) o);
+      this.cancelHandler((MaterialDialog) o);
       // The dialog argument is only passed through; the result is always the unit value.
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.yanzhenjie.permission.AndPermission;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,6 +17,6 @@ public final class StartActivityOnClickListener implements DialogInterface.OnCli
       dialog.dismiss();
       // The dialog is closed first; context must be an Activity or this cast throws
       // ClassCastException.
-      new ActivityStarter((Activity) context).start(1000);
+      AndPermission.with((Activity) context).runtime().setting().start(1000);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ public final class UserInfoVideoUploadLambda extends Lambda implements Function1
      * Uses the dialog only for its non-null check, then runs the activity's superclass back-press
      * handling.
      */
-    public final void onUploadEvent(DialogBuilder it) {
+    public final void onUploadEvent(MaterialDialog it) {
         IntrinsicsKt.checkParameterNotNull(it, "it");
         UserInfoVideoUploadActivity host = this.activity;
         UserInfoVideoUploadActivity.callSuperBackPressed(host);
@@ -20,7 +21,7 @@ public final class UserInfoVideoUploadLambda extends Lambda implements Function1
 
     @Override
     public Object invoke(Object o) {
-        this.onUploadEvent((DialogBuilder) o);
+        this.onUploadEvent((MaterialDialog) o);
         return Unit.INSTANCE;
     }
 

@@ -6,5 +6,5 @@ package unnamed;
 public final class VoidConsumer implements ResultCallback5<Void> {
 
   @Override
-  public void accept(Void it) {}
+  public void onResult(Void it) {}
 }

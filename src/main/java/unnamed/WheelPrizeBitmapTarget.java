@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -13,7 +14,7 @@ public final class WheelPrizeBitmapTarget extends CustomTarget<Bitmap> {
    public final FollowFragment fragment;
 
    @Override
-   public void onResourceReady(Bitmap resource, GlideTransition<? super Bitmap> transition) {
+   public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
       IntrinsicsKt.checkParameterNotNull(resource, "resource");
       FollowFragment owner = this.fragment;
       // Every loaded bitmap adds one to the fragment's shared counter, and a load that never

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 import com.obnotro.seeme.widgets.wheel.WheelSurfView;
 
-public final class WheelPrizeTarget extends ImageTarget<Bitmap> {
+public final class WheelPrizeTarget extends SimpleTarget<Bitmap> {
   public final WheelConfigResponse.Prize prize;
 
   public final FollowFragment fragment;
@@ -18,7 +20,7 @@ public final class WheelPrizeTarget extends ImageTarget<Bitmap> {
 
   @Override
   public void onResourceReady(Bitmap resource,
-      GlideTransition<? super Bitmap> transition) {
+      Transition<? super Bitmap> transition) {
     IntrinsicsKt.checkParameterNotNull(resource, "resource");
     // The count grows on every ready image, so an image that loads twice counts twice. With 6
     // prizes, the load that brings the count to 6 triggers the block below.

@@ -78,7 +78,7 @@ object WindowUtils {
     fun getContentTop(window: Window): Int {
         val contentFrameLayout =
             window.getDecorView().findViewById<View>(android.R.id.content)
-        return contentFrameLayout.getTop()
+        return contentFrameLayout!!.getTop()
     }
 
     @JvmStatic

@@ -142,7 +142,7 @@ class App : Application() {
 
     fun showDialogForCurrentActivity() {
         val activity = currentActivity ?: return
-        DialogFactory.showResultDialog(activity, ResultWrapper(activity))
+        DialogFactory.showLoginDialog(activity, ResultWrapper(activity))
     }
 
     fun updatePageType(inApp: Boolean) {
@@ -170,7 +170,7 @@ class App : Application() {
         }
     }
 
-    fun proxyFor(context: Context): HttpProxyCacheServer {
+    fun getProxy(context: Context): HttpProxyCacheServer {
         // The server is kept on the application instance, so later calls reuse the same one.
         val app = context.applicationContext as App
         var proxy = app.proxy

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SharedInstance;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ViewClickUtils;
 
 public final class AboutActivity extends BaseActivity implements Function1 {
@@ -24,12 +24,12 @@ public final class AboutActivity extends BaseActivity implements Function1 {
 
    @Override
    public void initData(Bundle savedInstanceState) {
-      StatusBarConfig
+      ImmersionBar
               .with(this)
-              .setDarkStatusIcon(false)
-              .setTransparent(false)
-              .setFitsSystemWindow(true)
-              .setStatusBarColor(R.color.title_bg)
+              .statusBarDarkFont(false)
+              .navigationBarDarkIcon(false)
+              .fitsSystemWindows(true)
+              .statusBarColor(R.color.title_bg)
               .init();
       this.setTitle(R.string.about_title);
       this.showArrowBackIcon(R.color.white);

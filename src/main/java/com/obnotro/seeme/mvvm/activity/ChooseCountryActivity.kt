@@ -22,7 +22,7 @@ import unnamed.ContactScrollListener
 import unnamed.CountrySearchWatcher
 import unnamed.Logger3
 import unnamed.PlaceholderConverter
-import unnamed.StatusBarConfig
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ValueHolder4
 
 /**
@@ -61,10 +61,10 @@ class ChooseCountryActivity : BaseActivity(){
         recycler = findViewById(R.id.recycler)
         setTitle(getString(R.string.activity_choose_country_title))
         showArrowBackIcon(R.color.white)
-        val statusBarConfig = StatusBarConfig.create(this)
-        statusBarConfig.setDarkMode(false)
-        statusBarConfig.setFullScreen(false)
-        statusBarConfig.setStatusBarColor(R.color.title_bg)
+        val statusBarConfig = ImmersionBar.with(this)
+        statusBarConfig.statusBarDarkFont(false)
+        statusBarConfig.fullScreen(false)
+        statusBarConfig.statusBarColor(R.color.title_bg)
         statusBarConfig.init()
 
         contactAdapter = ContactAdapter(this, allCountries, null)

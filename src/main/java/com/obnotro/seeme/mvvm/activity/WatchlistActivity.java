@@ -23,7 +23,7 @@ import unnamed.MagicIndicatorHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ParentPresenter;
 import unnamed.ReportPagerAdapter;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.WatchlistTabAdapter;
 
 /**
@@ -48,7 +48,7 @@ public final class WatchlistActivity extends BaseActivity {
 
    @Override
    public void initData(Bundle savedInstanceState) {
-      StatusBarConfig.with(this).setDarkStatusIcon(false).setTransparent(false).setStatusBarColor(R.color.title_bg).setFitsSystemWindow(true).init();
+      ImmersionBar.with(this).statusBarDarkFont(false).navigationBarDarkIcon(false).statusBarColor(R.color.title_bg).fitsSystemWindows(true).init();
       this.showArrowBackIcon(R.color.white);
       View view = this.findViewById(R.id.pager_indicator);
       IntrinsicsKt.checkNotNullMessage(view, "findViewById(R.id.pager_indicator)");

@@ -23,12 +23,12 @@ import unnamed.ApiRepository;
 import unnamed.BaseActivity;
 import unnamed.Constants;
 import unnamed.DeepLinkParser;
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ErrorLogConsumer;
 import unnamed.ShowLoadingAction;
 import unnamed.SslCancelAction;
 import unnamed.SslProceedAction;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ToastUtil;
 import unnamed.UrlParams;
 import unnamed.VerifyPaymentConsumer;
@@ -50,15 +50,15 @@ public final class WebViewActivity extends BaseActivity {
         this.mWebView = (WebView) webView;
         View progressBar = findViewById(R.id.pgb_web_);
         mPgb = (ProgressBar) progressBar;
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
         // 是否是沉浸状态栏
-        statusBarConfig.setFullScreen(false);
+        statusBarConfig.fullScreen(false);
         // 是否使用暗黑模式
-        statusBarConfig.setDarkFont(false);
+        statusBarConfig.statusBarDarkFont(false);
         // 是否是透明状态栏
-        statusBarConfig.setTransparent(true);
+        statusBarConfig.navigationBarDarkIcon(true);
         // 设置状态栏颜色
-        statusBarConfig.setBarColor(R.color.title_bg);
+        statusBarConfig.statusBarColor(R.color.title_bg);
         statusBarConfig.init();
         mTitle = getIntent().getStringExtra("title");
         if (!TextUtils.isEmpty(mTitle)) {
@@ -153,14 +153,14 @@ public final class WebViewActivity extends BaseActivity {
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             Log.i(TAG, "onReceivedSslError" + sslError);
             // Let the user decide whether to proceed despite the certificate error
-            DialogBuilder dialog = new DialogBuilder(WebViewActivity.this, null, 2, null);
-            DialogBuilder.setTitle$default(dialog, Integer.valueOf(R.string.notification_error_ssl_title), null, 2,
+            MaterialDialog dialog = new MaterialDialog(WebViewActivity.this, null, 2, null);
+            MaterialDialog.title$default(dialog, Integer.valueOf(R.string.notification_error_ssl_title), null, 2,
                     null);
-            DialogBuilder.setMessage$default(dialog, Integer.valueOf(R.string.notification_error_ssl_message), null,
+            MaterialDialog.message$default(dialog, Integer.valueOf(R.string.notification_error_ssl_message), null,
                     null, 6, null);
-            DialogBuilder.setPositiveButton$default(dialog, Integer.valueOf(R.string.buy_continue), null,
+            MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.buy_continue), null,
                     new SslProceedAction(sslErrorHandler), 2, null);
-            DialogBuilder.setNegativeButton$default(dialog, Integer.valueOf(R.string.cancel), null,
+            MaterialDialog.negativeButton$default(dialog, Integer.valueOf(R.string.cancel), null,
                     new SslCancelAction(sslErrorHandler), 2, null);
             dialog.show();
         }

@@ -28,7 +28,7 @@ import unnamed.PermissionConstants;
 import unnamed.PermissionUtils;
 import unnamed.PositionedItem;
 import unnamed.SpaceItemDecoration;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.VideoRecordPermissionListener;
 import unnamed.ViewModelHolder;
 import unnamed.ViewUtils2;
@@ -47,11 +47,11 @@ public final class DailyRewardActivity extends BaseVmActivity<ViewModelHolder> {
 
     @Override
     public void initView() {
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
-        statusBar.setStatusBarTransparent(false);
-        statusBar.setStatusBarDarkFont(false);
-        statusBar.setStatusBarColor(R.color.title_bg);
-        statusBar.setFitsSystemWindow(true);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.statusBarDarkFont(false);
+        statusBar.statusBarColor(R.color.title_bg);
+        statusBar.fitsSystemWindows(true);
         statusBar.init();
         setTitleTextColor(R.color.white);
 

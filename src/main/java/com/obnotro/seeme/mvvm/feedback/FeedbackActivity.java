@@ -15,7 +15,7 @@ import unnamed.FeedViewModel;
 import unnamed.FeedbackSendClickListener;
 import unnamed.FeedbackThanksLambda;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ToastUtil;
 import unnamed.ViewUtils2;
 
@@ -47,9 +47,9 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
 
     @Override
     public void initView() {
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
-        statusBar.darkStatusText(false);
-        statusBar.darkNavigationIcons(false);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.navigationBarDarkIcon(false);
         statusBar.statusBarColor(R.color.title_bg);
         statusBar.fitsSystemWindows(true);
         statusBar.init();

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.BaseVmActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultErrorObserver;
-import unnamed.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.DisplayUtils;
 import unnamed.EmptyResultLambda;
 import unnamed.ErrorDialogHandler;
@@ -30,7 +30,7 @@ import unnamed.PhotoLoader;
 import unnamed.PhotoUtils;
 import unnamed.SingleClickListener2;
 import unnamed.SingleClickListener5;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.UploadVideoHandler;
 import unnamed.UserInfoVideoUploadLambda;
 import unnamed.VideoItemClickListener;
@@ -72,7 +72,7 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
 
     @Override
     public void initView() {
-        StatusBarConfig.with(this).setDarkFont(false).setFitsSystemWindows(false).setTransparent(true).setStatusBarColor(R.color.title_bg)
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).navigationBarDarkIcon(true).statusBarColor(R.color.title_bg)
                 .init();
         showArrowBackIcon(R.color.white);
         setTitle(R.string.video_upload);
@@ -149,10 +149,10 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
         // Leaving during an upload needs confirmation. OK runs UserInfoVideoUploadLambda, and
         // Cancel only closes the dialog, so the screen stays open.
         if (isUploading) {
-            DialogBuilder dialogBuilder = new DialogBuilder(this, null, 2, null);
-            DialogBuilder.setMessage$default(dialogBuilder, Integer.valueOf(R.string.upload_video_cancel), null, null, 6, null);
-            DialogBuilder.setPositiveButton$default(dialogBuilder, Integer.valueOf(R.string.ok), null, new UserInfoVideoUploadLambda(this), 2, null);
-            DialogBuilder.setNegativeButton$default(dialogBuilder, Integer.valueOf(R.string.cancel), null, null, 6, null);
+            MaterialDialog dialogBuilder = new MaterialDialog(this, null, 2, null);
+            MaterialDialog.message$default(dialogBuilder, Integer.valueOf(R.string.upload_video_cancel), null, null, 6, null);
+            MaterialDialog.positiveButton$default(dialogBuilder, Integer.valueOf(R.string.ok), null, new UserInfoVideoUploadLambda(this), 2, null);
+            MaterialDialog.negativeButton$default(dialogBuilder, Integer.valueOf(R.string.cancel), null, null, 6, null);
             dialogBuilder.show();
         } else {
             super.onBackPressed();

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ShareClickListener;
 import unnamed.ShortLinkCallback;
 import unnamed.SocialMetaTagBuilder;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.BaseActivity;
 import unnamed.ViewUtils2;
 
@@ -69,7 +69,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
 
     @Override
     public void initView() {
-        StatusBarConfig.with(this).setDarkFont(false).setFitsSystemWindows(false).setStatusBarColor(R.color.invite1_bg).setTransparent(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).fitsSystemWindows(false).statusBarColor(R.color.invite1_bg).navigationBarDarkIcon(true).init();
         showArrowBackIcon(R.color.white);
         setTitle(R.string.invite_friends);
 

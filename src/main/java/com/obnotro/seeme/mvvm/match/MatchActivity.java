@@ -31,7 +31,7 @@ import unnamed.MatchUserInfoCallback;
 import unnamed.UserSessionManager;
 import unnamed.GoldNotification;
 import unnamed.ToastUtil;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.MatchActivityListener;
 import unnamed.DataWrapper;
 import unnamed.EllipsizeTextHelper;
@@ -101,8 +101,8 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 
     @Override
     public void initViews() {
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.setTransparent();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.transparentStatusBar();
         statusBarConfig.init();
         View view = this.findViewById(R.id.txt_live_name);
         this.tvName = (TextView) view;

@@ -30,8 +30,8 @@ import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 import unnamed.PayClickListener;
 import unnamed.PhotoViewModel;
-import unnamed.StatusBarConfig;
-import unnamed.StatusBarFlags;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ViewUtils2;
 import unnamed.WatchFreeListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -150,8 +150,8 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
 
    @Override
    public void initView() {
-      StatusBarConfig statusBar = StatusBarConfig.of(this);
-      statusBar.addFlag(StatusBarFlags.FLAG_HIDE_STATUS_BAR);
+      ImmersionBar statusBar = ImmersionBar.with(this);
+      statusBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
       statusBar.init();
       View view = this.findViewById(R.id.iv_img);
       this.mImageView = (ImageView) view;

@@ -29,7 +29,7 @@ import unnamed.QuickReplyClickHandler;
 import unnamed.QuickReplyDeleteListener;
 import unnamed.QuickReplyLoadedHandler;
 import unnamed.QuickReplyTextWatcher;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.ViewUtils;
 
 /**
@@ -73,11 +73,11 @@ public final class QuickReplyActivity extends BaseVmActivity<ChatViewModel> {
 
     @Override
     public void initView() {
-        StatusBarConfig statusBarConfig = StatusBarConfig.of(this);
-        statusBarConfig.setDarkFont(false);
-        statusBarConfig.setTransparent(false);
-        statusBarConfig.setBarColor(R.color.title_bg);
-        statusBarConfig.setFitsSystemWindows(true);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(false);
+        statusBarConfig.navigationBarDarkIcon(false);
+        statusBarConfig.statusBarColor(R.color.title_bg);
+        statusBarConfig.fitsSystemWindows(true);
         statusBarConfig.init();
         setStatusBarColor(R.color.white);
         setTitle(R.string.quick_reply_title);

@@ -14,7 +14,7 @@ import unnamed.BannerLoadHandler;
 import unnamed.BitmapEvent;
 import unnamed.BaseVmActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.UploadClickListener;
 import unnamed.VideoUploadViewModel;
@@ -43,7 +43,7 @@ public final class LifeVideoRecordActivity extends BaseVmActivity<VideoUploadVie
     public void initViews() {
         setTitle("Life Video Record");
 
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(false);
         statusBar.navigationBarDarkIcon(false);
         statusBar.statusBarColor(R.color.title_bg);

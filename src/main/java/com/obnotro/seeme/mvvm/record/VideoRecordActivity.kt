@@ -37,7 +37,7 @@ import unnamed.RestartClickListener
 import unnamed.StartRecordClickHandler
 import unnamed.StartRecordingCoroutine
 import unnamed.StartRecordingTask
-import unnamed.StatusBarConfig
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.StopRecordingTask
 import unnamed.ToastUtil
 import unnamed.VideoFrameLoader
@@ -68,8 +68,8 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
     }
 
     override fun initViews() {
-        val util = StatusBarConfig.create(this)
-        util.setTransparent()
+        val util = ImmersionBar.with(this)
+        util.transparentStatusBar()
         util.init()
 
 

@@ -33,7 +33,7 @@ import unnamed.MagicIndicatorHelper;
 import unnamed.ReportDetailFragment;
 import unnamed.ReportPagerAdapter;
 import unnamed.ReportTitleAdapter;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Report screen with three tabs (income, chat, review) whose indicator is bound to the pager.
@@ -57,7 +57,7 @@ public final class HostReportActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarDarkFont(false);
         statusBar.navigationBarDarkIcon(false);
         statusBar.fitsSystemWindows(true);

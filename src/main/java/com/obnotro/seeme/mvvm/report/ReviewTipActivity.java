@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.obnotro.seemeandroid.R;
 
 import unnamed.BaseActivity;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Tip screen without a view model; all setup runs in initData, with the title set before the
@@ -15,11 +15,11 @@ public final class ReviewTipActivity extends BaseActivity {
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		StatusBarConfig config = StatusBarConfig.with(this);
-		config.setStatusBarColor(R.color.title_bg);
-		config.setFitsSystemWindows(true);
-		config.setDarkFont(true);
-		config.setTransparent(true);
+		ImmersionBar config = ImmersionBar.with(this);
+		config.statusBarColor(R.color.title_bg);
+		config.fitsSystemWindows(true);
+		config.statusBarDarkFont(true);
+		config.navigationBarDarkIcon(true);
 		config.init();
 		
 		setTitle(R.string.review_tips);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.obnotro.seemeandroid.R;
 
 import unnamed.BaseVmActivity;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.QaViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -20,11 +20,11 @@ public final class QaActivity extends BaseVmActivity<QaViewModel> {
 	@Override
 	public void initView() {
 		setTitle("Q&A");
-		StatusBarConfig config = StatusBarConfig.with(this);
-		config.setDarkFont(false);
-		config.setTransparent(false);
-		config.setStatusBarColor(R.color.title_bg);
-		config.setFitsSystemWindows(true);
+		ImmersionBar config = ImmersionBar.with(this);
+		config.statusBarDarkFont(false);
+		config.navigationBarDarkIcon(false);
+		config.statusBarColor(R.color.title_bg);
+		config.fitsSystemWindows(true);
 		config.init();
 		
 		this.showArrowBackIcon(R.color.white);

@@ -29,12 +29,13 @@ import unnamed.SessionChecker
 import io.reactivex.Observable
 import unnamed.LogoutStateCallback
 import unnamed.UserSessionManager
-import unnamed.DialogBuilder
-import unnamed.StatusBarConfig
+import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ResultTransformer
 import unnamed.Analytics
 import unnamed.SettingsEnvironmentListener
-import unnamed.singleChoice
+import com.afollestad.materialdialogs.list.listItemsSingleChoice as singleChoice
 import unnamed.LogoutErrorConsumer
 import unnamed.LogoutClickListener4
 import unnamed.PackageUtils
@@ -68,11 +69,11 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
 
     override fun initView() {
         setTitle(R.string.appsetting_title)
-        val statusBar = StatusBarConfig.with(this)
+        val statusBar = ImmersionBar.with(this)
         statusBar.fitsSystemWindows(false)
         statusBar.statusBarDarkFont(false)
         statusBar.statusBarColor(R.color.title_bg)
-        statusBar.navigationHidden(true)
+        statusBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
         statusBar.init()
 
         showArrowBackIcon(R.color.white)

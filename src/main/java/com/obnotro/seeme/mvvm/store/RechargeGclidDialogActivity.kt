@@ -32,7 +32,7 @@ import unnamed.CloseClickListener
 import unnamed.ColorDividerDecoration
 import unnamed.DensityUtils
 import unnamed.DialogFactory
-import unnamed.DimenUtils
+import unnamed.DisplayUtils as DimenUtils
 import unnamed.FileUtils
 import unnamed.Analytics
 import unnamed.BillingResultObserver

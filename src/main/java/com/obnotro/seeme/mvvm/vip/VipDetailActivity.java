@@ -25,7 +25,7 @@ import unnamed.BannerTouchListener;
 import unnamed.DisplayUtils;
 import unnamed.IntrinsicsKt;
 import unnamed.ScalePageTransformer;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.UserSessionManager;
 import unnamed.VipBannerAdapter;
 import unnamed.VipDataObserver;
@@ -119,11 +119,11 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
      */
     @Override
     public void initView() {
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
-        statusBar.setFullScreen(false);
-        statusBar.setDarkFont(true);
-        statusBar.setStatusBarColor(R.color.color_vip);
-        statusBar.setFitsSystemWindows(true);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fullScreen(false);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(R.color.color_vip);
+        statusBar.fitsSystemWindows(true);
         statusBar.init();
         setStatusBarTint(R.color.white);
         setTitle(R.string.nav_item_vip);

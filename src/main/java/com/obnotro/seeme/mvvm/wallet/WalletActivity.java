@@ -18,7 +18,7 @@ import unnamed.Analytics;
 import unnamed.Logger3;
 import unnamed.MagicIndicatorHelper;
 import unnamed.RankPagerAdapter;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.VideoChatBaseActivity;
 import unnamed.WalletTabAdapter;
 
@@ -46,7 +46,7 @@ public final class WalletActivity extends VideoChatBaseActivity {
         String userAid = getIntent().getStringExtra("user_aid");
         Logger3.log("www","handleNotify"+userAid);
         Analytics.getInstance().logEvent("wallet_enter");
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.statusBarDarkFont(false);
         statusBarConfig.navigationBarDarkIcon(false);
         statusBarConfig.statusBarColor(R.color.title_bg);

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import unnamed.BadgeWallItemClickListener;
 import unnamed.BaseActivity;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 勋章墙页面
@@ -27,7 +27,7 @@ public final class BadgeWallActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.statusBarDarkFont(true);
         statusBarConfig.navigationBarDarkIcon(true);
         statusBarConfig.fitsSystemWindows(true);

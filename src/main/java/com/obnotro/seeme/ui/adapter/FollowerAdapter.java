@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seemeandroid.R;
 
-import unnamed.Corners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
@@ -28,7 +28,7 @@ public final class FollowerAdapter extends BaseQuickAdapter<UserListResponse.Sin
         ImageLoader2.getInstance().load(mContext, new ImageRequest.ImageRequestBuilder().setFadeDuration(1000).setUrl(data.head).
                 crossFade().
                 roundedCorners(DensityUtils.dp2px(mContext, 20.0f),
-                        Corners.Corner.ALL).into((ImageView) helper.getView(R.id.img_people_item_head)).build());
+                        RoundedCornersTransformation.CornerType.ALL).into((ImageView) helper.getView(R.id.img_people_item_head)).build());
         helper.setText(R.id.txt_people_item_name, data.name);
 
         // Status 0 shows offline, 1 online and 2 calling. Any other value leaves the state label's

@@ -11,7 +11,7 @@ import com.obnotro.seemeandroid.R;
 import java.util.List;
 
 import unnamed.Analytics;
-import unnamed.Corners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.DensityUtils;
 import unnamed.GridItemClickLambda;
 import unnamed.ImageLoader2;
@@ -65,7 +65,7 @@ public final class GridRecommendAdapter extends BaseMultiItemQuickAdapter<UserLi
         ImageLoader2.getInstance().load(mContext, new ImageRequest.ImageRequestBuilder().setFadeDuration(1000).setUrl(data.head).
                 crossFade().
                 roundedCorners(DensityUtils.dp2px(mContext, 4.0f),
-                        Corners.Corner.ALL).into((ImageView) helper.getView(R.id.img_people_item_head)).build());
+                        RoundedCornersTransformation.CornerType.ALL).into((ImageView) helper.getView(R.id.img_people_item_head)).build());
         helper.setText(R.id.txt_people_item_name, data.name);
 
         // Clears any background on the head view.

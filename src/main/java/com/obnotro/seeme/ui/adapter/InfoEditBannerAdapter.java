@@ -11,7 +11,7 @@ import com.obnotro.seemeandroid.R;
 
 import java.io.File;
 
-import unnamed.Corners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
@@ -88,7 +88,7 @@ public final class InfoEditBannerAdapter extends BaseQuickAdapter<InfoEditHeader
                     // Locked photos are drawn in grayscale, with 10dp rounded corners on all
                     // sides.
                     builder.setGrayscale(data.isLocked);
-                    builder.setCorners(DensityUtils.dpToPx(this.mContext, 10.0F), Corners.Corner.ALL);
+                    builder.setCorners(DensityUtils.dpToPx(this.mContext, 10.0F), RoundedCornersTransformation.CornerType.ALL);
                     builder.setTarget((ImageView) helper.getView(R.id.img_info_edit_header_head));
                     builder.setPriority(3);
                     instance.load(this.mContext, builder.build());
@@ -98,7 +98,7 @@ public final class InfoEditBannerAdapter extends BaseQuickAdapter<InfoEditHeader
                 ImageRequest.Builder builder = new ImageRequest.Builder();
                 builder.setSource(data.imageUrl);
                 builder.setGrayscale(data.isLocked);
-                builder.setCorners(DensityUtils.dpToPx(this.mContext, 10.0F), Corners.Corner.ALL);
+                builder.setCorners(DensityUtils.dpToPx(this.mContext, 10.0F), RoundedCornersTransformation.CornerType.ALL);
                 builder.setTarget((ImageView) helper.getView(R.id.img_info_edit_header_head));
                 builder.setPriority(3);
                 instance.load(this.mContext, builder.build());

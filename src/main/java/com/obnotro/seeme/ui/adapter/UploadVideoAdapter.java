@@ -12,7 +12,7 @@ import com.obnotro.seemeandroid.R;
 
 import java.util.List;
 
-import unnamed.Corners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.DensityUtils;
 import unnamed.EditCheckListener;
 import unnamed.ImageLoader2;
@@ -71,14 +71,14 @@ public class UploadVideoAdapter extends BaseMultiItemQuickAdapter<UserVideoRespo
                     if (!bean.paid && bean.status != 2) {
                         builder = new ImageRequest.ImageRequestBuilder()
                                 .setUrl(bean.image)
-                                .setCorners(DensityUtils.dpToPx(mContext, 10), Corners.Corner.ALL)
+                                .setCorners(DensityUtils.dpToPx(mContext, 10), RoundedCornersTransformation.CornerType.ALL)
                                 .into((ImageView) holder.getView(R.id.iv_img))
                                 .build();
                         holder.setImageResource(R.id.btn_play, R.mipmap.video_play);
                     } else {
                         builder = new ImageRequest.ImageRequestBuilder()
                                 .setUrl(bean.image)
-                                .setCorners(DensityUtils.dpToPx(mContext, 10), Corners.Corner.ALL)
+                                .setCorners(DensityUtils.dpToPx(mContext, 10), RoundedCornersTransformation.CornerType.ALL)
                                 .into((ImageView) holder.getView(R.id.iv_img))
                                 .build();
                         holder.setImageResource(R.id.btn_play, R.mipmap.video_play);

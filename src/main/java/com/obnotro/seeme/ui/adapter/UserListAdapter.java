@@ -10,7 +10,7 @@ import com.obnotro.seemeandroid.R;
 
 import java.util.List;
 
-import unnamed.Corners;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
@@ -31,7 +31,7 @@ public final class UserListAdapter extends BaseQuickAdapter<UserListResponse.Sin
                 .setFadeDuration(1000)
                 .setUrl(data.head)
                 .setCircle()
-                .setCorners(DensityUtils.dpToPx(mContext,20), Corners.Corner.ALL)
+                .setCorners(DensityUtils.dpToPx(mContext,20), RoundedCornersTransformation.CornerType.ALL)
                 .into((ImageView) helper.getView(R.id.img_people_item_head))
                 .build());
         helper.setText(R.id.txt_people_item_name, data.name);

@@ -27,7 +27,7 @@ import com.obnotro.seemeandroid.R
 import unnamed.AudioPlayerHost
 import unnamed.Analytics
 import unnamed.ChatMessageType
-import unnamed.GlideWrapper
+import com.bumptech.glide.Glide as GlideWrapper
 import unnamed.ImageLoader2
 import unnamed.ImageRequest
 import com.bumptech.glide.request.RequestOptions

@@ -28,7 +28,7 @@ import unnamed.CustomerCareCallback
 import unnamed.CustomerCareClickHandler
 import unnamed.CustomerCareTipAction
 import unnamed.FailIdentifyClickListener
-import unnamed.GlideWrapper
+import com.bumptech.glide.Glide as GlideWrapper
 import unnamed.ImageLoader2
 import unnamed.ImageRequest
 import unnamed.SystemReplyListener2

@@ -35,7 +35,7 @@ import unnamed.NotificationListObserver;
 import unnamed.NotificationViewModel;
 import unnamed.RewardCallback;
 import unnamed.RewardObserver;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.SystemMessageEvent;
 import unnamed.SystemNotificationsScrollListener;
 import unnamed.ToastUtil;
@@ -82,8 +82,8 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
     @Override
     public void initView() {
         super.initView();
-        StatusBarConfig statusBar = StatusBarConfig.with(this);
-        statusBar.transparentStatusBar(false);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.navigationBarDarkIcon(false);
         statusBar.statusBarDarkFont(false);
         statusBar.statusBarColor(R.color.title_bg);
         statusBar.fitsSystemWindows(true);

@@ -20,7 +20,7 @@ import unnamed.HistoryRankTabAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MagicIndicatorHelper;
 import unnamed.RankPagerAdapter;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Hosts two history tabs, queen then king, in a view pager bound to a tab indicator.
@@ -47,9 +47,9 @@ public final class HistoryRankActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        StatusBarConfig config = StatusBarConfig.create(this);
-        config.setColor("#EB4659");
-        config.setLightMode(true);
+        ImmersionBar config = ImmersionBar.with(this);
+        config.statusBarColor("#EB4659");
+        config.statusBarDarkFont(true);
         config.init();
         this.showArrowBackIcon(R.color.white);
         View indicatorView = this.findViewById(R.id.indicator);

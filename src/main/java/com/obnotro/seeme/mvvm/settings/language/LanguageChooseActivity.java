@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.DisplayUtils;
 import unnamed.LanguageListHandler;
-import unnamed.StatusBarConfig;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.LanguageChooseFailHandler;
 import unnamed.LanguageListFailHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,11 +48,11 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 	
 	@Override
 	public void initView() {
-		StatusBarConfig config = StatusBarConfig.with(this);
-		config.setDarkFont(false);
-		config.setTransparent(false);
-		config.setStatusBarColor(R.color.title_bg);
-		config.setFitsSystemWindows(true);
+		ImmersionBar config = ImmersionBar.with(this);
+		config.statusBarDarkFont(false);
+		config.navigationBarDarkIcon(false);
+		config.statusBarColor(R.color.title_bg);
+		config.fitsSystemWindows(true);
 		config.init();
 		if (this.mViewType == 1) {
 			this.setTitle(R.string.choose_language);
