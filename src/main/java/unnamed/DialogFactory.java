@@ -692,17 +692,17 @@ public class DialogFactory {
         }
 
 
-        // When checkLogin() is false, nothing else happens and the sheet stays open. onCallType
+        // When no user is logged in, nothing else happens and the sheet stays open. onCallType
         // gets 0 for video and 1 for voice.
         layoutVideoCall.setOnClickListener(v -> {
-            if (UrlParams.checkLogin()) {
+            if (UserSessionManager.INSTANCE.isLoggedIn()) {
                 Analytics.getInstance().logEvent("call_type_dialog_choose_video");
                 listener.onCallType(0);
                 dialog.dismiss();
             }
         });
         layoutVoiceCall.setOnClickListener(v -> {
-            if (UrlParams.checkLogin()) {
+            if (UserSessionManager.INSTANCE.isLoggedIn()) {
                 Analytics.getInstance().logEvent("call_type_dialog_choose_voice");
                 listener.onCallType(1);
                 dialog.dismiss();
