@@ -5,9 +5,10 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.gson.TypeAdapter;
 
 public final class AtomicBooleanAdapter
-extends BaseTypeAdapter<AtomicBoolean> {
+extends TypeAdapter<AtomicBoolean> {
     @Override
     public AtomicBoolean read(JsonReader jsonReader) throws IOException {
         // Accepts only a JSON boolean token; a string or number makes nextBoolean throw.

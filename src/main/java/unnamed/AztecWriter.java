@@ -7,6 +7,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.aztec.encoder.AztecCode;
 import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.EncodeHintType;
 
 public final class AztecWriter implements Writer {
     /**
@@ -16,11 +17,16 @@ public final class AztecWriter implements Writer {
     public static final Charset DEFAULT_CHARSET = Charset.forName("ISO-8859-1");
 
     @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
     public BitMatrix encode(String contents,
                             BarcodeFormat format,
                             int width,
                             int height,
-                            Map<EncodeHintKey,?> hints) {
+                            Map<EncodeHintType,?> hints) {
 
         Charset charset = DEFAULT_CHARSET;
         // Defaults apply when a hint is absent: 33 percent error correction and layers 0, both
@@ -28,16 +34,16 @@ public final class AztecWriter implements Writer {
         int eccPercent = 33;
         int layers = 0;
         if (hints != null) {
-            if (hints.containsKey(EncodeHintKey.CHARACTER_SET)) {
+            if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
                 // Hint values are read through toString; an unknown charset name throws here.
-                charset = Charset.forName(hints.get(EncodeHintKey.CHARACTER_SET).toString());
+                charset = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
             }
-            if (hints.containsKey(EncodeHintKey.ERROR_CORRECTION)) {
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
                 // A non-numeric hint string throws NumberFormatException.
-                eccPercent = Integer.parseInt(hints.get(EncodeHintKey.ERROR_CORRECTION).toString());
+                eccPercent = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(EncodeHintKey.AZTEC_LAYERS)) {
-                layers = Integer.parseInt(hints.get(EncodeHintKey.AZTEC_LAYERS).toString());
+            if (hints.containsKey(EncodeHintType.AZTEC_LAYERS)) {
+                layers = Integer.parseInt(hints.get(EncodeHintType.AZTEC_LAYERS).toString());
             }
         }
         else {

@@ -26,6 +26,11 @@ import com.google.zxing.datamatrix.DataMatrixWriter;
  */
 public final class BarcodeWriterFactory implements Writer {
    @Override
+   public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+      return encode(contents, format, width, height, null);
+   }
+
+   @Override
    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
       Writer writer;
       switch (format) {

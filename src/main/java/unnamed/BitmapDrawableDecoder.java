@@ -10,6 +10,8 @@ import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Adapts a Bitmap decoder to produce BitmapDrawable results. Source support is decided entirely by
@@ -32,15 +34,15 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
     }
 
     @Override
-    public boolean handles(@NonNull DataType source, @NonNull DecodeOptions options)
+    public boolean handles(@NonNull DataType source, @NonNull Options options)
             throws IOException {
         return decoder.handles(source, options);
     }
 
     @Override
-    public DecodeResult<BitmapDrawable> decode(@NonNull DataType source, int width, int height,
-                                               @NonNull DecodeOptions options) throws IOException {
-        DecodeResult<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
+    public Resource<BitmapDrawable> decode(@NonNull DataType source, int width, int height,
+                                               @NonNull Options options) throws IOException {
+        Resource<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
         // The decoded bitmap result is wrapped together with the resources into a drawable result.
         return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
     }

@@ -9,6 +9,8 @@ import java.io.File;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable>{
 
@@ -21,7 +23,7 @@ public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable>{
     }
 
     @Override
-    public boolean encode(@NonNull DecodeResult<BitmapDrawable> data, @NonNull File file, @NonNull DecodeOptions options) {
+    public boolean encode(@NonNull Resource<BitmapDrawable> data, @NonNull File file, @NonNull Options options) {
         // The drawable's bitmap is wrapped as a pooled BitmapResource so the plain bitmap encoder
         // can write it unchanged.
         return encoder.encode(new BitmapResource(data.get().getBitmap(), bitmapPool), file, options);
@@ -29,7 +31,7 @@ public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable>{
 
     @NonNull
     @Override
-    public EncodeStrategy getEncodeStrategy(@NonNull DecodeOptions options) {
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options) {
         // Delegated so the strategy always matches the encoder that does the actual writing.
         return encoder.getEncodeStrategy(options);
     }

@@ -9,6 +9,8 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Every call is forwarded to the delegate. The decode options are ignored when checking whether a
@@ -23,13 +25,13 @@ public final class BitmapFileDescriptorDecoder implements ResourceDecoder<Parcel
     }
 
     @Override
-    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
         return this.delegate.handles(source);
     }
 
     @Override
     @Nullable
-    public DecodeResult<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int width, int height, @NonNull Options options) throws IOException {
         // The options reach the delegate here, unlike in handles().
         return this.delegate.decode(source, width, height, options);
     }

@@ -5,11 +5,12 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
    public final BitmapPool pool;
    @Nullable
-   public final BufferPool arrayPool;
+   public final ArrayPool arrayPool;
 
    @Override
    @NonNull
@@ -20,7 +21,7 @@ public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
    @Override
    @NonNull
    public byte[] getByteArray(int size) {
-      BufferPool arrayPool = this.arrayPool;
+      ArrayPool arrayPool = this.arrayPool;
       if(arrayPool == null) {
          return new byte[size];
       }
@@ -30,7 +31,7 @@ public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
    @Override
    @NonNull
    public int[] getIntArray(int size) {
-      BufferPool arrayPool = this.arrayPool;
+      ArrayPool arrayPool = this.arrayPool;
       if(arrayPool == null) {
          return new int[size];
       }
@@ -44,7 +45,7 @@ public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
 
    @Override
    public void releaseByteArray(@NonNull byte[] bytes) {
-      BufferPool arrayPool = this.arrayPool;
+      ArrayPool arrayPool = this.arrayPool;
       if(arrayPool == null) {
          return;
       }
@@ -53,14 +54,14 @@ public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
 
    @Override
    public void releaseIntArray(@NonNull int[] array) {
-      BufferPool arrayPool = this.arrayPool;
+      ArrayPool arrayPool = this.arrayPool;
       if(arrayPool == null) {
          return;
       }
       arrayPool.put(array);
    }
 
-   public BitmapPoolAdapter(BitmapPool pool, @Nullable BufferPool arrayPool) {
+   public BitmapPoolAdapter(BitmapPool pool, @Nullable ArrayPool arrayPool) {
       this.pool = pool;
       this.arrayPool = arrayPool;
    }

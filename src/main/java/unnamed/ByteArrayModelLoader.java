@@ -7,6 +7,10 @@ import java.nio.ByteBuffer;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * A {@link ModelLoader} for byte[] models that turns the bytes into data of type Data.
@@ -21,7 +25,7 @@ public class ByteArrayModelLoader<Data> implements ModelLoader<byte[], Data> {
     public static class ByteArrayBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
         @Override
         @NonNull
-        public ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelFactory multiFactory) {
+        public ModelLoader<byte[], ByteBuffer> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new ByteArrayModelLoader<>(new ByteBufferConverter(this));
         }
 
@@ -37,7 +41,7 @@ public class ByteArrayModelLoader<Data> implements ModelLoader<byte[], Data> {
     public static class ByteArrayStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
         @Override
         @NonNull
-        public ModelLoader<byte[], InputStream> build(@NonNull MultiModelFactory multiFactory) {
+        public ModelLoader<byte[], InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new ByteArrayModelLoader<>(new InputStreamConverter(this));
         }
 
@@ -117,7 +121,7 @@ public class ByteArrayModelLoader<Data> implements ModelLoader<byte[], Data> {
 
     @Override
     public LoadData<Data> buildLoadData(@NonNull byte[] model, int width, int height,
-            @NonNull DecodeOptions options) {
+            @NonNull Options options) {
         // The array is not copied. The fetcher reads it when loadData runs, so changes made before
         // then are seen. Width, height and options are ignored.
         return new LoadData<>(new ObjectKey(model),

@@ -4,8 +4,9 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
-public final class ClassTypeAdapter extends BaseTypeAdapter<Class> {
+public final class ClassTypeAdapter extends TypeAdapter<Class> {
 
     @Override
     public void write(JsonWriter out, Class value) throws IOException {

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
-public final class DataCacheKey implements ListenerKey {
-    public final ListenerKey sourceKey;
-    public final ListenerKey signature;
+public final class DataCacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
-    public DataCacheKey(ListenerKey sourceKey, ListenerKey signature) {
+    public DataCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }

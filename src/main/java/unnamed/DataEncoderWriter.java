@@ -3,13 +3,14 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
 
 public class DataEncoderWriter<DataType> implements FileCache.Writer {
    public final FileEncoder<DataType> encoder;
    public final DataType data;
-   public final DecodeOptions options;
+   public final Options options;
 
-   public DataEncoderWriter(FileEncoder<DataType> encoder, DataType data, DecodeOptions options) {
+   public DataEncoderWriter(FileEncoder<DataType> encoder, DataType data, Options options) {
       this.encoder = encoder;
       this.data = data;
       this.options = options;

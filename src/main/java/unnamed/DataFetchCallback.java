@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class DataFetchCallback implements DataFetcher.DataCallback<Object> {
   public final SourceGenerator owner;

@@ -4,12 +4,13 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class DescriptorOrientationReader implements ParserCallbacks.HeaderParseCallback {
     public final FileDescriptorSource source;
-    public final BufferPool pool;
+    public final ArrayPool pool;
 
-    public DescriptorOrientationReader(final FileDescriptorSource source, final BufferPool pool) {
+    public DescriptorOrientationReader(final FileDescriptorSource source, final ArrayPool pool) {
         this.source = source;
         this.pool = pool;
     }

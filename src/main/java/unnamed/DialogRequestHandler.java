@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 /**
  * Shows a dialog for a listener entry and key, optionally with extra data.
  */
 public interface DialogRequestHandler {
-   void showDialogWithExtra(ListenerEntry<?> entry, ListenerKey key, DialogExtra<?> extra);
+   void showDialogWithExtra(ListenerEntry<?> entry, Key key, DialogExtra<?> extra);
 
-   void showDialog(ListenerEntry<?> entry, ListenerKey key);
+   void showDialog(ListenerEntry<?> entry, Key key);
 }

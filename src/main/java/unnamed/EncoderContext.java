@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.Charset;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
+import com.google.zxing.Dimension;
 
 /**
  * Encoder 上下文信息
@@ -9,11 +11,11 @@ import com.google.zxing.datamatrix.encoder.SymbolInfo;
 public final class EncoderContext {
 
     public final String msg;
-    public SymbolShape shape;
+    public SymbolShapeHint shape;
 
-    public SymbolLimit minSize;
+    public Dimension minSize;
 
-    public SymbolLimit maxSize;
+    public Dimension maxSize;
     public final StringBuilder builder;
     public int skipAtEnd;
 
@@ -39,7 +41,7 @@ public final class EncoderContext {
         }
 
         this.msg = sb.toString();
-        this.shape = SymbolShape.FORCE_NONE;
+        this.shape = SymbolShapeHint.FORCE_NONE;
         this.builder = new StringBuilder(msg.length());
         // -1 is the same value resetNewEncoding restores.
         this.newEncoding = -1;
@@ -76,11 +78,11 @@ public final class EncoderContext {
         return this.newEncoding;
     }
 
-    public void setShape(SymbolShape shape) {
+    public void setShape(SymbolShapeHint shape) {
         this.shape = shape;
     }
 
-    public void setSymbolLimits(SymbolLimit minSize, SymbolLimit maxSize) {
+    public void setSymbolLimits(Dimension minSize, Dimension maxSize) {
         this.minSize = minSize;
         this.maxSize = maxSize;
     }
@@ -94,8 +96,8 @@ public final class EncoderContext {
      * triggers a new lookup, so the symbol never shrinks here.
      */
     public void updateSymbolInfo(int len) {
-        if (symbolInfo == null || len > symbolInfo.getCapacity()) {
-            symbolInfo = SymbolInfo.create(len, shape, minSize, maxSize, true);
+        if (symbolInfo == null || len > symbolInfo.getDataCapacity()) {
+            symbolInfo = SymbolInfo.lookup(len, shape, minSize, maxSize, true);
         }
     }
 

@@ -6,14 +6,15 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ConstructorConstructor;
 
 public class EnumSetConstructor implements ObjectConstructor {
 
-    public final GsonContext context;
+    public final ConstructorConstructor context;
 
     public final Type type;
 
-    public EnumSetConstructor(GsonContext gsonContext, Type type) {
+    public EnumSetConstructor(ConstructorConstructor gsonContext, Type type) {
         this.context = gsonContext;
         this.type = type;
     }

@@ -12,6 +12,10 @@ import java.io.InputStream;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * A generic {@link ModelLoader} for translating {@link File} model to arbitrary data
@@ -45,7 +49,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
 
     @Override
     public LoadData<Data> buildLoadData(@NonNull File model, int width, int height,
-                                        @NonNull DecodeOptions options) {
+                                        @NonNull Options options) {
         // The key is built from the File alone; width, height and options are not used.
         return new LoadData<>(new ObjectKey(model), new FileFetcher<>(model, opener));
     }
@@ -72,7 +76,7 @@ public class FileModelLoader<Data> implements ModelLoader<File, Data> {
 
         @Override
         @NonNull
-        public final ModelLoader<File, Data> build(@NonNull MultiModelFactory factory) {
+        public final ModelLoader<File, Data> build(@NonNull MultiModelLoaderFactory factory) {
             // Each build creates a new loader sharing the same opener.
             return new FileModelLoader<>(opener);
         }

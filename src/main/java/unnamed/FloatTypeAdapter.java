@@ -5,11 +5,13 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
 
-public class FloatTypeAdapter extends BaseTypeAdapter<Number> {
-    public final NumberGuard guard;
+public class FloatTypeAdapter extends TypeAdapter<Number> {
+    public final Gson guard;
 
-    public FloatTypeAdapter(NumberGuard guard2) {
+    public FloatTypeAdapter(Gson guard2) {
         this.guard = guard2;
     }
 

@@ -7,13 +7,14 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.model.GlideUrl;
 
 public class GlideRegistryModule extends BaseImageModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull ComponentFactory2 glide, @NonNull Registry registry) {
         super.registerComponents(context, glide, registry);
-        // Runs after the base registration. ImageUrl models are loaded as InputStream through an
+        // Runs after the base registration. GlideUrl models are loaded as InputStream through an
         // OkHttp client from OkHttpClientFactory.
-        registry.replace(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(OkHttpClientFactory.createClient()));
     }
 }

@@ -10,6 +10,7 @@ import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Builder that configures an {@link ImageLoader} together with its {@link ImageEngine} and
@@ -26,7 +27,7 @@ public final class ImageLoaderBuilder {
     public ImageEngine engine;
     public MemorySizePlanner memorySizeCalculator;
     public BitmapCachePool bitmapPool;
-    public BufferPool arrayPool;
+    public ArrayPool arrayPool;
     public ResourceMemoryCache memoryCache;
     public DiskStore.Factory diskCacheFactory;
     @Nullable

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Application-scoped holder of what image requests share: options, registry, target factory,
@@ -29,7 +30,7 @@ public class ImageLoaderContext extends ContextWrapper {
     @VisibleForTesting
     public static final ValueTranscoder<?, ?> placeholderTranscoder =
             new ImageRequestBuilder<>();
-    public final BufferPool globalOptions;
+    public final ArrayPool globalOptions;
     public final Registry registry;
     public final ViewTargetFactory viewTargetFactory;
     public final ComponentFactory2.ComponentBuilder componentFactory;
@@ -45,7 +46,7 @@ public class ImageLoaderContext extends ContextWrapper {
 
     public ImageLoaderContext(
             @NonNull Context context,
-            @NonNull BufferPool globalOptions,
+            @NonNull ArrayPool globalOptions,
             @NonNull Registry registry,
             @NonNull ViewTargetFactory viewTargetFactory,
             @NonNull ComponentFactory2.ComponentBuilder componentFactory,
@@ -75,7 +76,7 @@ public class ImageLoaderContext extends ContextWrapper {
     }
 
     @NonNull
-    public BufferPool getGlobalOptions() {
+    public ArrayPool getGlobalOptions() {
         return globalOptions;
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A class for using Android's {@link ImageDecoder} to decode from a {@link ImageDecoder.Source} to
@@ -24,12 +26,12 @@ public abstract class ImageSourceDecoder<T> implements DataDecoder<ImageDecoder.
      */
     @Override
     public final boolean handles(@NonNull ImageDecoder.Source source,
-                                 @NonNull DecodeOptions decodeOptions) {
+                                 @NonNull Options decodeOptions) {
         return true;
     }
 
-    /** Called by {@link #decode(ImageDecoder.Source, int, int, DecodeOptions)}. */
-    public abstract DecodeResult<T> decodeAsync(ImageDecoder.Source source, int width, int height,
+    /** Called by {@link #decode(ImageDecoder.Source, int, int, Options)}. */
+    public abstract Resource<T> decodeAsync(ImageDecoder.Source source, int width, int height,
                                                 ImageDecoder.OnHeaderDecodedListener headerDecodedListener) throws IOException;
 
 
@@ -39,8 +41,8 @@ public abstract class ImageSourceDecoder<T> implements DataDecoder<ImageDecoder.
      */
     @Override
     @Nullable
-    public final DecodeResult<T> decode(@NonNull ImageDecoder.Source source, int width, int height,
-                                        @NonNull DecodeOptions options) throws IOException {
+    public final Resource<T> decode(@NonNull ImageDecoder.Source source, int width, int height,
+                                        @NonNull Options options) throws IOException {
         final DecodeSize size = options.get(DecodeOptionKeys.SIZE);
         final DownscaleStrategy strategy = options.get(DownscaleStrategy.DOWNSAMPLE_STRATEGY);
         // An absent ALLOW_HARDWARE counts as false. The null check prevents a NullPointerException

@@ -8,17 +8,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class InputStreamFileEncoder implements FileEncoder<InputStream> {
     private static final String TAG = "StreamEncoder";
-    public final BufferPool bitmapPool;
+    public final ArrayPool bitmapPool;
 
-    public InputStreamFileEncoder(BufferPool bitmapPool) {
+    public InputStreamFileEncoder(ArrayPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 
     @Override
-    public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull DecodeOptions options) {
+    public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
         // Borrows a 64 KiB buffer from the pool. The finally block returns it on every path,
         // including failure.
         byte[] buffer = bitmapPool.get(65536, byte[].class);

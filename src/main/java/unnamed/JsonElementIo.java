@@ -10,9 +10,12 @@ import com.google.gson.stream.MalformedJsonException;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.internal.bind.TypeAdapters;
 
 /**
- * Reads and writes {@link JsonTreeNode} values and adapts an {@link Appendable} to a {@link Writer}.
+ * Reads and writes {@link JsonElement} values and adapts an {@link Appendable} to a {@link Writer}.
  */
 public final class JsonElementIo {
     /**
@@ -76,9 +79,9 @@ public final class JsonElementIo {
 
     /**
      * Reads a tree element from {@code reader}.
-     * Returns {@link DefaultInstance#INSTANCE} if the document is empty.
+     * Returns {@link JsonNull#INSTANCE} if the document is empty.
      */
-    public static JsonTreeNode read(JsonReader reader) throws JsonParseException {
+    public static JsonElement read(JsonReader reader) throws JsonParseException {
         // Tells an empty document (EOF before any token) apart from a stream cut off partway
         // through.
         boolean isEmpty = true;
@@ -87,10 +90,10 @@ public final class JsonElementIo {
             // isEmpty is still true.
             reader.peek();
             isEmpty = false;
-            return JsonTreeAdapters.TREE_ADAPTER.read(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e) {
             if (isEmpty) {
-                return DefaultInstance.INSTANCE;
+                return JsonNull.INSTANCE;
             }
             // The stream ended prematurely so it is likely a syntax error.
             throw new JsonSyntaxException(e);
@@ -108,7 +111,7 @@ public final class JsonElementIo {
     /**
      * Writes the JSON representation of {@code src} to {@code writer}.
      */
-    public static void write(JsonTreeNode src, JsonWriter writer) throws IOException {
-        JsonTreeAdapters.TREE_ADAPTER.write(writer, src);
+    public static void write(JsonElement src, JsonWriter writer) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(writer, src);
     }
 }

@@ -9,12 +9,13 @@ import java.util.Map;
 import java.util.NavigableMap;
 import java.util.TreeMap;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Pools int[] and byte[] arrays up to maxSize bytes, keyed by element count and class, evicting
  * from the end of groupedMap.
  */
-public final class LruArrayPool implements BufferPool {
+public final class LruArrayPool implements ArrayPool {
    public final GroupedLinkedMap<Key, Object> groupedMap = new GroupedLinkedMap<>();
    public final KeyPool keyPool = new KeyPool();
    /**

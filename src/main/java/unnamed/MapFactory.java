@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
-import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ConstructorConstructor;
 
-public class  MapFactory implements InstanceFactory {
-    private final GsonContext gsonContext;
+public class  MapFactory implements ObjectConstructor {
+    private final ConstructorConstructor gsonContext;
 
-    public MapFactory(GsonContext gsonContext) {
+    public MapFactory(ConstructorConstructor gsonContext) {
         this.gsonContext = gsonContext;
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         // Each call returns a new, empty ConcurrentHashMap.
         return new ConcurrentHashMap<>();
     }

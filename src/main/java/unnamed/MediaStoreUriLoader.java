@@ -19,6 +19,10 @@ import java.io.InputStream;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * A {@link ModelLoader} for translating media store {@link android.net.Uri} containing images
@@ -51,7 +55,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
     @Override
     public ModelLoader.LoadData<DataT> buildLoadData(@NonNull Uri uri, int width, int height,
-                                         @NonNull DecodeOptions options) {
+                                         @NonNull Options options) {
         // The key depends only on the uri; the real fetcher is chosen later, inside loadData.
         return new ModelLoader.LoadData<>(new ObjectKey(uri),
                 new MediaStoreFetcher<>(context, fileLoader, uriLoader, uri, width, height, options,
@@ -72,7 +76,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
         public final Uri uri;
         public final int width;
         public final int height;
-        public final DecodeOptions options;
+        public final Options options;
         public final Class<DataT> dataClass;
 
         /**
@@ -84,7 +88,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
         public MediaStoreFetcher(Context context, ModelLoader<File, DataT> fileLoader,
                           ModelLoader<Uri, DataT> uriLoader, Uri uri, int width, int height,
-                          DecodeOptions options, Class<DataT> dataClass) {
+                          Options options, Class<DataT> dataClass) {
             this.context = context.getApplicationContext();
             this.fileLoader = fileLoader;
             this.uriLoader = uriLoader;
@@ -243,7 +247,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
         @NonNull
         @Override
-        public final ModelLoader<Uri, DataT> build(@NonNull MultiModelFactory multiFactory) {
+        public final ModelLoader<Uri, DataT> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // Inner loaders come from the registry for File and Uri with the same data class, so
             // the result depends on what is registered there.
             return new MediaStoreUriLoader<>(context, multiFactory.build(File.class, dataClass),

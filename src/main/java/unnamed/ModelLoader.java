@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import java.util.Collections;
 import java.util.List;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
 
 /**
  * Turns a model into a source key plus a fetcher for its data; handles tells whether this loader
@@ -19,21 +21,21 @@ public interface ModelLoader<Model, Data> {
      */
     @Nullable
     LoadData<Data> buildLoadData(
-            @NonNull Model model, int width, int height, @NonNull DecodeOptions options);
+            @NonNull Model model, int width, int height, @NonNull Options options);
 
     class LoadData<Data> {
-        public final ListenerKey sourceKey;
-        public final List<ListenerKey> alternateKeys;
+        public final Key sourceKey;
+        public final List<Key> alternateKeys;
         public final DataFetcher<Data> fetcher;
 
-        public LoadData(@NonNull ListenerKey sourceKey, @NonNull DataFetcher<Data> fetcher) {
+        public LoadData(@NonNull Key sourceKey, @NonNull DataFetcher<Data> fetcher) {
             // No alternate keys: the shared empty list is immutable and must not be added to.
-            this(sourceKey, Collections.<ListenerKey>emptyList(), fetcher);
+            this(sourceKey, Collections.<Key>emptyList(), fetcher);
         }
 
         public LoadData(
-                @NonNull ListenerKey sourceKey,
-                @NonNull List<ListenerKey> alternateKeys,
+                @NonNull Key sourceKey,
+                @NonNull List<Key> alternateKeys,
                 @NonNull DataFetcher<Data> fetcher) {
             // Every argument is null-checked here, so all three fields are never null.
             this.sourceKey = Preconditions.checkNotNull(sourceKey);

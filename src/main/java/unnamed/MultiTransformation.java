@@ -8,11 +8,12 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that applies one or more {@link ResourceTransformation}s.
  *
- * @param <T> The type of data held by the {@link DecodeResult}.
+ * @param <T> The type of data held by the {@link Resource}.
  */
 public class MultiTransformation<T> implements ResourceTransformation<T> {
   public final Collection<? extends ResourceTransformation<T>> transformations;
@@ -53,14 +54,14 @@ public class MultiTransformation<T> implements ResourceTransformation<T> {
 
   @NonNull
   @Override
-  public DecodeResult<T> transform(@NonNull Context context, @NonNull DecodeResult<T> resource, int outWidth,
+  public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth,
                                int outHeight) {
     // previous starts as the input and is reassigned to each new result, so that any
     // intermediate result can be recycled as well.
-    DecodeResult<T> previous = resource;
+    Resource<T> previous = resource;
 
     for (ResourceTransformation<T> transformation : transformations) {
-      DecodeResult<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
+      Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
 
       // Only intermediate results are recycled: never the caller's input, and never a result that
       // a transformation returned unchanged. Example: for A then B, A's output is recycled once B

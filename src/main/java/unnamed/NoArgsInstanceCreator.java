@@ -3,9 +3,10 @@ package unnamed;
 import java.lang.reflect.Type;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
+import com.google.gson.internal.ConstructorConstructor;
 
 public class NoArgsInstanceCreator implements ObjectConstructor {
-    public NoArgsInstanceCreator(GsonContext gsonContext, final Class<?> raw, Type typeOfT) {
+    public NoArgsInstanceCreator(ConstructorConstructor gsonContext, final Class<?> raw, Type typeOfT) {
 
         rawType = raw;
         this.gsonContext = gsonContext;
@@ -17,10 +18,10 @@ public class NoArgsInstanceCreator implements ObjectConstructor {
     final public UnsafeAllocator constructorConstructor;
     final public Type typeOfT;
     public final Class<?> rawType;
-    public final GsonContext gsonContext;
+    public final ConstructorConstructor gsonContext;
 
     @Override
-    public Object newInstance() {
+    public Object construct() {
         // Any failure is rethrown as an unchecked exception that names typeOfT and keeps the
         // original as its cause.
         try {

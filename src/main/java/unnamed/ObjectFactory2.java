@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ConstructorConstructor;
 
 public class ObjectFactory2 implements ObjectConstructor {
-    public final GsonContext context;
+    public final ConstructorConstructor context;
 
-    public ObjectFactory2(GsonContext context) {
+    public ObjectFactory2(ConstructorConstructor context) {
         this.context = context;
     }
 

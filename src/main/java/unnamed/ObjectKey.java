@@ -4,9 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 public final class ObjectKey
-implements ListenerKey {
+implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
@@ -36,7 +37,7 @@ implements ListenerKey {
     public void updateDigest(@NonNull MessageDigest messageDigest) {
         // The digest follows toString, not equals, so unequal objects that print alike share a
         // digest.
-        messageDigest.update(this.object.toString().getBytes(ListenerKey.CHARSET));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -7,16 +7,21 @@ import java.io.InputStream;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * A model loader that loads urls using okhttp.
  */
-public class OkHttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     /**
      * The default factory for {@link OkHttpUrlLoader}s.
      */
-    public static class Factory implements ModelLoaderFactory<ImageUrl, InputStream> {
+    public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         /**
          * Lazily created shared client; volatile makes the instance written inside the lock
@@ -57,7 +62,7 @@ public class OkHttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<ImageUrl, InputStream> build(MultiModelFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(client);
         }
 
@@ -74,15 +79,15 @@ public class OkHttpUrlLoader implements ModelLoader<ImageUrl, InputStream> {
     }
 
     @Override
-    public LoadData<InputStream> buildLoadData(@NonNull ImageUrl model, int width, int height, @NonNull DecodeOptions options) {
+    public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
         // Each load gets a new OkHttpFetcher over the same client; width, height and options are
         // not used.
         return new LoadData<>(model, new OkHttpFetcher(client, model));
     }
 
     @Override
-    public boolean handles(@NonNull ImageUrl model) {
-        // Accepts every ImageUrl, so this loader claims all such models.
+    public boolean handles(@NonNull GlideUrl model) {
+        // Accepts every GlideUrl, so this loader claims all such models.
         return true;
     }
 }

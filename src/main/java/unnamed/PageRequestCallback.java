@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 public interface PageRequestCallback {
 
@@ -15,12 +17,12 @@ public interface PageRequestCallback {
      * Lookups may return null; replaceRequest also accepts null as the new value.
      */
     @Nullable
-    DecodeResult<?> getRequest(@NonNull ListenerKey position);
+    Resource<?> getRequest(@NonNull Key position);
 
     @Nullable
-    DecodeResult<?> replaceRequest(@NonNull ListenerKey position, @Nullable DecodeResult<?> thumbnail);
+    Resource<?> replaceRequest(@NonNull Key position, @Nullable Resource<?> thumbnail);
 
     interface RequestListener {
-        void onRequestChanged(@NonNull DecodeResult<?> changedRequest);
+        void onRequestChanged(@NonNull Resource<?> changedRequest);
     }
 }

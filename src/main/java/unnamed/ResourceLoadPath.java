@@ -10,6 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Loads a resource from request that runs resulting data through a series of decoders and transformations. */
 public class ResourceLoadPath<Data, ResourceType, Transcode> {
@@ -40,9 +42,9 @@ public class ResourceLoadPath<Data, ResourceType, Transcode> {
             + "}";
   }
 
-  public DecodeResult<Transcode> load(
+  public Resource<Transcode> load(
       DataRewinder<Data> rewinder,
-      @NonNull DecodeOptions options,
+      @NonNull Options options,
       int width,
       int height,
       LoaderEntry.ResourceCallback<ResourceType> decodeCallback) throws GlideException {
@@ -56,15 +58,15 @@ public class ResourceLoadPath<Data, ResourceType, Transcode> {
     }
   }
 
-  public final DecodeResult<Transcode> loadWithErrors(
+  public final Resource<Transcode> loadWithErrors(
       DataRewinder<Data> rewinder,
-      @NonNull DecodeOptions options,
+      @NonNull Options options,
       int width,
       int height,
       LoaderEntry.ResourceCallback<ResourceType> decodeCallback,
       List<Throwable> throwables)
       throws GlideException {
-    DecodeResult<Transcode> result = null;
+    Resource<Transcode> result = null;
     // Paths are tried in order and the first non-null result wins. A GlideException is recorded
     // and the next path is tried; any other exception propagates at once.
     for (int i = 0, size = decodePaths.size(); i < size; i++) {

@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Key;
 
 /**
- * Extends CacheKey, so each transformation also acts as a cache key.
+ * Extends Key, so each transformation also acts as a cache key.
  */
-public interface ResourceTransformation<T> extends CacheKey {
+public interface ResourceTransformation<T> extends Key {
     /**
      * Returns the transformed resource, which may or may not be the same as the input resource.
      * 返回变换后的资源，可能与input资源相同也可能不相同
@@ -18,6 +20,6 @@ public interface ResourceTransformation<T> extends CacheKey {
      * @param outHeight   The height of the transformed resource in pixels.
      */
     @NonNull
-    DecodeResult<T> transform(
-            @NonNull Context context, @NonNull DecodeResult<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(
+            @NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

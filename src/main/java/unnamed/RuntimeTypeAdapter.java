@@ -7,10 +7,13 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import com.google.gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-public final class RuntimeTypeAdapter<T> extends BaseTypeAdapter<T> {
+public final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
 
-    public RuntimeTypeAdapter(NumberGuard context, BaseTypeAdapter<T> delegate, Type type) {
+    public RuntimeTypeAdapter(Gson context, TypeAdapter<T> delegate, Type type) {
         this.context = context;
         this.delegate = delegate;
         this.type = type;
@@ -24,14 +27,14 @@ public final class RuntimeTypeAdapter<T> extends BaseTypeAdapter<T> {
     @Override
     public void write(JsonWriter out, T value) throws IOException {
 
-        BaseTypeAdapter chosen = delegate;
+        TypeAdapter chosen = delegate;
         // Example: if the declared type is Object and the value is a String, this gives
         // String.class. A null value keeps the declared type.
         Type runtimeType = getRuntimeTypeIfMoreSpecific(type, value);
         // A reference comparison is enough, because the same Type object is returned when nothing
         // is replaced.
         if (runtimeType != type) {
-            BaseTypeAdapter runtimeTypeAdapter = context.getAdapter(TypeDescriptor.get(runtimeType));
+            TypeAdapter runtimeTypeAdapter = context.getAdapter(TypeToken.get(runtimeType));
             if (runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
                 // a reflective runtime adapter only wins over a reflective declared one
                 if (delegate instanceof ReflectiveTypeAdapterFactory.Adapter) {
@@ -58,7 +61,7 @@ public final class RuntimeTypeAdapter<T> extends BaseTypeAdapter<T> {
         return type;
     }
 
-    public final NumberGuard context;
-    public final BaseTypeAdapter<T> delegate;
+    public final Gson context;
+    public final TypeAdapter<T> delegate;
     public final Type type;
 }

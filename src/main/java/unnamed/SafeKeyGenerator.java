@@ -6,9 +6,10 @@ import androidx.core.util.Pools;
 import java.security.MessageDigest;
 import com.bumptech.glide.util.pool.StateVerifier;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 public class SafeKeyGenerator {
-    public final AbstractReleaser<ListenerKey, String> keyCache;
+    public final AbstractReleaser<Key, String> keyCache;
     public final Pools.Pool<PoolableDigest> digestPool;
 
     public SafeKeyGenerator() {
@@ -17,7 +18,7 @@ public class SafeKeyGenerator {
         this.digestPool = ObjectFactory.create(10, new DigestPoolFactory(this));
     }
 
-    public final String computeDigest(ListenerKey key) {
+    public final String computeDigest(Key key) {
         PoolableDigest poolableDigest = digestPool.acquire();
         Preconditions.checkNotNull(poolableDigest);
         PoolableDigest poolable = poolableDigest;
@@ -32,7 +33,7 @@ public class SafeKeyGenerator {
         }
     }
 
-    public String getSafeKey(ListenerKey listenerKey) {
+    public String getSafeKey(Key listenerKey) {
         String safeKey;
         synchronized (keyCache) {
             safeKey = keyCache.get(listenerKey);

@@ -6,12 +6,14 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.sql.Timestamp;
 import java.util.Date;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-public class TimestampTypeAdapter extends BaseTypeAdapter<Timestamp> {
-    public final DateAdapterFactory factory;
-    public final BaseTypeAdapter delegate;
+public class TimestampTypeAdapter extends TypeAdapter<Timestamp> {
+    public final TypeAdapterFactory factory;
+    public final TypeAdapter delegate;
 
-    public TimestampTypeAdapter(DateAdapterFactory factory2, BaseTypeAdapter delegate2) {
+    public TimestampTypeAdapter(TypeAdapterFactory factory2, TypeAdapter delegate2) {
         this.factory = factory2;
         this.delegate = delegate2;
     }

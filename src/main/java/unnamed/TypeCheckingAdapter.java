@@ -5,11 +5,12 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import com.google.gson.TypeAdapter;
 
 /**
  * Wraps the owner's type adapter so values read from JSON must match expectedType.
  */
-public class TypeCheckingAdapter extends BaseTypeAdapter {
+public class TypeCheckingAdapter extends TypeAdapter {
 
     public final TypeAdapterFactoryOwner owner;
     public final Class expectedType;

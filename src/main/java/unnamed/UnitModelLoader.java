@@ -4,6 +4,10 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
 
@@ -23,7 +27,7 @@ public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
 
     @Override
     public LoadData<Model> buildLoadData(
-            @NonNull Model model, int width, int height, @NonNull DecodeOptions options) {
+            @NonNull Model model, int width, int height, @NonNull Options options) {
         // The model itself is both the cache key and the data, so nothing is fetched or decoded.
         return new LoadData<Model>(new ObjectKey(model), new UnitDataFetcher<Model>(model));
     }
@@ -49,7 +53,7 @@ public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
 
         @NonNull
         @Override
-        public ModelLoader<Model, Model> build(MultiModelFactory multiFactory) {
+        public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
             // Every factory hands back the same shared loader instead of building a new one.
             return UnitModelLoader.getInstance();
         }

@@ -11,6 +11,10 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.load.data.LocalUriFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
@@ -24,7 +28,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
      * True only when the TARGET_FRAME option is present and exactly -1; a missing option gives
      * false.
      */
-    public final boolean hasUnknownLength(DecodeOptions options) {
+    public final boolean hasUnknownLength(Options options) {
         Long contentLength = options.get(VideoDecoder.TARGET_FRAME);
         return contentLength != null && contentLength == -1L;
     }
@@ -36,7 +40,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     @Nullable
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull DecodeOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Returns null to decline the load unless isValidDimensions passes and TARGET_FRAME is -1.
         return MediaStoreUtil.isValidDimensions(width, height) && hasUnknownLength(options)
                 ? new ModelLoader.LoadData<InputStream>(new ObjectKey(uri), LocalUriFetcher.create(context, uri))
@@ -52,7 +56,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(MultiModelFactory factory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
             return new UriStreamLoader(context);
         }
 

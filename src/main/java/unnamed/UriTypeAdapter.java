@@ -8,8 +8,9 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import com.google.gson.TypeAdapter;
 
-public final class UriTypeAdapter extends BaseTypeAdapter<URI> {
+public final class UriTypeAdapter extends TypeAdapter<URI> {
     @Override
     public URI read(JsonReader in) throws IOException {
         // Both a JSON null and the literal string "null" read back as a null URI.
