@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.data.LocalUriFetcher;
 
-public final class AssetFileDescriptorLoader extends UriResourceFetcher<AssetFileDescriptor> {
+public final class AssetFileDescriptorLoader extends LocalUriFetcher<AssetFileDescriptor> {
     @Override
     @NonNull
-    public Class<AssetFileDescriptor> getResourceClass() {
+    public Class<AssetFileDescriptor> getDataClass() {
         return AssetFileDescriptor.class;
     }
 
@@ -21,7 +22,7 @@ public final class AssetFileDescriptorLoader extends UriResourceFetcher<AssetFil
     }
 
     @Override
-    public AssetFileDescriptor open(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    public AssetFileDescriptor loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         // Opened read-only. openAssetFileDescriptor can return null, so that case is turned into
         // FileNotFoundException naming the uri.
         AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "r");
@@ -36,7 +37,7 @@ public final class AssetFileDescriptorLoader extends UriResourceFetcher<AssetFil
 
     @Override
     public void close(AssetFileDescriptor descriptor) throws IOException {
-        // Closes the descriptor handed back by open, releasing the underlying file.
+        // Closes the descriptor handed back by loadResource, releasing the underlying file.
         descriptor.close();
     }
 }

@@ -11,6 +11,7 @@ import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /**
  * Every call is forwarded to the delegate. The decode options are ignored when checking whether a
@@ -18,9 +19,9 @@ import com.bumptech.glide.load.engine.Resource;
  */
 @RequiresApi(21)
 public final class BitmapFileDescriptorDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
-    public final DecodeOptionKeys delegate;
+    public final Downsampler delegate;
 
-    public BitmapFileDescriptorDecoder(DecodeOptionKeys delegate) {
+    public BitmapFileDescriptorDecoder(Downsampler delegate) {
         this.delegate = delegate;
     }
 

@@ -6,45 +6,46 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
-public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
+public final class BitmapPoolAdapter implements GifDecoder.BitmapProvider {
    public final BitmapPool pool;
    @Nullable
    public final ArrayPool arrayPool;
 
    @Override
    @NonNull
-   public Bitmap getBitmap(int width, int height, @NonNull Bitmap.Config config) {
+   public Bitmap obtain(int width, int height, @NonNull Bitmap.Config config) {
       return pool.get(width, height, config);
    }
 
    @Override
    @NonNull
-   public byte[] getByteArray(int size) {
+   public byte[] obtainByteArray(int size) {
       ArrayPool arrayPool = this.arrayPool;
       if(arrayPool == null) {
          return new byte[size];
       }
-      return arrayPool.get3(size, byte[].class);
+      return arrayPool.get(size, byte[].class);
    }
 
    @Override
    @NonNull
-   public int[] getIntArray(int size) {
+   public int[] obtainIntArray(int size) {
       ArrayPool arrayPool = this.arrayPool;
       if(arrayPool == null) {
          return new int[size];
       }
-      return arrayPool.get3(size, int[].class);
+      return arrayPool.get(size, int[].class);
    }
 
    @Override
-   public void releaseBitmap(@NonNull Bitmap bitmap) {
+   public void release(@NonNull Bitmap bitmap) {
       pool.put(bitmap);
    }
 
    @Override
-   public void releaseByteArray(@NonNull byte[] bytes) {
+   public void release(@NonNull byte[] bytes) {
       ArrayPool arrayPool = this.arrayPool;
       if(arrayPool == null) {
          return;
@@ -53,7 +54,7 @@ public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
    }
 
    @Override
-   public void releaseIntArray(@NonNull int[] array) {
+   public void release(@NonNull int[] array) {
       ArrayPool arrayPool = this.arrayPool;
       if(arrayPool == null) {
          return;

@@ -7,8 +7,10 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Resource;
 
-public class BitmapResource implements ValueResource<Bitmap>, Initializable {
+public class BitmapResource implements Resource<Bitmap>, Initializable {
 
 	public final Bitmap bitmap;
 
@@ -42,7 +44,7 @@ public class BitmapResource implements ValueResource<Bitmap>, Initializable {
 	@Override
     public int getSize() {
         // Size comes from the bitmap itself, not from the pool.
-        return ImageUtils.getSizeInBytes(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
 	@Override

@@ -35,7 +35,7 @@ public class BufferInputStream extends InputStream {
       throw new IOException("closed");
     }
     // 返回缓冲区大小与 Integer.MAX_VALUE 中的较小值，并将其转换为整数
-    return (int) Math.min(outer.buffer.size, Integer.MAX_VALUE);
+    return (int) Math.min(outer.buffer.size(), Integer.MAX_VALUE);
   }
 
   /**
@@ -62,7 +62,7 @@ public class BufferInputStream extends InputStream {
       throw new IOException("closed");
     }
     // 如果缓冲区中的数据为空，并且从源头读取数据的操作也已经结束，则返回-1
-    if (outer.buffer.size == 0) {
+    if (outer.buffer.size() == 0) {
       // The source is read only when the buffer is empty, and at most 8192 bytes at a time, so
       // bytes already buffered are served first.
       long count = outer.source.read(outer.buffer, 8192L);
@@ -100,7 +100,7 @@ public class BufferInputStream extends InputStream {
     ByteArrays.checkOffsetAndCount(data.length, offset, byteCount);
 
     // 如果缓冲区中没有数据，则从源头读取数据填充缓冲区
-    if (outer.buffer.size == 0) {
+    if (outer.buffer.size() == 0) {
       // This refill matches read(): it happens only when the buffer is empty, so one call may
       // return fewer than byteCount bytes.
       long count = outer.source.read(outer.buffer, 8192L);

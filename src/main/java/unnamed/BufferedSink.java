@@ -4,15 +4,17 @@ import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 import okio.BufferedSource;
 import okio.ByteString;
+import okio.Buffer;
+import okio.Sink;
 
 /**
  * 带缓冲区的写入端，提供写入字节、字符串和整数的方法
  */
-public interface BufferedSink extends BufferedSource2, WritableByteChannel {
+public interface BufferedSink extends Sink, WritableByteChannel {
   /**
    * Write methods return a BufferedSink so that calls can be chained.
    */
-  BufferSegment buffer();
+  Buffer buffer();
 
   BufferedSink write(ByteString byteString) throws IOException;
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * With one byte per element, the size in bytes equals the array length.
  */
-public final class ByteArrayPoolAdapter implements ArrayAdapter<byte[]> {
+public final class ByteArrayPoolAdapter implements ArrayPoolAdapter<byte[]> {
     @Override
-    public int getLength(byte[] array) {
+    public int getArrayLength(byte[] array) {
         return array.length;
     }
 

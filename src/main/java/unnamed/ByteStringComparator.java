@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Comparator;
+import com.google.protobuf.ByteString;
 
-public class ByteStringComparator implements Comparator<ByteBlob> {
+public class ByteStringComparator implements Comparator<ByteString> {
     @Override
-    public int compare(ByteBlob bs1, ByteBlob bs2) {
-        ByteBlob.ByteIterator i1 = bs1.iterator();
-        ByteBlob.ByteIterator i2 = bs2.iterator();
+    public int compare(ByteString bs1, ByteString bs2) {
+        ByteString.ByteIterator i1 = bs1.iterator();
+        ByteString.ByteIterator i2 = bs2.iterator();
         while (i1.hasNext() && i2.hasNext()) {
             // Compared as unsigned, so byte 0x80 (128) sorts after 0x7F (127).
-            int cmp = Integer.compare(ByteBlob.toUnsigned(i1.nextByte()), ByteBlob.toUnsigned(i2.nextByte()));
+            int cmp = Integer.compare(Byte.toUnsignedInt(i1.nextByte()), Byte.toUnsignedInt(i2.nextByte()));
             if (cmp != 0) {
                 return cmp;
             }

@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
-public class CacheDirProvider implements DiskCacheFactory.CacheDirectoryGetter {
+public class CacheDirProvider implements DiskLruCacheFactory.CacheDirectoryGetter {
     public final Context context;
     public final String subDir;
 

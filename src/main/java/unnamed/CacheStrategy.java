@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+
 /**
  * Decides which loaded data and resources may be written to the disk cache.
  */
@@ -9,7 +12,7 @@ public abstract class CacheStrategy {
      */
     public static final CacheStrategy ALL = new AllCacheStrategy();
     public static final CacheStrategy NONE = new NoOpListener();
-    public static final CacheStrategy DATA = new DataCacheStrategy();
+    public static final CacheStrategy DATA = new CacheStrategy3();
     public static final CacheStrategy RESOURCE = new ResourceCacheStrategy();
     public static final CacheStrategy AUTOMATIC = new CustomDiskCacheStrategy();
 
@@ -22,10 +25,10 @@ public abstract class CacheStrategy {
      * and whether it came from an alternate cache key.
      */
     public abstract boolean isCacheable(
-            boolean isFromAlternateCacheKey, ImageDataSource dataSource, ImageEncodeStrategy encodeStrategy);
+            boolean isFromAlternateCacheKey, DataSource dataSource, EncodeStrategy encodeStrategy);
 
     /**
      * Judged from the data source alone.
      */
-    public abstract boolean isCacheableFrom(ImageDataSource dataSource);
+    public abstract boolean isCacheableFrom(DataSource dataSource);
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Sink that drops everything written to it.
  */
-public final class DiscardingSink implements BufferedSource2 {
+public final class DiscardingSink implements Sink {
    @Override
-   public void write(BufferSegment source, long byteCount) throws IOException {
+   public void write(Buffer source, long byteCount) throws IOException {
       // Skipping still consumes the source, so its buffer does not keep growing.
       source.skip(byteCount);
    }
@@ -17,9 +20,9 @@ public final class DiscardingSink implements BufferedSource2 {
    }
 
    @Override
-   public IoTimeout timeout() {
+   public Timeout timeout() {
       // Writes never block, so no timeout applies.
-      return IoTimeout.NONE;
+      return Timeout.NONE;
    }
 
    @Override

@@ -4,14 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * Base {@link ImageTarget} that keeps its {@link Request} and ignores lifecycle and load callbacks.
+ * Base {@link Target} that keeps its {@link Request} and ignores lifecycle and load callbacks.
  *
  * @param <Z> The type of resource that will be loaded into the target.
  */
 @Deprecated
-public abstract class DrawableTarget<Z> implements ImageTarget<Z> {
+public abstract class DrawableTarget<Z> implements Target<Z> {
 
     /**
      * Holds whatever setRequest last stored; passing null clears it.

@@ -8,10 +8,12 @@ import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.module.LibraryGlideModule;
 
-public class GlideRegistryModule extends BaseImageModule {
+public class GlideRegistryModule extends LibraryGlideModule {
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull ComponentFactory2 glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         super.registerComponents(context, glide, registry);
         // Runs after the base registration. GlideUrl models are loaded as InputStream through an
         // OkHttp client from OkHttpClientFactory.

@@ -14,7 +14,7 @@ import java.util.Map;
  * @param <K> The key type.
  * @param <V> The value type.
  */
-public class GroupedLinkedMap<K extends Releasable, V> {
+public class GroupedLinkedMap<K extends Poolable, V> {
 
   /** Sentinel entry of the circular linked list. */
   public final LinkedEntry<K, V> head = new LinkedEntry<>();
@@ -23,7 +23,7 @@ public class GroupedLinkedMap<K extends Releasable, V> {
 
   /**
    * Adds {@code value} for the given {@code key} to an internal list of values for that key. The
-   * most recently added {@code value} is the first one returned by {@link #get(Releasable)} for
+   * most recently added {@code value} is the first one returned by {@link #get(Poolable)} for
    * {@code key}.
    */
   public void put(K key, V value) {

@@ -5,30 +5,32 @@ import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
-import androidx.lifecycle.LifecycleObserver;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.util.Util;
 
 /**
  * 用于维护生命周期相互绑定的对象
  */
-public class LifecycleObserverSet implements LifecycleObserverRegistry {
+public class LifecycleObserverSet implements Lifecycle {
     /**
      * Weakly keyed: an observer no longer referenced elsewhere drops out even without
-     * removeObserver.
+     * removeListener.
      */
-    public final Set<LifecycleObserver> observers =
-            Collections.newSetFromMap(new WeakHashMap<LifecycleObserver, Boolean>());
+    public final Set<LifecycleListener> observers =
+            Collections.newSetFromMap(new WeakHashMap<LifecycleListener, Boolean>());
 
     public boolean isDestroyed;
     public boolean isStarted;
 
 
     @Override
-    public void removeObserver(@NonNull LifecycleObserver observer) {
+    public void removeListener(@NonNull LifecycleListener observer) {
         observers.remove(observer);
     }
 
     @Override
-    public void addObserver(@NonNull LifecycleObserver observer) {
+    public void addListener(@NonNull LifecycleListener observer) {
         // A late observer gets the current state at once: destroyed beats started, otherwise it is
         // told stopped.
         observers.add(observer);
@@ -44,21 +46,21 @@ public class LifecycleObserverSet implements LifecycleObserverRegistry {
     public void onDestroy() {
         isDestroyed = true;
         // Iterates a copy so observers may add or remove themselves inside the callback.
-        for (LifecycleObserver observer : SetUtil.copyOf(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onDestroy();
         }
     }
 
     public void onStart() {
         isStarted = true;
-        for (LifecycleObserver observer : SetUtil.copyOf(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onStart();
         }
     }
 
     public void onStop() {
         isStarted = false;
-        for (LifecycleObserver observer : SetUtil.copyOf(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onStop();
         }
     }

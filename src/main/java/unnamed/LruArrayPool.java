@@ -32,7 +32,7 @@ public final class LruArrayPool implements ArrayPool {
    }
 
    @Override
-   public synchronized <T> T get3(int size, Class<T> arrayClass) {
+   public synchronized <T> T get(int size, Class<T> arrayClass) {
       // ceilingKey gives the smallest pooled length at or above the request, so callers may
       // receive a longer array.
       NavigableMap<Integer, Integer> sizes = getSizesForClass(arrayClass);
@@ -81,11 +81,17 @@ public final class LruArrayPool implements ArrayPool {
          }
 
          // On a miss the array is sized by the key, which may be the larger pooled length chosen
-         // in get3.
+         // in get.
          result = arrayAdapter.newArray(key.size);
       }
 
       return (T)result;
+   }
+
+   @Override
+   @Deprecated
+   public <T> void put(T array, Class<T> arrayClass) {
+      put(array);
    }
 
    @Override
@@ -263,7 +269,7 @@ public final class LruArrayPool implements ArrayPool {
       }
 
       @Override
-      public void offer() {
+      public void release() {
          // Hands this key back to its pool for reuse.
          pool.offer(this);
       }

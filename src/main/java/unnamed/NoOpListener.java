@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
+
 /**
  * Every check returns false, so nothing is cached whatever the source or encode mode.
  */
@@ -15,12 +18,12 @@ public class NoOpListener extends CacheStrategy {
     }
 
     @Override
-    public boolean isCacheable(boolean isFromImageCache, DataOrigin dataSource, EncodeMode encodeStrategy) {
+    public boolean isCacheable(boolean isFromImageCache, DataSource dataSource, EncodeStrategy encodeStrategy) {
         return false;
     }
 
     @Override
-    public boolean isCacheableFrom(DataOrigin dataSource) {
+    public boolean isCacheableFrom(DataSource dataSource) {
         return false;
     }
 }

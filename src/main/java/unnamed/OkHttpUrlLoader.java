@@ -12,6 +12,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
 /**
  * A model loader that loads urls using okhttp.
@@ -80,9 +81,9 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     @Override
     public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
-        // Each load gets a new OkHttpFetcher over the same client; width, height and options are
+        // Each load gets a new OkHttpStreamFetcher over the same client; width, height and options are
         // not used.
-        return new LoadData<>(model, new OkHttpFetcher(client, model));
+        return new LoadData<>(model, new OkHttpStreamFetcher(client, model));
     }
 
     @Override
