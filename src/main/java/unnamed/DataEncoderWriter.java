@@ -4,8 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
-public class DataEncoderWriter<DataType> implements FileCache.Writer {
+public class DataEncoderWriter<DataType> implements DiskCache.Writer {
    public final FileEncoder<DataType> encoder;
    public final DataType data;
    public final Options options;

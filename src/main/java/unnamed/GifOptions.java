@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Static constants for configuring loads for animated GIFs.
@@ -10,15 +11,15 @@ public final class GifOptions {
     /**
      * The format used to decode frames of animated GIFs.
      *
-     * Default: {@link DecodeSize#DEFAULT}
+     * Default: {@link DecodeFormat#DEFAULT}
      */
-    public static final Option<DecodeSize> decodeFormat =
-            Option.create("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeSize.DEFAULT);
+    public static final Option<DecodeFormat> decodeFormat =
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
     /**
      * Whether or not to disable animation of a GIF.
      *
      * Default: false
      */
     public static final Option<Boolean> disableAnimation =
-            Option.create("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
- * Adds no members; all behavior comes from ValueTranscoder, typed to return this builder.
+ * Adds no members; all behavior comes from TransitionOptions, typed to return this builder.
  */
-public final class ImageRequestBuilder<TranscodeType> extends ValueTranscoder<ImageRequestBuilder<TranscodeType>, TranscodeType> {
+public final class ImageRequestBuilder<TranscodeType> extends TransitionOptions<ImageRequestBuilder<TranscodeType>, TranscodeType> {
 }

@@ -4,6 +4,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import java.util.Queue;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 /**
  * Cache keyed by model plus target width and height. Lookups take keys from a shared pool and only
@@ -11,7 +13,7 @@ import java.util.Queue;
  */
 public class ModelCache<A, B> {
 
-    public final AbstractReleaser<ModelKey<A>, B> cache;
+    public final LruCache<ModelKey<A>, B> cache;
 
     public ModelCache(long size) {
         cache = new ResourceReleaser(this, size);
@@ -55,7 +57,7 @@ public class ModelCache<A, B> {
          * One pool shared by every cache and type argument. Every poll and offer synchronizes on
          * the queue itself.
          */
-        public static final Queue<ModelKey<?>> KEY_POOL = QueueUtil.createQueue(0);
+        public static final Queue<ModelKey<?>> KEY_POOL = Util.createQueue(0);
         public A model;
         public int width;
         public int height;

@@ -2,27 +2,28 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.util.LruCache;
 
-public class ResourceReleaser extends AbstractReleaser {
+public class ResourceReleaser extends LruCache {
 
-    public final ModelLookupCache modelCache;
+    public final ModelCache modelCache;
 
 
-    public ResourceReleaser(ModelLookupCache modelCache, long size) {
+    public ResourceReleaser(ModelCache modelCache, long size) {
         super(size);
         this.modelCache = modelCache;
     }
 
     /**
-     * Every evicted key must be a ModelLookupCache.CacheKey, or the cast throws
+     * Every evicted key must be a ModelCache.ModelKey, or the cast throws
      * ClassCastException. Only the key is released.
      */
     @Override
-    public void onResourceRemoved(@NonNull Object key, @Nullable Object value) {
-        release((ModelLookupCache.CacheKey) key, value);
+    public void onItemEvicted(@NonNull Object key, @Nullable Object value) {
+        release((ModelCache.ModelKey) key, value);
     }
 
-    public void release(@NonNull ModelLookupCache.CacheKey key, @Nullable Object value) {
+    public void release(@NonNull ModelCache.ModelKey key, @Nullable Object value) {
         key.release();
     }
 }
