@@ -5,12 +5,14 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.FileInputStream;
 import java.io.IOException;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public class DescriptorOrientationReader implements ParserCallbacks.HeaderParseCallback {
-    public final FileDescriptorSource source;
+    public final ParcelFileDescriptorRewinder source;
     public final ArrayPool pool;
 
-    public DescriptorOrientationReader(final FileDescriptorSource source, final ArrayPool pool) {
+    public DescriptorOrientationReader(final ParcelFileDescriptorRewinder source, final ArrayPool pool) {
         this.source = source;
         this.pool = pool;
     }
@@ -20,9 +22,9 @@ public class DescriptorOrientationReader implements ParserCallbacks.HeaderParseC
         // Stays 0 only if parsing never assigns it. A parse failure propagates rather than
         // returning this value.
         int orientation = 0;
-        PooledBufferedInputStream reuseable = null;
+        RecyclableBufferedInputStream reuseable = null;
         try {
-            reuseable = new PooledBufferedInputStream(new FileInputStream(source.loadData().getFileDescriptor()), pool);
+            reuseable = new RecyclableBufferedInputStream(new FileInputStream(source.rewindAndGet().getFileDescriptor()), pool);
             orientation = parser.getOrientation(reuseable, pool);
         }
         finally {
@@ -35,7 +37,7 @@ public class DescriptorOrientationReader implements ParserCallbacks.HeaderParseC
                 catch (IOException ex) {}
             }
             // Called again once reading is done, leaving the source ready for the next reader.
-            source.loadData();
+            source.rewindAndGet();
         }
         return orientation;
     }

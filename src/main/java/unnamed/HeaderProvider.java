@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import com.bumptech.glide.load.model.LazyHeaders;
 
 public interface HeaderProvider {
     @Deprecated
@@ -9,7 +10,7 @@ public interface HeaderProvider {
     /**
      * Built once from a builder with no additions, then shared.
      */
-    HeaderProvider DEFAULT = new LazyHeaders.Builder().build();
+    HeaderProvider DEFAULT = new LazyHeaders.Builder().build()::getHeaders;
 
     Map<String, String> getHeaders();
 }

@@ -23,6 +23,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * A {@link ModelLoader} for translating media store {@link android.net.Uri} containing images
@@ -50,7 +51,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
     @Override
     public boolean handles(@NonNull Uri uri) {
         // The version check keeps devices below API Q from reaching MediaStore calls that need it.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreHelper.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
- * A {@link ObjectFactory.Resetter} implementation that leaves the object unchanged.
+ * A {@link FactoryPools.Resetter} implementation that leaves the object unchanged.
  */
-public class NoOpResetter implements ObjectFactory.Resetter<Object> {
+public class NoOpResetter implements FactoryPools.Resetter<Object> {
     /**
      * Objects come back exactly as they were, keeping any earlier state.
      */

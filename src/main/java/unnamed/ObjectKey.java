@@ -34,7 +34,7 @@ implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest follows toString, not equals, so unequal objects that print alike share a
         // digest.
         messageDigest.update(this.object.toString().getBytes(Key.CHARSET));

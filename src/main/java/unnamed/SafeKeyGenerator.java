@@ -7,15 +7,18 @@ import java.security.MessageDigest;
 import com.bumptech.glide.util.pool.StateVerifier;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.Util;
 
 public class SafeKeyGenerator {
-    public final AbstractReleaser<Key, String> keyCache;
+    public final LruCache<Key, String> keyCache;
     public final Pools.Pool<PoolableDigest> digestPool;
 
     public SafeKeyGenerator() {
-        this.keyCache = new AbstractReleaser<>(1000L);
+        this.keyCache = new LruCache<>(1000L);
         // At most 10 pooled digests are shared across callers.
-        this.digestPool = ObjectFactory.create(10, new DigestPoolFactory(this));
+        this.digestPool = FactoryPools.threadSafe(10, new DigestPoolFactory(this));
     }
 
     public final String computeDigest(Key key) {
@@ -25,8 +28,8 @@ public class SafeKeyGenerator {
         try {
             // digest() resets the MessageDigest, so the pooled instance is clean for the next
             // user.
-            key.updateDigest(poolable.messageDigest);
-            return HexUtils.toHex(poolable.messageDigest.digest());
+            key.updateDiskCacheKey(poolable.messageDigest);
+            return Util.sha256BytesToHex(poolable.messageDigest.digest());
         } finally {
             // Released in finally, so a failing key still returns the digest to the pool.
             digestPool.release(poolable);
@@ -49,12 +52,12 @@ public class SafeKeyGenerator {
         return safeKey;
     }
 
-    static final class PoolableDigest implements ObjectFactory.Poolable {
+    static final class PoolableDigest implements FactoryPools.Poolable {
         public final MessageDigest messageDigest;
 
         @Override
         @NonNull
-        public StateVerifier getStateVerifier() {
+        public StateVerifier getVerifier() {
             return stateVerifier;
         }
 

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Finds the {@link ResourceTranscoder} that converts resources of one class to another.
@@ -54,7 +55,7 @@ public class TranscoderRegistry {
         // If we directly want to decode and can find the appropriate type, return immediately.
         if (transcodeClass.isAssignableFrom(dataClass)) {
             // No registered transcoder is consulted when the data already is the requested type.
-            return NoOpDecoder.get();
+            return UnitTranscoder.get();
         }
         // Entries are checked in registration order, so the first match wins over later ones.
         for (TranscoderEntry<?, ?> entry : transcoderEntries) {

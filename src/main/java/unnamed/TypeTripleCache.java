@@ -6,6 +6,8 @@ import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Maps a triple of classes to a load path. Every map access locks on cache.
@@ -13,14 +15,14 @@ import java.util.concurrent.atomic.AtomicReference;
 public class TypeTripleCache {
 
     // Кэш для хранения загрузчиков ресурсов
-    public final ArrayMap<Triplet, ResourceLoadPath<?, ?, ?>> cache = new ArrayMap<>();
+    public final ArrayMap<MultiClassKey, ResourceLoadPath<?, ?, ?>> cache = new ArrayMap<>();
 
     // "Пустой" загрузчик, используется для обозначения отсутствия подходящего загрузчика
     public static final ResourceLoadPath<?, ?, ?> emptyLoadPath;
 
     static {
         List list = Collections.emptyList();
-        LoaderEntry entry = new LoaderEntry<>(Object.class, Object.class, Object.class, list, new NoOpDecoder<>(), null);
+        LoaderEntry entry = new LoaderEntry<>(Object.class, Object.class, Object.class, list, new UnitTranscoder<>(), null);
         // Sentinel meaning a lookup was made and no path exists. It lets a cached miss be told
         // apart from a null get(), which means no lookup yet.
         emptyLoadPath = new ResourceLoadPath<>(Object.class, Object.class, Object.class, Collections.singletonList(entry), null);
@@ -28,7 +30,7 @@ public class TypeTripleCache {
 
 
     // Ключ для идентификации загрузчиков (набор из 3 параметров типа)
-    public final AtomicReference<Triplet> recycledKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> recycledKey = new AtomicReference<>();
 
     // Проверка, является ли загрузчик "пустым"
     public boolean isEmptyEntry(@Nullable ResourceLoadPath<?, ?, ?> path) {
@@ -40,19 +42,19 @@ public class TypeTripleCache {
                     @Nullable ResourceLoadPath<?, ?, ?> entry) {
         synchronized (cache) {
             // Null is stored as the sentinel. Test it with isEmptyEntry.
-            cache.put(new Triplet(dataClass, resourceClass, transcodeClass), entry != null ? entry : emptyLoadPath);
+            cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), entry != null ? entry : emptyLoadPath);
         }
     }
 
     // Получение ключа (с переиспользованием)
-    public final Triplet getTriplet(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+    public final MultiClassKey getTriplet(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
 
         // Takes the spare key and leaves null, so a concurrent caller builds its own key instead
         // of mutating this one.
-        Triplet key = recycledKey.getAndSet(null);
+        MultiClassKey key = recycledKey.getAndSet(null);
 
         if (key == null) {
-            key = new Triplet();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
@@ -64,9 +66,9 @@ public class TypeTripleCache {
     public <Data, TResource, Transcode> ResourceLoadPath<Data, TResource, Transcode> get(
             Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
         ResourceLoadPath<Data, TResource, Transcode> result;
-        // The key is only a probe. put stores a fresh Triplet, so a recycled probe is never a key
+        // The key is only a probe. put stores a fresh MultiClassKey, so a recycled probe is never a key
         // held in the map.
-        Triplet key = getTriplet(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = getTriplet(dataClass, resourceClass, transcodeClass);
         synchronized (cache) {
             result = (ResourceLoadPath<Data, TResource, Transcode>) cache.get(key);
         }

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
-import com.bumptech.glide.load.data.LocalUriFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
@@ -41,9 +41,9 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     @Override
     @Nullable
     public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
-        // Returns null to decline the load unless isValidDimensions passes and TARGET_FRAME is -1.
-        return MediaStoreUtil.isValidDimensions(width, height) && hasUnknownLength(options)
-                ? new ModelLoader.LoadData<InputStream>(new ObjectKey(uri), LocalUriFetcher.create(context, uri))
+        // Returns null to decline the load unless isThumbnailSize passes and TARGET_FRAME is -1.
+        return MediaStoreUtil.isThumbnailSize(width, height) && hasUnknownLength(options)
+                ? new ModelLoader.LoadData<InputStream>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri))
                 : null;
     }
 
