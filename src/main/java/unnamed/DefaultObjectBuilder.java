@@ -1,21 +1,23 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-public class DefaultObjectBuilder implements ComponentFactory2.ComponentBuilder {
+public class DefaultObjectBuilder implements Glide.RequestOptionsFactory {
     public final ImageLoaderBuilder builder;
-    public final ComponentLock fallbackInstance;
+    public final RequestOptions fallbackInstance;
 
-    public DefaultObjectBuilder(ImageLoaderBuilder builder, ComponentLock fallbackInstance) {
+    public DefaultObjectBuilder(ImageLoaderBuilder builder, RequestOptions fallbackInstance) {
         this.builder = builder;
         this.fallbackInstance = fallbackInstance;
     }
 
     @NonNull
     @Override
-    public ComponentLock build() {
+    public RequestOptions build() {
         // Returns the supplied fallback when it is non-null. Otherwise every call creates a fresh
-        // ComponentLock.
-        return fallbackInstance != null ? fallbackInstance : new ComponentLock();
+        // RequestOptions.
+        return fallbackInstance != null ? fallbackInstance : new RequestOptions();
     }
 }

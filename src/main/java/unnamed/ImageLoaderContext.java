@@ -16,6 +16,11 @@ import java.util.Map;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.load.engine.Engine;
 
 /**
  * Application-scoped holder of what image requests share: options, registry, target factory,
@@ -28,31 +33,31 @@ public class ImageLoaderContext extends ContextWrapper {
      * receive null.
      */
     @VisibleForTesting
-    public static final ValueTranscoder<?, ?> placeholderTranscoder =
+    public static final TransitionOptions<?, ?> placeholderTranscoder =
             new ImageRequestBuilder<>();
     public final ArrayPool globalOptions;
     public final Registry registry;
-    public final ViewTargetFactory viewTargetFactory;
-    public final ComponentFactory2.ComponentBuilder componentFactory;
-    public final Map<Class<?>, ValueTranscoder<?, ?>> transcoderMap;
+    public final ImageViewTargetFactory viewTargetFactory;
+    public final Glide.RequestOptionsFactory componentFactory;
+    public final Map<Class<?>, TransitionOptions<?, ?>> transcoderMap;
     public final List<RequestListener<Object>> defaultRequestListeners;
-    public final ImageEngine engine;
+    public final Engine engine;
     public final boolean asyncEnabled;
     public final int logLevel;
 
     @GuardedBy("this")
     @Nullable
-    public ComponentLock cachedComponent;
+    public RequestOptions cachedComponent;
 
     public ImageLoaderContext(
             @NonNull Context context,
             @NonNull ArrayPool globalOptions,
             @NonNull Registry registry,
-            @NonNull ViewTargetFactory viewTargetFactory,
-            @NonNull ComponentFactory2.ComponentBuilder componentFactory,
-            @NonNull Map<Class<?>, ValueTranscoder<?, ?>> transcoderMap,
+            @NonNull ImageViewTargetFactory viewTargetFactory,
+            @NonNull Glide.RequestOptionsFactory componentFactory,
+            @NonNull Map<Class<?>, TransitionOptions<?, ?>> transcoderMap,
             @NonNull List<RequestListener<Object>> defaultRequestListeners,
-            @NonNull ImageEngine engine,
+            @NonNull Engine engine,
             boolean isAsyncEnabled,
             int logLevel) {
         // Keeps the application context rather than the given one, so this long-lived object does
@@ -71,7 +76,7 @@ public class ImageLoaderContext extends ContextWrapper {
     }
 
     @NonNull
-    public ImageEngine getEngine() {
+    public Engine getEngine() {
         return engine;
     }
 
@@ -82,19 +87,19 @@ public class ImageLoaderContext extends ContextWrapper {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public <T> ValueTranscoder<?, T> getFactoryFor(@NonNull Class<T> clazz) {
+    public <T> TransitionOptions<?, T> getFactoryFor(@NonNull Class<T> clazz) {
         // Exact class match wins. Otherwise any key that is a supertype of clazz matches. If
         // several do, the last one in the map's iteration order is used.
-        ValueTranscoder<?, ?> result = transcoderMap.get(clazz);
+        TransitionOptions<?, ?> result = transcoderMap.get(clazz);
         if (result == null) {
-            for (Map.Entry<Class<?>, ValueTranscoder<?, ?>> entry : transcoderMap.entrySet()) {
+            for (Map.Entry<Class<?>, TransitionOptions<?, ?>> entry : transcoderMap.entrySet()) {
                 if (entry.getKey().isAssignableFrom(clazz)) {
                     result = entry.getValue();
                 }
             }
         }
 
-        return result == null ? (ValueTranscoder<?, T>) placeholderTranscoder : (ValueTranscoder<?, T>) result;
+        return result == null ? (TransitionOptions<?, T>) placeholderTranscoder : (TransitionOptions<?, T>) result;
     }
 
     public List<RequestListener<Object>> getDefaultRequestListeners() {
@@ -114,7 +119,7 @@ public class ImageLoaderContext extends ContextWrapper {
      * Builds and locks the component only on the first call, then returns the cached one.
      * Synchronized so concurrent first calls cannot build two.
      */
-    public synchronized ComponentLock lockComponent() {
+    public synchronized RequestOptions lockComponent() {
         if (cachedComponent == null) {
             cachedComponent = componentFactory.build().lock();
         }
@@ -128,6 +133,6 @@ public class ImageLoaderContext extends ContextWrapper {
     @NonNull
     public <X> ViewTarget<ImageView, X> buildTarget(
             @NonNull ImageView imageView, @NonNull Class<X> transcodeClass) {
-        return viewTargetFactory.build(imageView, transcodeClass);
+        return viewTargetFactory.buildTarget(imageView, transcodeClass);
     }
 }

@@ -9,6 +9,12 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.PreferredColorSpace;
 
 /**
  * A class for using Android's {@link ImageDecoder} to decode from a {@link ImageDecoder.Source} to
@@ -17,9 +23,9 @@ import com.bumptech.glide.load.engine.Resource;
  * @param <T> The type of the resource that will be returned from {@link #decode}.
  */
 @RequiresApi(api = 28)
-public abstract class ImageSourceDecoder<T> implements DataDecoder<ImageDecoder.Source, T> {
+public abstract class ImageSourceDecoder<T> implements ResourceDecoder<ImageDecoder.Source, T> {
     @NonNull
-    public final ImageCacheManager diskCache = ImageCacheManager.getInstance();
+    public final HardwareConfigState diskCache = HardwareConfigState.getInstance();
 
     /**
      * Accepts every source whatever the options, so all sources reach decode.
@@ -43,13 +49,13 @@ public abstract class ImageSourceDecoder<T> implements DataDecoder<ImageDecoder.
     @Nullable
     public final Resource<T> decode(@NonNull ImageDecoder.Source source, int width, int height,
                                         @NonNull Options options) throws IOException {
-        final DecodeSize size = options.get(DecodeOptionKeys.SIZE);
-        final DownscaleStrategy strategy = options.get(DownscaleStrategy.DOWNSAMPLE_STRATEGY);
+        final DecodeFormat size = options.get(Downsampler.DECODE_FORMAT);
+        final DownsampleStrategy strategy = options.get(DownsampleStrategy.OPTION);
         // An absent ALLOW_HARDWARE counts as false. The null check prevents a NullPointerException
         // when the Boolean is unboxed.
-        final boolean allowHardwareConfig = options.get(DecodeOptionKeys.ALLOW_HARDWARE) != null && options.get(
-                DecodeOptionKeys.ALLOW_HARDWARE);
-        final DecodeCallback decodeCallback = options.get(DecodeOptionKeys.CALLBACK);
+        final boolean allowHardwareConfig = options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null && options.get(
+                Downsampler.ALLOW_HARDWARE_CONFIG);
+        final PreferredColorSpace decodeCallback = options.get(Downsampler.PREFERRED_COLOR_SPACE);
 
 
         return decodeAsync(source, width, height,

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 /**
- * Hands out a fresh Poolable on every create call and keeps no reference to it.
+ * Hands out a fresh LockedResource on every create call and keeps no reference to it.
  */
-public class PoolFactory implements ObjectFactory.Factory<Poolable<?>> {
+public class PoolFactory implements FactoryPools.Factory<LockedResource<?>> {
 
     @Override
-    public Poolable<?> create() {
-        return new Poolable<>();
+    public LockedResource<?> create() {
+        return new LockedResource<>();
     }
 }

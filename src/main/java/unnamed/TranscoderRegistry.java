@@ -55,7 +55,7 @@ public class TranscoderRegistry {
         // If we directly want to decode and can find the appropriate type, return immediately.
         if (transcodeClass.isAssignableFrom(dataClass)) {
             // No registered transcoder is consulted when the data already is the requested type.
-            return UnitTranscoder.get();
+            return (ResourceTranscoder<Z, R>) UnitTranscoder.get();
         }
         // Entries are checked in registration order, so the first match wins over later ones.
         for (TranscoderEntry<?, ?> entry : transcoderEntries) {
