@@ -3,6 +3,7 @@ package unnamed;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.reflect.Type;
+import com.google.gson.Gson;
 
 public class JsonUtils {
     public static <T> T fromJson(String json, Class<T> cls) {
@@ -37,10 +38,10 @@ public class JsonUtils {
         /**
          * Built once, on the first call to create(), through class initialisation.
          */
-        public static NumberGuard gson = new NumberGuard();
+        public static Gson gson = new Gson();
     }
 
-    public static NumberGuard create() {
+    public static Gson create() {
         return GsonHolder.gson;
     }
 

@@ -63,7 +63,7 @@ import unnamed.UploadLiveDataFactory;
 import unnamed.S3Uploader;
 import unnamed.GiftListConsumer;
 import unnamed.ChatMessageType;
-import unnamed.OkioUtilKt;
+import okio.Okio;
 import unnamed.Analytics;
 import unnamed.FileUtils2;
 import unnamed.GiftListObserver;
@@ -94,7 +94,7 @@ import unnamed.MvvmErrorConsumer;
 import unnamed.UploadTransferListener6;
 import unnamed.ChatMessageConsumer;
 import unnamed.VoiceUploadListener3;
-import unnamed.BufferedSink;
+import okio.BufferedSink;
 import io.reactivex.disposables.Disposable;
 import unnamed.BlockUserConsumer;
 import unnamed.ChatMessageObserver;
@@ -345,11 +345,11 @@ public final class ChatViewModel extends BaseViewModel {
             Log.i("downloadGift", "download ===url" + file2.getAbsolutePath());
             FileUtils2.deleteFile(file2);
             ResponseBody responseBody = execute.body();
-            BufferedSource source = OkioUtilKt.buffer(OkioUtilKt.source(responseBody != null ? responseBody.byteStream() : null));
+            BufferedSource source = Okio.buffer(Okio.source(responseBody != null ? responseBody.byteStream() : null));
             // Reads from the response body stall for at most 10 seconds. A longer gap aborts
             // writeAll with an exception that reaches the catch at the end.
             source.timeout().timeout(10L, TimeUnit.SECONDS);
-            BufferedSink sink = OkioUtilKt.buffer(OkioUtilKt.sink(file2));
+            BufferedSink sink = Okio.buffer(Okio.sink(file2));
             // Both streams are closed; a failure while closing is attached to the one that caused it.
             Throwable sourceError = null;
             try {

@@ -23,7 +23,7 @@ import com.obnotro.seemeandroid.R
 import unnamed.Analytics
 import unnamed.AudioPlayerHost
 import unnamed.ChatMessageType
-import unnamed.ComponentLock
+import com.bumptech.glide.request.RequestOptions as ComponentLock
 import unnamed.CustomerCareCallback
 import unnamed.CustomerCareClickHandler
 import unnamed.CustomerCareTipAction
