@@ -3,13 +3,15 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
-public class DataEncoderWriter<DataType> implements FileCache.Writer {
+public class DataEncoderWriter<DataType> implements DiskCache.Writer {
    public final FileEncoder<DataType> encoder;
    public final DataType data;
-   public final DecodeOptions options;
+   public final Options options;
 
-   public DataEncoderWriter(FileEncoder<DataType> encoder, DataType data, DecodeOptions options) {
+   public DataEncoderWriter(FileEncoder<DataType> encoder, DataType data, Options options) {
       this.encoder = encoder;
       this.data = data;
       this.options = options;

@@ -9,12 +9,13 @@ import java.util.Map;
 import java.util.NavigableMap;
 import java.util.TreeMap;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Pools int[] and byte[] arrays up to maxSize bytes, keyed by element count and class, evicting
  * from the end of groupedMap.
  */
-public final class LruArrayPool implements BufferPool {
+public final class LruArrayPool implements ArrayPool {
    public final GroupedLinkedMap<Key, Object> groupedMap = new GroupedLinkedMap<>();
    public final KeyPool keyPool = new KeyPool();
    /**
@@ -31,7 +32,7 @@ public final class LruArrayPool implements BufferPool {
    }
 
    @Override
-   public synchronized <T> T get3(int size, Class<T> arrayClass) {
+   public synchronized <T> T get(int size, Class<T> arrayClass) {
       // ceilingKey gives the smallest pooled length at or above the request, so callers may
       // receive a longer array.
       NavigableMap<Integer, Integer> sizes = getSizesForClass(arrayClass);
@@ -80,11 +81,17 @@ public final class LruArrayPool implements BufferPool {
          }
 
          // On a miss the array is sized by the key, which may be the larger pooled length chosen
-         // in get3.
+         // in get.
          result = arrayAdapter.newArray(key.size);
       }
 
       return (T)result;
+   }
+
+   @Override
+   @Deprecated
+   public <T> void put(T array, Class<T> arrayClass) {
+      put(array);
    }
 
    @Override
@@ -262,7 +269,7 @@ public final class LruArrayPool implements BufferPool {
       }
 
       @Override
-      public void offer() {
+      public void release() {
          // Hands this key back to its pool for reuse.
          pool.offer(this);
       }

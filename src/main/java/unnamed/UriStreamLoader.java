@@ -10,7 +10,11 @@ import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
-import com.bumptech.glide.load.data.LocalUriFetcher;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
@@ -24,7 +28,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
      * True only when the TARGET_FRAME option is present and exactly -1; a missing option gives
      * false.
      */
-    public final boolean hasUnknownLength(DecodeOptions options) {
+    public final boolean hasUnknownLength(Options options) {
         Long contentLength = options.get(VideoDecoder.TARGET_FRAME);
         return contentLength != null && contentLength == -1L;
     }
@@ -36,10 +40,10 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     @Nullable
-    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull DecodeOptions options) {
-        // Returns null to decline the load unless isValidDimensions passes and TARGET_FRAME is -1.
-        return MediaStoreUtil.isValidDimensions(width, height) && hasUnknownLength(options)
-                ? new ModelLoader.LoadData<InputStream>(new ObjectKey(uri), LocalUriFetcher.create(context, uri))
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+        // Returns null to decline the load unless isThumbnailSize passes and TARGET_FRAME is -1.
+        return MediaStoreUtil.isThumbnailSize(width, height) && hasUnknownLength(options)
+                ? new ModelLoader.LoadData<InputStream>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri))
                 : null;
     }
 
@@ -52,7 +56,7 @@ public class UriStreamLoader implements ModelLoader<Uri, InputStream> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, InputStream> build(MultiModelFactory factory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
             return new UriStreamLoader(context);
         }
 
