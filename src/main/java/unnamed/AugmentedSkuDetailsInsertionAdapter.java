@@ -49,7 +49,7 @@ public class AugmentedSkuDetailsInsertionAdapter extends EntityInsertionAdapter<
       }
 
       // priceAmount is a primitive and always bound, so this column never receives NULL.
-      statement.bindLong(6, details.getPriceAmount());
+      statement.bindLong(6, details.getPriceAmountMicros());
       if (details.getDescription() == null) {
          statement.bindNull(7);
       } else {

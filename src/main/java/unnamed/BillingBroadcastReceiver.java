@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzb;
 
@@ -23,8 +24,8 @@ public final class BillingBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context ctx, Intent intent) {
         // Both the result and the purchase list are taken from the broadcast intent before the
         // listener is called.
-        ApiResponse2 result = zzb.lllllIllIIIIIll(intent, "BillingBroadcastManager");
-        List<Purchase> purchases = zzb.IlIIIIIIIIIIIlI(intent.getExtras());
+        BillingResult result = zzb.getBillingResultFromIntent(intent, "BillingBroadcastManager");
+        List<Purchase> purchases = zzb.getPurchasesFromBundle(intent.getExtras());
         this.listener.onPurchasesUpdated(result, purchases);
     }
 

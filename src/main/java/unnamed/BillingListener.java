@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.CallSuper;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.obnotro.seeme.billing.billingrepo.BillingException;
@@ -12,11 +13,11 @@ import com.obnotro.seeme.billing.billingrepo.BillingException;
  * and takes the listener as its first argument.
  */
 public interface BillingListener {
-    void onSkuDetailsError(ApiResponse2 billingResult);
+    void onSkuDetailsError(BillingResult billingResult);
 
     void onPurchaseRecordFind(int size, boolean isAsync);
 
-    void onConsumeError(ApiResponse2 billingResult);
+    void onConsumeError(BillingResult billingResult);
 
     /**
      * @param purchase 消耗成功的商品信息
@@ -31,7 +32,7 @@ public interface BillingListener {
     void onPurchasePending(Purchase purchase);
 
     @CallSuper
-    void onBillingError(ApiResponse2 billingResult);
+    void onBillingError(BillingResult billingResult);
 
     @CallSuper
     void onPurchaseSuccess();
@@ -41,46 +42,46 @@ public interface BillingListener {
      * therefore reaches the Crashlytics report in the default onBillingError.
      */
     final class BillingListenerDefaults {
-        public static void onSkuDetailsError(BillingListener listener, ApiResponse2 billingResult) {
+        public static void onSkuDetailsError(BillingListener listener, BillingResult billingResult) {
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-            LogUtils.log("Billing", "onQuerySkuDetailError");
+            Logger3.log("Billing", "onQuerySkuDetailError");
             listener.onBillingError(billingResult);
         }
 
         @CallSuper
         public static void onConsumeSuccess(BillingListener listener, Purchase purchase) {
             Intrinsics.checkNotNullParameter(purchase, "purchase");
-            LogUtils.log("Billing", "onConsumeSuccess " + purchase);
+            Logger3.log("Billing", "onConsumeSuccess " + purchase);
         }
 
         @CallSuper
         public static void onPurchasePending(BillingListener listener, Purchase purchase) {
             Intrinsics.checkNotNullParameter(purchase, "purchase");
-            LogUtils.log("Billing", "onPurchasePending " + purchase);
+            Logger3.log("Billing", "onPurchasePending " + purchase);
         }
 
         @CallSuper
-        public static void onBillingError(BillingListener listener, ApiResponse2 billingResult) {
+        public static void onBillingError(BillingListener listener, BillingResult billingResult) {
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-            LogUtils.log("Billing", "onBillingError code=" + billingResult.getResponseCode() + ",msg=" + billingResult.getMessage());
+            Logger3.log("Billing", "onBillingError code=" + billingResult.getResponseCode() + ",msg=" + billingResult.getDebugMessage());
             // Records a non-fatal BillingException carrying the response code and message, so the
             // app keeps running.
-            FirebaseCrashlytics.getInstance().recordException(new BillingException(billingResult.getResponseCode(), billingResult.getMessage()));
+            FirebaseCrashlytics.getInstance().recordException(new BillingException(billingResult.getResponseCode(), billingResult.getDebugMessage()));
         }
 
         @CallSuper
         public static void onPurchaseSuccess(BillingListener listener) {
-            LogUtils.log("Billing", "onPurchaseSuccess");
+            Logger3.log("Billing", "onPurchaseSuccess");
         }
 
-        public static void onConsumeError(BillingListener listener, ApiResponse2 billingResult) {
+        public static void onConsumeError(BillingListener listener, BillingResult billingResult) {
             Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-            LogUtils.log("Billing", "onConsumeError");
+            Logger3.log("Billing", "onConsumeError");
             listener.onBillingError(billingResult);
         }
 
         public static void onPurchaseRecordFind(BillingListener listener, int size, boolean isAsync) {
-            LogUtils.log("Billing", "onPurchaseRecordFind size:" + size + " isAsync:" + isAsync);
+            Logger3.log("Billing", "onPurchaseRecordFind size:" + size + " isAsync:" + isAsync);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class BillingQueryTask implements Callable {
         Bundle bundle;
         try {
             bundle = llIlIlllIlIlIlI.IlIlllIIIlI(this.client)
-                    .IlIIlIlIllIlI(9, llIlIlllIlIlIlI.lllllIllIIIIIll(this.client).getPackageName(), this.request.getToken(), zzb.lllIlllIIIIlllI(this.request, llIlIlllIlIlIlI.IlIIlIlIllIlI(this.client)));
+                    .IlIIlIlIllIlI(9, llIlIlllIlIlIlI.lllllIllIIIIIll(this.client).getPackageName(), this.request.getToken(), zzb.buildAcknowledgeExtraParams(this.request, llIlIlllIlIlIlI.IlIIlIlIllIlI(this.client)));
         } catch (Exception e) {
             llIlIlllIlIlIlI.lllIlllIIIIlllI(this.client, new ErrorResultRunnable(this, e));
             return null;
@@ -33,8 +33,8 @@ public final class BillingQueryTask implements Callable {
 
         // Both the response code and the message are read from the returned bundle, using
         // "BillingClient" as the tag.
-        int responseCode = zzb.IlIIIIIIIIIIIlI(bundle, "BillingClient");
-        String lastResult = zzb.lIIIllIIIlIlIl(bundle, "BillingClient");
+        int responseCode = zzb.getResponseCodeFromBundle(bundle, "BillingClient");
+        String lastResult = zzb.getDebugMessageFromBundle(bundle, "BillingClient");
         llIlIlllIlIlIlI.lllIlllIIIIlllI(this.client, new SuccessResultRunnable(this, responseCode, lastResult));
         return null;
     }

@@ -21,7 +21,7 @@ public final class ConsumeErrorTask implements Runnable {
         // String.valueOf turns a null exception into "null" rather than throwing.
         final String valueOf = String.valueOf(this.exception);
         // The extra 30 of capacity is exactly the length of the fixed prefix.
-        zzb.IllIllIIIllIIIl("BillingClient", new StringBuilder(valueOf.length() + 30).append("Error consuming purchase; ex: ").append(valueOf).toString());
+        zzb.logWarn("BillingClient", new StringBuilder(valueOf.length() + 30).append("Error consuming purchase; ex: ").append(valueOf).toString());
         // The caller always gets consumeError with the token, whatever the exception.
         this.listener.onResult(BillingResults.consumeError, this.purchaseToken);
     }

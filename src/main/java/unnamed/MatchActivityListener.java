@@ -6,7 +6,7 @@ import com.obnotro.seeme.mvvm.match.MatchActivity;
  * Video chat starts only after both the local publish state and the remote play state report 0.
  * Any other state clears that side's flag.
  */
-public final class MatchActivityListener implements ChatPresenter.StreamListener {
+public final class MatchActivityListener implements ChatPresenter.ZoomWindow {
     private final MatchActivity activity;
 
     public MatchActivityListener(MatchActivity activity) {
@@ -19,7 +19,7 @@ public final class MatchActivityListener implements ChatPresenter.StreamListener
     }
 
     @Override
-    public void onUserStateChanged(int uid) {
+    public void onStatsUpdate(int uid) {
 
     }
 

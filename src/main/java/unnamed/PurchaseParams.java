@@ -85,7 +85,7 @@ public class PurchaseParams {
             break;
          }
 
-         if (iterator.next().IllIlllIllIllIl().isEmpty()) {
+         if (iterator.next().getPackageName().isEmpty()) {
             noneEmpty = false;
             break;
          }
@@ -196,18 +196,18 @@ public class PurchaseParams {
                }
             }
 
-            String skuPackageName = first.IllIlllIllIllIl();
+            String skuPackageName = first.getPackageName();
             // If the first value is empty, every value must be empty too. Otherwise every value
             // must equal it exactly.
             if (TextUtils.isEmpty(skuPackageName)) {
                for (int index = 0; index < size; index++) {
-                  if (!TextUtils.isEmpty(list.get(index).IllIlllIllIllIl())) {
+                  if (!TextUtils.isEmpty(list.get(index).getPackageName())) {
                      throw new IllegalArgumentException("All SKUs must have the same package name.");
                   }
                }
             } else {
                for (int index = 0; index < size; index++) {
-                  if (!skuPackageName.equals(list.get(index).IllIlllIllIllIl())) {
+                  if (!skuPackageName.equals(list.get(index).getPackageName())) {
                      throw new IllegalArgumentException("All SKUs must have the same package name.");
                   }
                }

@@ -5,13 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.billingclient.api.Purchase;
 import com.obnotro.seeme.http.exception.ResponseThrowable;
 import com.obnotro.seeme.model.PayResult;
-import com.obnotro.seeme.mvvm.store.StoreViewModel;
 
 public final class PurchaseVerifyCallback3 extends MvvmErrorConsumer<PayResult> {
     public final Purchase $purchase;
-    public final StoreViewModel this$0;
+    public final BillingViewModel this$0;
 
-    public PurchaseVerifyCallback3(StoreViewModel viewModel, Purchase purchase, MutableLiveData liveData) {
+    public PurchaseVerifyCallback3(BillingViewModel viewModel, Purchase purchase, MutableLiveData liveData) {
         super(liveData);
         this.this$0 = viewModel;
         this.$purchase = purchase;
@@ -20,7 +19,7 @@ public final class PurchaseVerifyCallback3 extends MvvmErrorConsumer<PayResult> 
     @Override
     public void handleError(ResponseThrowable throwable) {
         IntrinsicsKt.checkParameterNotNull(throwable, "throwable");
-        AnalyticsTracker.getInstance().trackEvent("gp_purchase_verify_failed");
+        Analytics.getInstance().trackEvent("gp_purchase_verify_failed");
         // Codes 90 and 1400 both consume the purchase; any other code leaves it unconsumed. The
         // failure event is tracked for every code.
         if (throwable.getCode() == 90) {

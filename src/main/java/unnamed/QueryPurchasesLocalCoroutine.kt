@@ -7,8 +7,8 @@ import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun BillingRepository.queryPurchasesLocal() {
-    val result = billingClient.purchaseDao().getPurchases();
+suspend fun BillingClientManager.queryPurchasesLocal() {
+    val result = localCacheBillingClient.billingDao2.allPurchases;
     val size = result.size;
     Log.d("Billing", "queryPurchasesLocal size:" + size);
     // Reports the raw stored count, including zero, before any filtering.
@@ -17,7 +17,7 @@ suspend fun BillingRepository.queryPurchasesLocal() {
         // Purchased items that still need handling
         val temp = HashSet<Purchase>(result.size)
 
-        for (item: PurchaseItem in result) {
+        for (item: PurchaseEntity in result) {
             val p = item.data;
             if (p.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 if (shouldHandle(p)) {
@@ -46,7 +46,7 @@ suspend fun BillingRepository.queryPurchasesLocal() {
         }
         Pair(gifts, subscrip).run {
             Log.d("Billing", "processPurchases consumables content " + first);
-            AnalyticsTracker.getInstance().logEvent("query_purchase_local_" + first.size);
+            Analytics.getInstance().logEvent("query_purchase_local_" + first.size);
             Log.d(
                 "Billing",
                 "processPurchases non-consumables content $second"

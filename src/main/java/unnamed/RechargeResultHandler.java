@@ -4,13 +4,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.obnotro.seeme.mvvm.store.RechargeDialogActivity;
+import com.android.billingclient.api.BillingResult;
 
 public final class RechargeResultHandler extends Lambda implements Function1 {
    public final RechargeDialogActivity activity;
 
    @Override
    public Object invoke(Object value) {
-      this.onRechargeResult((ApiResponse2) value);
+      this.onRechargeResult((BillingResult) value);
       return Unit.INSTANCE;
    }
 
@@ -18,7 +19,7 @@ public final class RechargeResultHandler extends Lambda implements Function1 {
     * Code 1 shows payment cancelled and -2 calls callShowGpInitFailureDialog; every other code is
     * ignored, with no message shown.
     */
-   public final void onRechargeResult(ApiResponse2 response) {
+   public final void onRechargeResult(BillingResult response) {
       IntrinsicsKt.checkParameterNotNull(response, "it");
       if (response.getResponseCode() == 1) {
          RechargeDialogActivity.callShowPaymentCancelled(this.activity);

@@ -6,10 +6,10 @@ import com.android.billingclient.api.SkuDetails;
  * Turns a SkuDetails result into a response and hands it, with its list, to the listener.
  */
 public final class SkuDetailsRequestTask implements Runnable {
-    public final SkuDetails.lllIlllIIIIlllI skuDetails;
+    public final SkuDetails.SkuDetailsResult skuDetails;
     public final SkuDetailsCall sourceClient;
 
-    public SkuDetailsRequestTask (final SkuDetailsCall request, final SkuDetails.lllIlllIIIIlllI result) {
+    public SkuDetailsRequestTask (final SkuDetailsCall request, final SkuDetails.SkuDetailsResult result) {
         this.sourceClient = request;
         this.skuDetails = result;
     }
@@ -19,8 +19,8 @@ public final class SkuDetailsRequestTask implements Runnable {
         // The listener is read when the task runs, not when it is built.
         final SkuDetailsListener listener = this.sourceClient.listener;
         final ApiResponse2.ResponseBuilder skuDetailsResponseBuilder = ApiResponse2.newBuilder();
-        skuDetailsResponseBuilder.setResponseCode(this.skuDetails.llIlIlIlIIlIIII());
-        skuDetailsResponseBuilder.setMessage(this.skuDetails.llIlllIlIlIll());
-        listener.onResponse(skuDetailsResponseBuilder.build(), this.skuDetails.IllIlllIllIllIl());
+        skuDetailsResponseBuilder.setResponseCode(this.skuDetails.getResponseCode());
+        skuDetailsResponseBuilder.setMessage(this.skuDetails.getDebugMessage());
+        listener.onResponse(skuDetailsResponseBuilder.build(), this.skuDetails.getSkuDetailsList());
     }
 }

@@ -5,7 +5,7 @@ import com.obnotro.seeme.core.UserInfo;
 /**
  * Forwards video SDK callbacks to the presenter's view and logs most of them as analytics events.
  */
-public class VideoChatEventListener implements ChatPresenter.VideoChatListener {
+public class VideoChatEventListener implements ChatPresenter.ZoomWindow {
     public final ChatPresenter presenter;
 
     public VideoChatEventListener(ChatPresenter presenter) {

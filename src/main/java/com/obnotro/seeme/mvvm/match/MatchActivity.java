@@ -241,7 +241,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
         this.disposables = new CompositeDisposable();
         // The listener is registered before joinChannel so that callbacks from the join reach this
         // activity.
-        RtcManager.getInstance().setListener(new MatchActivityListener(this));
+        RtcManager.getInstance().setEventListener(new MatchActivityListener(this));
         RtcManager.getInstance().setAutoSubscribe(true);
         RtcManager.getInstance().setAutoPublish(true);
         RtcManager.getInstance().setSpeakerOn(true);

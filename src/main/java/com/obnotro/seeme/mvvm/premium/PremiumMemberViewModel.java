@@ -21,8 +21,8 @@ import java.util.Map;
 import unnamed.PremiumMemberConsumer;
 import unnamed.PlayStoreSubscribeAction;
 import unnamed.PremiumMemberObserver;
-import unnamed.BillingResultLiveDataProvider;
-import unnamed.VerifyErrorAction;
+import unnamed.BillingResultLiveDataFactory;
+import unnamed.PurchaseVerifyCallback3;
 import unnamed.PlayStoreSuccessAction;
 import kotlin.Lazy;
 import unnamed.MobikwikLiveDataProvider;
@@ -63,7 +63,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     public final Lazy payloadLiveData = LazyKt.lazy(PayloadLiveDataProvider.INSTANCE);
     public final Lazy diamondGPStoreLiveData = LazyKt.lazy(DiamondGPStoreLiveDataProvider.INSTANCE);
     public final Lazy payResultLiveData = LazyKt.lazy(PayResultLiveDataProvider.INSTANCE);
-    public final Lazy billingResultLiveData = LazyKt.lazy(BillingResultLiveDataProvider.INSTANCE);
+    public final Lazy billingResultLiveData = LazyKt.lazy(BillingResultLiveDataFactory.INSTANCE);
     public final Lazy mobikwikLiveData = LazyKt.lazy(MobikwikLiveDataProvider.INSTANCE);
 
     public PremiumMemberViewModel(Application application, String licenseKey) {
@@ -71,7 +71,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         // The listener is added before startConnection so that callbacks raised while connecting
         // reach this ViewModel.
         setBillingClient(BillingClientManager.Companion.getInstance(application));
-        getBillingClient().addListener(this);
+        getBillingClient().setBillingListener(this);
         getBillingClient().startConnection(licenseKey);
     }
 
@@ -106,10 +106,10 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     }
 
     public final GPPurchase buildGPPurchase(Purchase purchase) {
-        GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.IlIIIIllllIlIIl(), purchase.IIIllIlllIlI());
+        GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.getPurchaseTime(), purchase.getPurchaseToken());
         // A null result leaves currency and price unset on the request; only sku, package name and
         // the two purchase values are always filled.
-        AugmentedSkuDetails skuDetails = findSkuDetails(purchase.getSku());
+        AugmentedSkuDetails skuDetails = getSkuDetails(purchase.getSku());
         // only fill in price data when the sku details are present and not empty
         if (skuDetails != null && ((Object) skuDetails instanceof String ? ((CharSequence) (Object) skuDetails).length() != 0
                 : (Object) skuDetails instanceof Collection ? !((Collection<?>) (Object) skuDetails).isEmpty()
@@ -160,7 +160,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         Disposable disposable = ApiRepository.INSTANCE
                 .verify(gpPurchase)
                 .doOnSubscribe(new PremiumMemberConsumer<>(this))
-                .subscribe(new PurchaseVerifyConsumer(this, purchase), new VerifyErrorAction(this, purchase, this.getPayResultLiveData()));
+                .subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyCallback3(this, purchase, this.getPayResultLiveData()));
         addDisposable(disposable);
     }
 
@@ -187,7 +187,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         // live data.
         Analytics.getInstance().logEvent("gp_sdk_failed",
                 MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())),
-                        TuplesKt.to("msg", billingResult.llIIIlIIlllll())));
+                        TuplesKt.to("msg", billingResult.getDebugMessage())));
         this.postError(getBillingResultLiveData(), billingResult);
     }
 
@@ -196,8 +196,8 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         super.onPurchasePending(purchase);
         MutableLiveData<Resource<BillingResult>> liveData = getBillingResultLiveData();
         BillingResult.Builder builder = BillingResult.newBuilder();
-        builder.IIIIIIlllIIIIIl(((App) getApplication()).getString(R.string.purchase_pending));
-        builder.lllIlIlIIlllIll(12);
+        builder.setDebugMessage(((App) getApplication()).getString(R.string.purchase_pending));
+        builder.setResponseCode(12);
         BillingResult billingResult1 = builder.build();
         // A pending purchase goes through the same error path as billing failures, so
         // billingResultLiveData observers get the pending message as an error result.
@@ -205,8 +205,8 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     }
 
     @Override
-    public void onPurchaseConsumed(Purchase purchase) {
-        super.onPurchaseConsumed(purchase);
+    public void onConsumeSuccess(Purchase purchase) {
+        super.onConsumeSuccess(purchase);
         Analytics.getInstance().logEvent("gp_consume_success");
         // Server verification on this path starts only after Play has reported the purchase
         // consumed.

@@ -27,8 +27,9 @@ import unnamed.BannerLoadingConsumer;
 import unnamed.BannerResponseConsumer;
 import unnamed.BaseViewModel;
 import unnamed.BillingClientManager;
-import unnamed.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import unnamed.BillingResultLiveDataFactory;
+import unnamed.BillingViewModel;
 import unnamed.Analytics;
 import unnamed.ApiRepository;
 import unnamed.ContactLiveDataFactory;
@@ -51,7 +52,7 @@ import unnamed.PlayStoreLoadingConsumer;
 import unnamed.PlayStoreResponseConsumer;
 import unnamed.PurchaseLoadingConsumer;
 import unnamed.PurchaseVerifyConsumer;
-import unnamed.PurchaseVerifyErrorConsumer;
+import unnamed.PurchaseVerifyCallback3;
 import unnamed.Resource;
 import unnamed.SaveDiamondStoreCoroutine;
 import unnamed.StoreViewModelConsumer;
@@ -62,7 +63,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.MapsKt;
 
 public final class StoreViewModel
-  extends BaseViewModel
+  extends BillingViewModel
 {
   /**
    * Each live data is created on the first call to its getter and reused after that.
@@ -82,11 +83,11 @@ public final class StoreViewModel
     this.bannerLiveData$delegate = LazyKt.lazy(BannerLiveDataFactory.INSTANCE);
     this.personalInfoLiveData$delegate = LazyKt.lazy(PersonalInfoLiveDataFactory.INSTANCE);
     // The billing manager must be bound before the calls below, since they reach it through
-    // getBillingManager().
-    bindBilling(BillingClientManager.Companion.getInstance(application));
+    // getBillingClient().
+    setBillingClient(BillingClientManager.Companion.getInstance(application));
     // Registers as listener before init, so callbacks raised while initializing are not missed.
-    getBillingManager().addListener(this);
-    getBillingManager().init(licenseKey);
+    getBillingClient().setBillingListener(this);
+    getBillingClient().startConnection(licenseKey);
   }
 
   // Accessors used by the generated consumers and coroutines
@@ -176,7 +177,7 @@ public final class StoreViewModel
 
   public final GPPurchase createGPPurchase(Purchase purchase)
   {
-    GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.IlIIIIllllIlIIl(), purchase.IIIllIlllIlI());
+    GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.getPurchaseTime(), purchase.getPurchaseToken());
     String sku = purchase.getSku();
     // If no details are found for the SKU, this method leaves currency and price unset on the
     // GPPurchase.
@@ -221,7 +222,7 @@ public final class StoreViewModel
     // The GPPurchase is built when this method is called, not at subscription. Both the success
     // and error consumers receive the original purchase, and errors go to the pay result live
     // data.
-    Disposable disposable = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase)).doOnSubscribe(new PurchaseLoadingConsumer<>(this)).subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyErrorConsumer(this, purchase, getPayResultLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase)).doOnSubscribe(new PurchaseLoadingConsumer<>(this)).subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyCallback3(this, purchase, getPayResultLiveData()));
     saveDisposable(disposable);
   }
 
@@ -232,18 +233,18 @@ public final class StoreViewModel
   }
 
   @Override
-  public void onBillingFailure(BillingResult billingResult)
+  public void onBillingError(BillingResult billingResult)
   {
-    super.onBillingFailure(billingResult);
+    super.onBillingError(billingResult);
     // Logs the SDK code and debug message before observers are told of the failure.
     Analytics.getInstance().logEvent("gp_sdk_failed", MapsKt.mapOf(PairFactory.of("code", String.valueOf(billingResult.getResponseCode())), PairFactory.of("msg", billingResult.getDebugMessage())));
     postValue(getBillingResultLiveData(), billingResult);
   }
 
   @Override
-  public void onPurchaseConsumed(Purchase purchase)
+  public void onConsumeSuccess(Purchase purchase)
   {
-    super.onPurchaseConsumed(purchase);
+    super.onConsumeSuccess(purchase);
     Analytics.getInstance().trackEvent("gp_consume_success");
     // Server verification starts only after Play has reported the purchase as consumed.
     verifyPurchase(purchase);

@@ -28,7 +28,7 @@ import unnamed.BaseViewModel;
 import unnamed.BillingClientManager;
 import unnamed.BillingClientManagerFactory;
 import unnamed.BillingListener;
-import unnamed.BillingResultInfo;
+import com.android.billingclient.api.BillingResult;
 import unnamed.BillingResultLiveDataFactory;
 import unnamed.ChatHistoryConsumer;
 import unnamed.ChatHistoryLiveDataFactory;
@@ -160,7 +160,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
 
     public final GPPurchase createGPPurchase(Purchase purchase) {
         // Currency and price stay unset unless details are known for this SKU.
-        GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.IlIIIIllllIlIIl(), purchase.IIIllIlllIlI());
+        GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.getPurchaseTime(), purchase.getPurchaseToken());
         String sku = purchase.getSku();
         AugmentedSkuDetails skuDetails = getSkuDetails(sku);
         // Only take currency and price from details that are present and not empty
@@ -170,7 +170,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
                 : !((Object) skuDetails instanceof Map) || !((Map<?, ?>) (Object) skuDetails).isEmpty())) {
             gpPurchase.currency = skuDetails.getCurrency();
             // The price is given in micros
-            gpPurchase.price = String.valueOf(skuDetails.getPriceMicros() / 1E06);
+            gpPurchase.price = String.valueOf(skuDetails.getPriceAmountMicros() / 1E06);
         }
         return gpPurchase;
     }
@@ -299,12 +299,12 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     }
 
     @Override
-    public void onBillingError(BillingResultInfo billingResult) {
+    public void onBillingError(BillingResult billingResult) {
         BillingListener.BillingListenerDefaults.onBillingError(this, billingResult);
     }
 
     @Override
-    public void onConsumeError(BillingResultInfo billingResult) {
+    public void onConsumeError(BillingResult billingResult) {
         BillingListener.BillingListenerDefaults.onConsumeError(this, billingResult);
     }
 
@@ -332,11 +332,11 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     }
 
     @Override
-    public void onSkuDetailsError(BillingResultInfo billingResult) {
+    public void onSkuDetailsError(BillingResult billingResult) {
         BillingListener.BillingListenerDefaults.onSkuDetailsError(this, billingResult);
         // The billing error is posted as a success value, so observers read it from the normal
         // data channel rather than as a failure.
-        MutableLiveData<Resource<BillingResultInfo>> data = getBillingResultLiveData();
+        MutableLiveData<Resource<BillingResult>> data = getBillingResultLiveData();
         postSuccess(data, billingResult);
     }
 
@@ -361,8 +361,8 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         return (BillingClientManager) billingClient.getValue();
     }
 
-    public final MutableLiveData<Resource<BillingResultInfo>> getBillingResultLiveData() {
-        return (MutableLiveData<Resource<BillingResultInfo>>) billingResultLiveData.getValue();
+    public final MutableLiveData<Resource<BillingResult>> getBillingResultLiveData() {
+        return (MutableLiveData<Resource<BillingResult>>) billingResultLiveData.getValue();
     }
 
     // Static bridges used by the listener and consumer classes
