@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+import com.afollestad.materialdialogs.WhichButton;
 
 /**
  * Sends clicks to the dialog, tagged with the button bound at construction. The clicked view
@@ -19,6 +20,6 @@ public final class ActionButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.this$0.getDialog().onActionButtonClicked(this.$this_click);
+        this.this$0.getDialog().onActionButtonClicked$core(WhichButton.Companion.fromIndex(this.$this_click.getIndex()));
     }
 }

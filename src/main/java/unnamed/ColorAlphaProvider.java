@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import android.content.Context;
+import com.afollestad.materialdialogs.utils.ColorsKt;
+import com.afollestad.materialdialogs.utils.MDUtil;
 
 public final class ColorAlphaProvider extends Lambda implements Function0 {
     public final Context context;
@@ -17,7 +19,7 @@ public final class ColorAlphaProvider extends Lambda implements Function0 {
      * context's current theme.
      */
     public final int getAlphaColor() {
-        return ColorUtils.applyAlpha(ColorHelper.resolveColor$default(ColorHelper.INSTANCE, this.context, (Integer)null, Integer.valueOf(R.attr.colorPrimary), (Function0)null, 10, (Object)null), 0.12F);
+        return ColorsKt.adjustAlpha(MDUtil.INSTANCE.resolveColor(this.context, (Integer)null, Integer.valueOf(R.attr.colorPrimary), (Function0)null), 0.12F);
     }
 
     public ColorAlphaProvider(Context context) {

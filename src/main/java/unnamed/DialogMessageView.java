@@ -5,15 +5,17 @@ import android.widget.TextView;
 
 import androidx.annotation.StringRes;
 import androidx.annotation.DimenRes;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.utils.MDUtil;
 
 public final class DialogMessageView {
     public boolean lineSpacingApplied;
-    public final DialogBuilder dialog;
+    public final MaterialDialog dialog;
 
     public boolean isHtml;
     public final TextView messageView;
 
-    public DialogMessageView(DialogBuilder dialog, TextView messageTextView) {
+    public DialogMessageView(MaterialDialog dialog, TextView messageTextView) {
         IntrinsicsKt.checkNotNullParameter(dialog, "dialog");
         IntrinsicsKt.checkNotNullParameter(messageTextView, "messageTextView");
         this.dialog = dialog;
@@ -36,13 +38,13 @@ public final class DialogMessageView {
      */
     public final void setMessage(@StringRes Integer res, CharSequence charSequence) {
         if (!this.lineSpacingApplied) {
-            setLineSpacing(DialogResources.INSTANCE.getLineSpacing(this.dialog.getContext(), DimenRes.md_line_spacing_body, 1.1f));
+            setLineSpacing(MDUtil.INSTANCE.resolveFloat(this.dialog.getContext(), R.attr.md_line_spacing_body, 1.1f));
         }
         TextView textView = this.messageView;
         charSequence = convertHtml(charSequence, this.isHtml);
         if (charSequence == null) {
             // Fall back to the string resource when no text was given
-            charSequence = DialogResources.getText$default(DialogResources.INSTANCE, this.dialog, res, null, this.isHtml, 4, null);
+            charSequence = MDUtil.INSTANCE.resolveString(this.dialog, res, null, this.isHtml);
         }
         textView.setText(charSequence);
     }

@@ -21,7 +21,15 @@ public final class DialogRecyclerInitializer extends Lambda implements Function1
    public final void configure(DialogRecyclerView receiver) {
       IntrinsicsKt.checkNotNullParameter(receiver, "$receiver");
       receiver.invalidateDividers();
-      DialogRecyclerView.access$invalidateOverScroll(receiver);
+      // invalidateOverScroll is private to DialogRecyclerView (its access$ bridge is synthetic), so
+      // it is reached by name.
+      try {
+         java.lang.reflect.Method invalidateOverScroll = DialogRecyclerView.class.getDeclaredMethod("invalidateOverScroll");
+         invalidateOverScroll.setAccessible(true);
+         invalidateOverScroll.invoke(receiver);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    public DialogRecyclerInitializer() {

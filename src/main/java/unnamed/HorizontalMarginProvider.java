@@ -16,7 +16,7 @@ public final class HorizontalMarginProvider extends Lambda implements Function0 
     * Pixel size of the dimension resource, read from the layout's resources on every call.
     */
    public final int getHorizontalMargin() {
-      return layout.getResources().getDimensionPixelSize(Dimens.md_dialog_frame_margin_horizontal);
+      return layout.getResources().getDimensionPixelSize(R.dimen.md_dialog_frame_margin_horizontal);
    }
 
    public HorizontalMarginProvider(DialogContentLayout layout) {

@@ -24,7 +24,7 @@ public class MediaBrowserCallbacks {
     }
 
     static class SubscriptionCallbackAdapter<T extends BrowseCallback>
-    extends MediaBrowserSubscriptions.SubscriptionCallbackWrapper<T> {
+    extends MediaBrowserApi21.SubscriptionCallbackWrapper<T> {
         public SubscriptionCallbackAdapter(T t) {
             super(t);
         }
@@ -46,7 +46,7 @@ public class MediaBrowserCallbacks {
     }
 
     public interface BrowseCallback
-    extends MediaBrowserSubscriptions.SubscriptionCallbackListener {
+    extends MediaBrowserApi21.SubscriptionCallbackListener {
         public void onChildrenLoaded(@NonNull String parentId, List<?> children, @NonNull Bundle options);
 
         public void onError(@NonNull String parentId, @NonNull Bundle options);

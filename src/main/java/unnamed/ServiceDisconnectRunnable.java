@@ -7,28 +7,28 @@ import android.util.Log;
 
 public class ServiceDisconnectRunnable implements Runnable {
 
-    public final MediaBrowserCompat.IIIlIIlIIIlI connection;
+    public final MediaBrowserCompat.MediaBrowserImplBase connection;
 
-    public ServiceDisconnectRunnable(MediaBrowserCompat.IIIlIIlIIIlI connection) {
+    public ServiceDisconnectRunnable(MediaBrowserCompat.MediaBrowserImplBase connection) {
         this.connection = connection;
     }
 
     @Override
     public void run() {
-        Messenger messenger = connection.IllIlllIllIllll;
+        Messenger messenger = connection.mCallbacksMessenger;
         // Sent only when a messenger exists; a RemoteException is logged and the rest of the
         // teardown still runs.
         if (messenger != null) {
             try {
-                connection.lIlIIIlIlIIll.IlIlllIIIlI(messenger);
+                connection.mServiceBinderWrapper.disconnect(messenger);
             } catch (RemoteException e) {
-                Log.w("MediaBrowserCompat", "RemoteException during connect for " + connection.IIIllllllllIlI);
+                Log.w("MediaBrowserCompat", "RemoteException during connect for " + connection.mServiceComponent);
             }
         }
 
         // Read before the call below so it can be put back afterwards.
         final int state = connection.mState;
-        connection.llIlIllIIlll();
+        connection.forceCloseConnection();
         // Restore the state captured before closing, unless it was 0
         if (state != 0) {
             connection.mState = state;

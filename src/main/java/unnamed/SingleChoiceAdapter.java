@@ -11,16 +11,26 @@ import androidx.core.widget.CompoundButtonCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.internal.list.CheckPayload;
+import com.afollestad.materialdialogs.internal.list.UncheckPayload;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.afollestad.materialdialogs.utils.ColorsKt;
+import com.afollestad.materialdialogs.utils.MDUtil;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for a single-choice list dialog. At most one index is selected at a time, some indices
  * can be disabled, and the selection callback is optional.
  */
-public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHolder> implements ListAdapterCallback<CharSequence, Function3<? super DialogBuilder, ? super Integer, ? super CharSequence, ? extends Unit>> {
-    public DialogBuilder dialog;
+public final class SingleChoiceAdapter extends RecyclerView.Adapter<ChoiceViewHolder> implements ListAdapterCallback<CharSequence, Function3<? super MaterialDialog, ? super Integer, ? super CharSequence, ? extends Unit>> {
+    public MaterialDialog dialog;
     public List<? extends CharSequence> items;
     public final boolean waitForPositiveButton;
-    public Function3<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection;
+    public Function3<? super MaterialDialog, ? super Integer, ? super CharSequence, Unit> selection;
     public int selectedIndex;
     public int[] disabledIndices;
 
@@ -31,8 +41,8 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
      */
     public final void onItemClicked(int index) {
         this.setSelectedIndex(index);
-        if (this.waitForPositiveButton && DialogUtils.hasActionButtons(this.dialog)) {
-            DialogUtils.setActionButtonEnabled(this.dialog, DialogButton.POSITIVE, true);
+        if (this.waitForPositiveButton && DialogActionExtKt.hasActionButtons(this.dialog)) {
+            DialogActionExtKt.setActionButtonEnabled(this.dialog, WhichButton.POSITIVE, true);
         } else {
             if (selection != null) {
                 selection.invoke(this.dialog, index, items.get(index));
@@ -40,7 +50,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
 
             // Auto-dismiss happens only without action buttons, so a dialog that has buttons stays
             // open until one is pressed.
-            if (this.dialog.isAutoDismiss() && !DialogUtils.hasActionButtons(this.dialog)) {
+            if (this.dialog.getAutoDismissEnabled() && !DialogActionExtKt.hasActionButtons(this.dialog)) {
                 this.dialog.dismiss();
             }
 
@@ -79,55 +89,55 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
         if (index != this.selectedIndex) {
             int previousIndex = this.selectedIndex;
             this.selectedIndex = index;
-            this.notifyItemChanged(previousIndex, UncheckedPayload.INSTANCE);
-            this.notifyItemChanged(index, toggleVideo.INSTANCE);
+            this.notifyItemChanged(previousIndex, UncheckPayload.INSTANCE);
+            this.notifyItemChanged(index, CheckPayload.INSTANCE);
         }
 
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int index) {
+    public void onBindViewHolder(ChoiceViewHolder holder, int index) {
         IntrinsicsKt.checkNotNullParameter(holder, "holder");
-        holder.setEnabled(!ArrayUtils.contains(this.disabledIndices, index));
+        holder.setEnabled(!ArraysKt.contains(this.disabledIndices, index));
         holder.getRadioButton().setChecked(this.selectedIndex == index);
         holder.getTextView().setText(items.get(index));
         View itemView = holder.itemView;
         IntrinsicsKt.checkNotNullState(itemView, "holder.itemView");
-        itemView.setBackground(DrawableUtils.getItemBackground(this.dialog));
-        if (this.dialog.getTypeface() != null) {
-            holder.getTextView().setTypeface(this.dialog.getTypeface());
+        itemView.setBackground(DialogListExtKt.getItemSelector(this.dialog));
+        if (this.dialog.getBodyFont() != null) {
+            holder.getTextView().setTypeface(this.dialog.getBodyFont());
         }
 
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ChoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         IntrinsicsKt.checkNotNullParameter(parent, "parent");
-        View view = DialogInflater.INSTANCE.inflate(parent, this.dialog.getContext(), R.layout.md_listitem_singlechoice);
-        ItemViewHolder holder = new ItemViewHolder(view, this);
-        DialogInflater.applyTextColor$default(DialogInflater.INSTANCE, holder.getTextView(), this.dialog.getContext(), R.attr.md_color_content, null, 4, null);
+        View view = MDUtil.INSTANCE.inflate(parent, this.dialog.getContext(), R.layout.md_listitem_singlechoice);
+        ChoiceViewHolder holder = new ChoiceViewHolder(view, this);
+        MDUtil.INSTANCE.maybeSetTextColor(holder.getTextView(), this.dialog.getContext(), R.attr.md_color_content, null);
         int[] attributes = new int[]{R.attr.md_color_widget, R.attr.md_color_widget_unchecked};
-        int[] colors = ColorUtils.resolveColors$default(this.dialog, attributes, null, 2, null);
+        int[] colors = ColorsKt.resolveColors(this.dialog, attributes, null);
         AppCompatRadioButton radioButton = holder.getRadioButton();
-        DialogInflater inflater = DialogInflater.INSTANCE;
+        MDUtil inflater = MDUtil.INSTANCE;
         Context context = this.dialog.getContext();
         int checkedColor = colors[0];
         // The order of attributes fixes the indices: colors[0] is the checked tint and colors[1]
         // the unchecked one.
-        CompoundButtonCompat.setButtonTintList(radioButton, inflater.createTintList(context, colors[1], checkedColor));
+        CompoundButtonCompat.setButtonTintList(radioButton, inflater.createColorSelector(context, colors[1], checkedColor));
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(ItemViewHolder holder, int index, List<Object> payloads) {
+    public void onBindViewHolder(ChoiceViewHolder holder, int index, List<Object> payloads) {
         IntrinsicsKt.checkNotNullParameter(holder, "holder");
         IntrinsicsKt.checkNotNullParameter(payloads, "payloads");
         // Only the two selection payloads are handled here. Any other payload, or none, falls
         // through to the full bind.
-        Object payload = PayloadUtilsKt.firstPayload(payloads);
-        if (IntrinsicsKt.areEqual(payload, toggleVideo.INSTANCE)) {
+        Object payload = CollectionsKt.firstOrNull(payloads);
+        if (IntrinsicsKt.areEqual(payload, CheckPayload.INSTANCE)) {
             holder.getRadioButton().setChecked(true);
-        } else if (IntrinsicsKt.areEqual(payload, UncheckedPayload.INSTANCE)) {
+        } else if (IntrinsicsKt.areEqual(payload, UncheckPayload.INSTANCE)) {
             holder.getRadioButton().setChecked(false);
         } else {
             super.onBindViewHolder(holder, index, payloads);
@@ -135,7 +145,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
 
     }
 
-    public void updateItems(List<? extends CharSequence> items, Function3<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection) {
+    public void updateItems(List<? extends CharSequence> items, Function3<? super MaterialDialog, ? super Integer, ? super CharSequence, Unit> selection) {
         IntrinsicsKt.checkNotNullParameter(items, "items");
         this.items = items;
         // A null selection keeps the previous callback instead of clearing it.
@@ -146,7 +156,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<ItemViewHold
         this.notifyDataSetChanged();
     }
 
-    public SingleChoiceAdapter(DialogBuilder dialog, List<? extends CharSequence> items, int[] disabledIndices, int initialSelection, boolean waitForPositiveButton, Function3<? super DialogBuilder, ? super Integer, ? super CharSequence, Unit> selection) {
+    public SingleChoiceAdapter(MaterialDialog dialog, List<? extends CharSequence> items, int[] disabledIndices, int initialSelection, boolean waitForPositiveButton, Function3<? super MaterialDialog, ? super Integer, ? super CharSequence, Unit> selection) {
         super();
         IntrinsicsKt.checkNotNullParameter(dialog, "dialog");
         IntrinsicsKt.checkNotNullParameter(items, "items");
