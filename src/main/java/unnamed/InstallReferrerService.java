@@ -25,7 +25,7 @@ public interface InstallReferrerService extends IInterface {
             return null;
         }
 
-        public static class Proxy extends BinderProxyBase implements InstallReferrerService {
+        public static class Proxy extends RemoteServiceProxy implements InstallReferrerService {
             public Proxy(IBinder binder) {
                 // Uses the same descriptor as asInterface.
                 super(binder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
@@ -35,7 +35,7 @@ public interface InstallReferrerService extends IInterface {
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
                 Parcel data = obtainRequestParcel();
                 ParcelCodec.writeTypedObject(data, bundle);
-                Parcel reply = transactAndGetReply(data);
+                Parcel reply = transactAndReadReply(data);
                 // The result is read before the reply is recycled. The reply must not be used
                 // after recycle.
                 Bundle result = ParcelCodec.readTypedObject(reply, Bundle.CREATOR);

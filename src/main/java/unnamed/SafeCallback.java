@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class SafeCallback implements SuccessListener<Void> {
-	public final CompletionCallback callback;
+public final class SafeCallback implements OnSuccessListener<Void> {
+	public final ResultCallback5<Void> callback;
 	public final Activity context;
 	
 	@Override
@@ -15,7 +16,7 @@ public final class SafeCallback implements SuccessListener<Void> {
 		}
 	}
 	
-	public SafeCallback(CompletionCallback callback, Activity context) {
+	public SafeCallback(ResultCallback5<Void> callback, Activity context) {
 		this.callback = callback;
 		this.context = context;
 	}

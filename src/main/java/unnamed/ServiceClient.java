@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.RemoteException;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 /**
  * Entry point for obtaining a service client through a builder.
@@ -11,9 +13,9 @@ public abstract class ServiceClient {
         return new ServiceClientBuilder(context, null);
     }
 
-    public abstract ServiceDetails getService() throws RemoteException;
+    public abstract ReferrerDetails getService() throws RemoteException;
 
-    public abstract void setCallback(ServiceCallback callback);
+    public abstract void setCallback(InstallReferrerStateListener callback);
 
     public static final class ServiceClientBuilder {
         public final Context mContext;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Result a task completion source is completed with.
+ */
+public class TaskResult {
+}
