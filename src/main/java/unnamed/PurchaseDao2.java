@@ -19,7 +19,9 @@ public interface PurchaseDao2 {
 	void deletePurchase(Purchase purchase);
 
 	@Transaction
-	void insertPurchases(Purchase... purchases);
+	default void insertPurchases(Purchase... purchases) {
+		PurchaseDaoTransactions.insertAll(this, purchases);
+	}
 
 	@Query("SELECT * FROM purchase_table")
 	List<PurchaseEntity> getAllPurchases();

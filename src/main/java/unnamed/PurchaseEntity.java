@@ -23,7 +23,7 @@ public final class PurchaseEntity {
         IntrinsicsKt.checkParameterNotNull(data, "data");
         this.data = data;
         this.purchaseToken = this.data.getPurchaseToken();
-        this.originalJson = this.data.IlllllIIlIlIIIl();
+        this.originalJson = this.data.getOriginalJson();
     }
 
     public final Purchase getData() {

@@ -21,9 +21,9 @@ interface SkuDetailsDao {
             skuDetails.sku,
             skuDetails.type,
             skuDetails.price,
-            skuDetails.IIIIIIllIIIlIIl(),
+            skuDetails.priceCurrencyCode,
             skuDetails.title,
-            skuDetails.IIIlIIlllIIllIl(),
+            skuDetails.priceAmountMicros,
             skuDetails.description,
             originalJson))
         return skuDetails
