@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 /**
- * Creator that returns the same arg object on every call, binding it to the given registry each
- * time.
+ * Creator that returns the same arg object on every call, whatever the registry.
  */
-public final class ArgBinding implements Creator {
+public final class ArgBinding implements ComponentFactory {
     public final Object arg;
 
     @Override
-    public Object create(ComponentRegistry componentRegistry) {
-        Component.bindArg(this.arg, componentRegistry);
+    public Object create(ComponentContainer componentRegistry) {
+        // The library's factory of a value component (Component.of) likewise returns the value.
         return this.arg;
     }
 
@@ -17,7 +19,7 @@ public final class ArgBinding implements Creator {
         this.arg = arg;
     }
 
-    public static Creator of(Object arg) {
+    public static ComponentFactory of(Object arg) {
         return new ArgBinding(arg);
     }
 }

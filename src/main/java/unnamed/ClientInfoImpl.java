@@ -12,7 +12,7 @@ public final class ClientInfoImpl extends ClientInfo {
   /**
    * marker is never read, and the builder passes null for it.
    */
-  public ClientInfoImpl(ClientType clientType, AndroidClientInfo androidClientInfo, AccessMarker marker) {
+  public ClientInfoImpl(ClientType clientType, AndroidClientInfo androidClientInfo, BuilderToken marker) {
     this.clientType = clientType;
     this.androidClientInfo = androidClientInfo;
   }

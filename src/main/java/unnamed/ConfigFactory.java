@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-public final class ConfigFactory implements InstanceFactory<ConfigRepository> {
+public final class ConfigFactory implements Factory<ConfigRepository> {
 
     public ConfigFactory(InstanceProvider<Context> contextProvider, InstanceProvider<ConfigDataSource> configDataSourceProvider) {
         this.contextProvider = contextProvider;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Set;
 import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Supplies a space-separated "name/version" list of every registered VersionedLibrary, plus
@@ -40,16 +42,16 @@ public class DependencySpec implements StringSupplier {
     }
 
     public static StringSupplier createDependencySpec(
-            ComponentRegistry componentRegistry) {
+            ComponentContainer componentRegistry) {
         return new DependencySpec(
-                componentRegistry.getAll(VersionedLibrary.class),
+                componentRegistry.setOf(VersionedLibrary.class),
                 VersionRegistry.getInstance()
         );
     }
 
     public static Component<StringSupplier> component() {
         Component.Builder builder = Component.builder(StringSupplier.class);
-        builder.add(DependencyRef.of(VersionedLibrary.class));
+        builder.add(Dependency.setOf(VersionedLibrary.class));
         builder.factory(DependencySpec::createDependencySpec);
         return builder.build();
     }

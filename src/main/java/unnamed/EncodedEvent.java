@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+
 public abstract class EncodedEvent {
    /**
     * Always returns the EncodedEventImpl builder.
@@ -11,30 +15,30 @@ public abstract class EncodedEvent {
    public byte[] getPayload() {
       // Raw casts hide the transformer's input type, so a transformer that doesn't match the
       // payload fails only at runtime.
-      return (byte[]) ((PayloadTransformer) getTransformer()).apply(getEventData().getPayload());
+      return (byte[]) ((Transformer) getTransformer()).apply(getEventData().getPayload());
    }
 
    public abstract String getName();
 
-   public abstract EventContext getPriority();
+   public abstract TransportContext getPriority();
 
-   public abstract EventData<?> getEventData();
+   public abstract Event<?> getEventData();
 
-   public abstract PayloadEncoding getEncoding();
+   public abstract Encoding getEncoding();
 
-   public abstract PayloadTransformer<?, byte[]> getTransformer();
+   public abstract Transformer<?, byte[]> getTransformer();
 
    public abstract static class Builder {
-      public abstract Builder setPriority(EventContext context);
+      public abstract Builder setPriority(TransportContext context);
 
       public abstract Builder setName(String name);
 
       public abstract EncodedEvent build();
 
-      public abstract Builder setTransformer(PayloadTransformer<?, byte[]> transformer);
+      public abstract Builder setTransformer(Transformer<?, byte[]> transformer);
 
-      public abstract Builder setEncoding(PayloadEncoding encoding);
+      public abstract Builder setEncoding(Encoding encoding);
 
-      public abstract Builder setEventData(EventData<?> eventData);
+      public abstract Builder setEventData(Event<?> eventData);
    }
 }

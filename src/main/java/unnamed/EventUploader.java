@@ -4,7 +4,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +21,8 @@ public class EventUploader {
   public final EventStore eventStore;
   public final WorkScheduler workScheduler;
   public final Executor executor;
-  public final Synchronizer synchronizer;
-  public final ItemModel clock;
+  public final SynchronizationGuard synchronizer;
+  public final Clock clock;
 
   public EventUploader(
       Context context,
@@ -27,8 +30,8 @@ public class EventUploader {
       EventStore eventStore,
       WorkScheduler workScheduler,
       Executor executor,
-      Synchronizer synchronizer,
-      ItemModel clock) {
+      SynchronizationGuard synchronizer,
+      Clock clock) {
     this.context = context;
     this.backendRegistry = backendRegistry;
     this.eventStore = eventStore;
@@ -55,11 +58,11 @@ public class EventUploader {
   public static void uploadEvents(
       EventUploader uploader, TransportContext transportContext, int attemptNumber, Runnable callback) {
     try {
-      uploader.synchronizer.execute(ResultSupplier.of(uploader.eventStore));
+      uploader.synchronizer.runCriticalSection(ResultSupplier.of(uploader.eventStore));
       // When offline no batch is sent here, and the UploadSupplier task runs under the
       // synchronizer instead.
       if (!uploader.isNetworkAvailable()) {
-        uploader.synchronizer.execute(UploadSupplier.create(uploader, transportContext, attemptNumber));
+        uploader.synchronizer.runCriticalSection(UploadSupplier.create(uploader, transportContext, attemptNumber));
       } else {
         uploader.logAndUpdateState(transportContext, attemptNumber);
       }
@@ -83,7 +86,7 @@ public class EventUploader {
     BackendResponse response;
     CacheValue backend = backendRegistry.get(transportContext.getBackendName());
     Iterable<MatchSession> events =
-        (Iterable<MatchSession>) synchronizer.execute(EventsLoader.create(this, transportContext));
+        (Iterable<MatchSession>) synchronizer.runCriticalSection(EventsLoader.create(this, transportContext));
     // An empty batch returns early, with no send, no state update and no retry scheduled.
     if (events.iterator().hasNext() == false) {
       return;
@@ -91,7 +94,7 @@ public class EventUploader {
 
     // An unknown backend is treated as fatal, so its batch is deleted rather than retried.
     if (backend == null) {
-      Log.warn("Uploader", "Unknown backend for %s, deleting event batch for it...", transportContext);
+      Logging.w("Uploader", "Unknown backend for %s, deleting event batch for it...", transportContext);
       response = BackendResponse.fatal();
     } else {
       List<RequestMetadata> list;
@@ -109,14 +112,14 @@ public class EventUploader {
 
     // The result is handled through the synchronizer, using the same events that were loaded and
     // sent above.
-    synchronizer.execute(LogStateTask.create(this, response, events, transportContext, attempt));
+    synchronizer.runCriticalSection(LogStateTask.create(this, response, events, transportContext, attempt));
   }
 
   public static Iterable loadEventsFor(EventUploader uploader, TransportContext transportContext) {
     return uploader.eventStore.loadBatch(transportContext);
   }
 
-  public static Object handleUploadResult(
+  public static Object runLogAndUpdateState(
       EventUploader uploader,
       BackendResponse response,
       Iterable events,

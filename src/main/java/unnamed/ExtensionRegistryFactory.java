@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+
 public abstract class ExtensionRegistryFactory {
 
     /**
-     * The lite variant returns a SystemTimeClock, and the full variant returns a FullItemModel.
+     * The lite variant returns a SystemTimeClock, and the full variant returns an UptimeClock.
      */
-    public static ItemModel createLiteRegistry() {
+    public static Clock createLiteRegistry() {
         return new SystemTimeClock();
 
     }
 
-    public static ItemModel createFullRegistry() {
-        return new FullItemModel();
+    public static Clock createFullRegistry() {
+        return new UptimeClock();
 
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * 频控检查器
@@ -22,12 +24,12 @@ public class FrequencyLimitChecker implements FrequencyChecker {
     @NonNull
     public static Component<FrequencyChecker> createFactory() {
         final Component.Builder<FrequencyChecker> builder = Component.builder(FrequencyChecker.class);
-        builder.addDependency(DependencyRef.of(Context.class));
-        builder.factory(ComponentFactory.createLambdaFactory());
+        builder.add(Dependency.required(Context.class));
+        builder.factory(ComponentFactory.lambdaFactory$());
         return builder.build();
     }
 
-    public static FrequencyChecker createComponent(ComponentRegistry registry) {
+    public static FrequencyChecker createComponent(ComponentContainer registry) {
         return new FrequencyLimitChecker(registry.get(Context.class));
     }
 

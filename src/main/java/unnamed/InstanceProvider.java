@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
 /**
  * Provider that always returns the same instance.
  *
  * @param <T> the type of instance provided
  */
-public final class InstanceProvider<T> implements Supplier<T>, Provider<T> {
+public final class InstanceProvider<T> implements Factory<T>, Provider<T> {
   /**
    * EMPTY holds null and skips the non-null check in create, so its get returns null.
    */
@@ -14,10 +17,10 @@ public final class InstanceProvider<T> implements Supplier<T>, Provider<T> {
   /**
    * Creates a provider for the given instance, which must not be null.
    */
-  public static <T> Supplier<T> create(T instance) {
+  public static <T> Factory<T> create(T instance) {
       // Throws at once on null, so providers made here never return null.
-      Preconditions2.checkNotNull(instance, "instance cannot be null");
-      Supplier<T> result = new InstanceProvider<T>(instance);
+      Preconditions.checkNotNull(instance, "instance cannot be null");
+      Factory<T> result = new InstanceProvider<T>(instance);
       return  result;
   }
 

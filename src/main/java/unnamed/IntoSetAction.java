@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 public final class IntoSetAction implements ComponentFactory {
 
     public final Object target;
@@ -9,11 +12,11 @@ public final class IntoSetAction implements ComponentFactory {
     }
 
     /**
-     * Adds the target to its set in the registry and yields that same object as the component.
+     * Yields the target as the component; the runtime puts it into its set.
      */
     @Override
-    public Object create(ComponentRegistry componentRegistry) {
-        Component.intoSetValue(target, componentRegistry);
+    public Object create(ComponentContainer componentRegistry) {
+        // The library's factory of a set element (Component.intoSet) likewise returns the value.
         return target;
     }
 

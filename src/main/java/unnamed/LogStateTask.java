@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Captures all arguments so the log-and-update step can run later as a task. It returns whatever
  * runLogAndUpdateState returns.
  */
-public final class LogStateTask implements Task.Execution {
+public final class LogStateTask implements SynchronizationGuard.CriticalSection {
   public final EventUploader uploader;
 
-  public final ItemHolder holder;
+  public final BackendResponse holder;
 
   public final Iterable items;
 
-  public final UploadContext state;
+  public final TransportContext state;
 
   public final int position;
 
-  public LogStateTask(EventUploader uploader, ItemHolder holder, Iterable items,
-      UploadContext state, int position) {
+  public LogStateTask(EventUploader uploader, BackendResponse holder, Iterable items,
+      TransportContext state, int position) {
     this.uploader = uploader;
     this.holder = holder;
     this.items = items;
@@ -29,8 +31,8 @@ public final class LogStateTask implements Task.Execution {
       return EventUploader.runLogAndUpdateState(uploader, holder, items, state, position);
   }
 
-  public static Task.Execution create(EventUploader uploader, ItemHolder holder, Iterable items,
-      UploadContext state, int position) {
+  public static SynchronizationGuard.CriticalSection create(EventUploader uploader, BackendResponse holder, Iterable items,
+      TransportContext state, int position) {
     return new LogStateTask(uploader, holder, items, state, position);
   }
 }

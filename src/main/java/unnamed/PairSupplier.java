@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class PairSupplier implements Provider2 {
-   public final PairCreator creator;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.inject.Provider;
+
+public final class PairSupplier implements Provider {
+   public final ComponentRuntime creator;
    public final Component component;
 
-   public PairSupplier(PairCreator creator, Component component) {
+   public PairSupplier(ComponentRuntime creator, Component component) {
       this.creator = creator;
       this.component = component;
    }
@@ -12,13 +16,13 @@ public final class PairSupplier implements Provider2 {
    @Override
    public Object get() {
       // Each get() calls the creator again; nothing is cached here.
-      return PairCreator._lambda$new$0(creator, component);
+      return component.getFactory().create(creator);
    }
 
    /**
     * Factory returning a new supplier bound to creator and component.
     */
-   public static Provider2 create(PairCreator creator, Component component) {
+   public static Provider create(ComponentRuntime creator, Component component) {
       return new PairSupplier(creator, component);
    }
 }

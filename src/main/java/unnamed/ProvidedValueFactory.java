@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProvidedValueFactory implements ValueProvider<ItemModel> {
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.time.Clock;
+
+public final class ProvidedValueFactory implements Factory<Clock> {
     /**
      * Holds no state, so create() always hands out this one shared instance.
      */
@@ -15,15 +19,15 @@ public final class ProvidedValueFactory implements ValueProvider<ItemModel> {
      * A null from the module fails here with the given message and is never returned to the
      * caller.
      */
-    public static ItemModel provideValue() {
-        ItemModel itemModel = ItemModelModule.provideItemModel();
-        Preconditions2.checkNotNull(itemModel, "Cannot return null from a non-@Nullable @Provides method");
-        return (ItemModel) itemModel;
+    public static Clock provideValue() {
+        Clock itemModel = ExtensionRegistryFactory.createLiteRegistry();
+        Preconditions.checkNotNull(itemModel, "Cannot return null from a non-@Nullable @Provides method");
+        return (Clock) itemModel;
     }
 
 
     @Override
-    public ItemModel get() {
+    public Clock get() {
         return provideValue();
     }
 }

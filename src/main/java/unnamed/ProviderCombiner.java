@@ -1,24 +1,28 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.time.Clock;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new ServiceBundle from five providers each time get() is called, and caches no
  * instance.
  */
-public final class ProviderCombiner implements InstanceFactory<ServiceBundle> {
-    public final ValueProvider<ItemModel> firstProvider;
+public final class ProviderCombiner implements Factory<ServiceBundle> {
+    public final Provider<Clock> firstProvider;
 
-    public final ValueProvider<ItemModel> secondProvider;
+    public final Provider<Clock> secondProvider;
 
-    public final ValueProvider<RequestParams> thirdProvider;
+    public final Provider<Scheduler> thirdProvider;
 
-    public final ValueProvider<EventUploader> fourthProvider;
+    public final Provider<EventUploader> fourthProvider;
 
-    public final ValueProvider<ClientConfig> fifthProvider;
+    public final Provider<ClientConfig> fifthProvider;
 
-    public ProviderCombiner(ValueProvider<ItemModel> firstProvider, ValueProvider<ItemModel> secondProvider, ValueProvider<RequestParams> thirdProvider, ValueProvider<EventUploader> fourthProvider,
-                            ValueProvider<ClientConfig> fifthProvider) {
+    public ProviderCombiner(Provider<Clock> firstProvider, Provider<Clock> secondProvider, Provider<Scheduler> thirdProvider, Provider<EventUploader> fourthProvider,
+                            Provider<ClientConfig> fifthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -26,9 +30,9 @@ public final class ProviderCombiner implements InstanceFactory<ServiceBundle> {
         this.fifthProvider = fifthProvider;
     }
 
-    public static ProviderCombiner create(ValueProvider<ItemModel> firstProvider, ValueProvider<ItemModel> secondProvider,
-                                          ValueProvider<RequestParams> thirdProvider, ValueProvider<EventUploader> fourthProvider,
-                                          ValueProvider<ClientConfig> fifthProvider) {
+    public static ProviderCombiner create(Provider<Clock> firstProvider, Provider<Clock> secondProvider,
+                                          Provider<Scheduler> thirdProvider, Provider<EventUploader> fourthProvider,
+                                          Provider<ClientConfig> fifthProvider) {
         return new ProviderCombiner(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider);
     }
 

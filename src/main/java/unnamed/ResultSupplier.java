@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultSupplier implements TaskRunner.Task {
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+public final class ResultSupplier implements SynchronizationGuard.CriticalSection {
    public final ResultProvider provider;
 
    @Override
@@ -9,7 +11,7 @@ public final class ResultSupplier implements TaskRunner.Task {
       return this.provider.get();
    }
 
-   public static TaskRunner.Task of(ResultProvider provider) {
+   public static SynchronizationGuard.CriticalSection of(ResultProvider provider) {
       return new ResultSupplier(provider);
    }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 /**
  * Holds the three arguments so the scheduler's schedule step can run later as a lock-guarded
  * section.
  */
-public final class ScheduleTask2 implements LockGuard.Section {
+public final class ScheduleTask2 implements SynchronizationGuard.CriticalSection {
   public final EventScheduler scheduler;
   public final TransportContext transportContext;
   public final RequestMetadata callbackArg;
@@ -18,7 +20,7 @@ public final class ScheduleTask2 implements LockGuard.Section {
     this.callbackArg = callbackArg;
   }
 
-  public static LockGuard.Section create(
+  public static SynchronizationGuard.CriticalSection create(
       EventScheduler scheduler,
       TransportContext transportContext,
       RequestMetadata callbackArg) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
-public final class StringProvider implements Supplier<String> {
+public final class StringProvider implements Factory<String> {
     /**
      * Stateless shared instance; create() always returns it.
      */

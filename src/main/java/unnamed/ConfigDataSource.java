@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Source of the data backends are created with.
+ */
+public class ConfigDataSource {
+}

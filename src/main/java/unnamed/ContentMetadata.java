@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Metadata a ContentDescriptor may carry.
+ */
+public class ContentMetadata {
+}

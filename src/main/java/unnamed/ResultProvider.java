@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a result when asked.
+ */
+public interface ResultProvider {
+    Object get();
+}
