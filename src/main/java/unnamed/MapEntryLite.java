@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 
@@ -22,8 +23,8 @@ public class MapEntryLite<K, V> {
     static class MapEntryMetadata<K, V> {
         public K defaultKey;
         public V defaultValue;
-        public WireTypes.FieldType keyType;
-        public WireTypes.FieldType valueType;
+        public WireFormat.FieldType keyType;
+        public WireFormat.FieldType valueType;
     }
 
     /**

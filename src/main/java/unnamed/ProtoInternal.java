@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Internal;
 
 /**
  * Shared helpers for protobuf messages: charsets, empty constants and hashing that follows the
@@ -17,6 +18,9 @@ public final class ProtoInternal {
     public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
     public static final ByteBuffer EMPTY_BYTE_BUFFER = ByteBuffer.wrap(EMPTY_BYTE_ARRAY);
     public static final CodedInputStream EMPTY_CODED_INPUT_STREAM = CodedInputStream.newInstance(EMPTY_BYTE_ARRAY);
+
+    public interface Element {
+    }
 
     public interface EnumLite {
         int getNumber();
@@ -49,7 +53,7 @@ public final class ProtoInternal {
     }
 
     public static boolean isValidUtf8(byte[] bArr) {
-        return Utf8Validator.isValidUtf8(bArr);
+        return Internal.isValidUtf8(bArr);
     }
 
     public static int enumNumber(EnumLite enumLite) {

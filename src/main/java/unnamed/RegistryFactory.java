@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Creates the registry ObjectRegistry.getGlobalInstance() hands out.
+ */
+public final class RegistryFactory {
+    public static ObjectRegistry create() {
+        return new ObjectRegistry();
+    }
+}
