@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Intent;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.share.internal.ShareInternalUtility;
 
-public final class ActivityResultAdapter implements ActivityResultCallbacks.ResultListener {
+public final class ActivityResultAdapter implements CallbackManagerImpl.Callback {
 
   public final int requestCode;
 
@@ -13,7 +15,7 @@ public final class ActivityResultAdapter implements ActivityResultCallbacks.Resu
   @Override
   public boolean onActivityResult(int resultCode, Intent data) {
     // Each result is passed to the dispatcher along with the request code fixed at construction.
-    return ActivityResultDispatcher.dispatchResult(this.requestCode, resultCode, data,
-        ActivityResultDispatcher.createResultProcessor(null));
+    return ShareInternalUtility.handleActivityResult(this.requestCode, resultCode, data,
+        ShareInternalUtility.getShareResultProcessor(null));
   }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
+import com.facebook.internal.CallbackManagerImpl;
 
-public class ActivityResultForwarder implements ActivityResultHandler.ActivityResultListener {
+public class ActivityResultForwarder implements CallbackManagerImpl.Callback {
 
     public final ActivityHost host;
 

@@ -6,9 +6,11 @@ import android.os.Parcel;
 import androidx.annotation.Nullable;
 
 import java.util.Set;
+import com.facebook.share.model.ShareModel;
+import com.facebook.share.model.ShareModelBuilder;
 
 public abstract class BundleBackedParcelable<P extends BundleBackedParcelable, E extends BundleBackedParcelable.BundleBuilder>
-        implements ContentMarker {
+        implements ShareModel {
     public final Bundle bundle;
 
     public BundleBackedParcelable(BundleBuilder<P, E> builder) {
@@ -52,7 +54,7 @@ public abstract class BundleBackedParcelable<P extends BundleBackedParcelable, E
     }
 
     public static abstract class BundleBuilder<P extends BundleBackedParcelable,
-            E extends BundleBackedParcelable.BundleBuilder> implements ModelBuilder<P, E> {
+            E extends BundleBackedParcelable.BundleBuilder> implements ShareModelBuilder<P, E> {
 
         public Bundle bundle = new Bundle();
 

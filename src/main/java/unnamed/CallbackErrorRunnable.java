@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.FacebookException;
+import com.facebook.share.internal.LikeActionController;
 
 /**
  * 把 FacebookException 交给回调
@@ -10,7 +11,7 @@ public final class CallbackErrorRunnable implements Runnable {
      * Captures the callback, the loader and the error so the error can be delivered later, for
      * example on another thread.
      */
-    public CallbackErrorRunnable(PageLoader.Callback callback, PageLoader pageLoader, FacebookException facebookException) {
+    public CallbackErrorRunnable(LikeActionController.CreationCallback callback, LikeActionController pageLoader, FacebookException facebookException) {
         this.callback = callback;
         this.caller = pageLoader;
         this.error = facebookException;
@@ -19,10 +20,10 @@ public final class CallbackErrorRunnable implements Runnable {
     @Override
     public final void run() {
         // The loader that failed is passed as the first argument.
-        this.callback.onError(this.caller, this.error);
+        this.callback.onComplete(this.caller, this.error);
     }
 
-    public final PageLoader.Callback callback;//错误回调
-    public final PageLoader caller;
+    public final LikeActionController.CreationCallback callback;//错误回调
+    public final LikeActionController caller;
     public final FacebookException error;
 }

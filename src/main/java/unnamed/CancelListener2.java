@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import com.facebook.internal.WebDialog;
 
 /**
- * Forwards a dialog cancel event to the held CancelableDialog's own cancel().
+ * Forwards a dialog cancel event to the held WebDialog's own cancel().
  */
 public class CancelListener2 implements DialogInterface.OnCancelListener {
 
-    public final CancelableDialog dialog;
+    public final WebDialog dialog;
 
-    public CancelListener2(CancelableDialog cancelableDialog) {
+    public CancelListener2(WebDialog cancelableDialog) {
         this.dialog = cancelableDialog;
     }
 

@@ -3,19 +3,21 @@ package unnamed;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.facebook.share.model.ShareMessengerActionButton;
+import com.facebook.share.model.ShareModel;
 
-public final class CardItem implements ContentMarker{
+public final class CardItem implements ShareModel{
 	public final String title;
 
 	public final String subtitle;
 
-	public final CardElement icon;
+	public final ShareMessengerActionButton icon;
 
 	public final Uri imageUrl;
 
-	public final CardElement button;
+	public final ShareMessengerActionButton button;
 
-	public CardElement getButton() {
+	public ShareMessengerActionButton getButton() {
 		return this.button;
 	}
 
@@ -32,7 +34,7 @@ public final class CardItem implements ContentMarker{
 		return this.title;
 	}
 
-	public CardElement getIcon() {
+	public ShareMessengerActionButton getIcon() {
 		return this.icon;
 	}
 
@@ -60,8 +62,8 @@ public final class CardItem implements ContentMarker{
 		// Each parcelable is read with its own class loader. Fields written as null come back as
 		// null.
 		this.imageUrl = (Uri) obj.readParcelable(Uri.class.getClassLoader());
-		this.icon = (CardElement) obj.readParcelable(CardElement.class.getClassLoader());
-		this.button = (CardElement) obj.readParcelable(CardElement.class.getClassLoader());
+		this.icon = (ShareMessengerActionButton) obj.readParcelable(ShareMessengerActionButton.class.getClassLoader());
+		this.button = (ShareMessengerActionButton) obj.readParcelable(ShareMessengerActionButton.class.getClassLoader());
 	}
 
 	/**

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class FacebookAppIndexCallback implements FormBuilder.IndexListener {
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.internal.Logger;
+
+public final class FacebookAppIndexCallback implements GraphRequest.Callback {
     /**
      * Only writes a log line. The update itself is not used.
      */
     @Override
-    public void onIndexUpdate(AppIndexUpdate appIndexUpdate) {
-        BehaviorLogger.log(AnalyticsEvent.APP_EVENTS, SearchIndexer.TAG, "App index sent to FB!");
+    public void onCompleted(GraphResponse appIndexUpdate) {
+        Logger.log(LoggingBehavior.APP_EVENTS, ViewIndexer.class.getCanonicalName(), "App index sent to FB!");
     }
 }

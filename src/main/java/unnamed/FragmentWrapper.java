@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import com.facebook.internal.Validate;
 
 /**
  * Holds either a support or a framework fragment, whichever the constructor received. Every call
@@ -12,12 +13,12 @@ public class FragmentWrapper {
     public androidx.fragment.app.Fragment supportFragment;
 
     public FragmentWrapper(androidx.fragment.app.Fragment fragment) {
-        Checks.requireNonNullParam(fragment, "fragment");
+        Validate.notNull(fragment, "fragment");
         supportFragment = fragment;
     }
 
     public FragmentWrapper(android.app.Fragment fragment) {
-        Checks.requireNonNullParam(fragment, "fragment");
+        Validate.notNull(fragment, "fragment");
         nativeFragment = fragment;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Intent;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.share.internal.LikeActionController;
 
-public final class LikeActivityResultListener implements ActivityHelper.OnActivityResultListener {
+public final class LikeActivityResultListener implements CallbackManagerImpl.Callback {
     @Override
     public boolean onActivityResult(int requestCode, Intent data) {
-        // Returns whatever PageLoader.handleResult reports for the Like page's request and the
+        // Returns whatever LikeActionController.handleOnActivityResult reports for the Like page's request and the
         // incoming result.
-        return PageLoader.handleResult(ActivityHelper.Pages.Like.getLikeRequest(), requestCode, data);
+        return LikeActionController.handleOnActivityResult(CallbackManagerImpl.RequestCodeOffset.Like.toRequestCode(), requestCode, data);
     }
 }

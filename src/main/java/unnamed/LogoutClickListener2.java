@@ -3,15 +3,16 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.facebook.login.widget.LoginButton;
+import com.facebook.login.LoginManager;
 
 /**
  * Any dialog button calls handler.logOut(), whatever value which has.
  */
 public class LogoutClickListener2 implements DialogInterface.OnClickListener {
-    public final LoginButton.lllllIllIIIIIll owner;
-    public final LogoutHandler handler;
+    public final LoginButton.LoginClickListener owner;
+    public final LoginManager handler;
 
-    public LogoutClickListener2(LoginButton.lllllIllIIIIIll owner, LogoutHandler handler) {
+    public LogoutClickListener2(LoginButton.LoginClickListener owner, LoginManager handler) {
         this.owner = owner;
         this.handler = handler;
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-public final class PhotoShareItem extends ShareContentBase<PhotoShareItem, Object> {
+public final class PhotoShareItem extends ShareContentBase {
 
     public static final Parcelable.Creator<PhotoShareItem> CREATOR = new PhotoShareItemCreator();
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.webkit.WebView;
+import com.facebook.internal.WebDialog;
 
 public class SafeWebView extends WebView {
-    public final CancelableDialog dialog;
+    public final WebDialog dialog;
 
-    public SafeWebView(CancelableDialog d, Context c) {
+    public SafeWebView(WebDialog d, Context c) {
         super(c);
         this.dialog = d;
     }

@@ -8,19 +8,22 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.facebook.share.model.ShareHashtag;
+import com.facebook.share.model.ShareModel;
+import com.facebook.share.model.ShareModelBuilder;
 
 /**
  * Share content built either from a Builder or from a Parcel. Once constructed, no field can be
  * reassigned.
  */
 public abstract class ShareContentBase<P extends ShareContentBase, E extends ShareContentBase.Builder>
-        implements ContentMarker {
+        implements ShareModel {
     public final List<String> tags;
     public final String contentTitle;
     public final String contentDescription;
     public final Uri imageUrl;
     public final String ref;
-    public final ShareTag shareHashtag;
+    public final ShareHashtag shareHashtag;
 
     public ShareContentBase(Builder<P, E> builder) {
         this.imageUrl = builder.imageUrl;
@@ -39,9 +42,9 @@ public abstract class ShareContentBase<P extends ShareContentBase, E extends Sha
         this.contentTitle = in.readString();
         this.contentDescription = in.readString();
         this.ref = in.readString();
-        // The hashtag is rebuilt through ShareTag.Builder, which reads its own part of the parcel.
-        ShareTag.Builder hashtagBuilder = new ShareTag.Builder();
-        hashtagBuilder.readFrom(in);
+        // The hashtag is rebuilt through ShareHashtag.Builder, which reads its own part of the parcel.
+        ShareHashtag.Builder hashtagBuilder = new ShareHashtag.Builder();
+        hashtagBuilder.readFrom((ShareHashtag) in.readParcelable(ShareHashtag.class.getClassLoader()));
         this.shareHashtag = hashtagBuilder.build();
     }
 
@@ -95,18 +98,18 @@ public abstract class ShareContentBase<P extends ShareContentBase, E extends Sha
     }
 
     @Nullable
-    public ShareTag getShareHashtag() {
+    public ShareHashtag getShareHashtag() {
         return shareHashtag;
     }
 
     public abstract static class Builder<P extends ShareContentBase, E extends Builder>
-            implements ContentBuilder<P, E> {
+            implements ShareModelBuilder<P, E> {
         public List<String> tags;
         public String contentTitle;
         public String contentDescription;
         public Uri imageUrl;
         public String ref;
-        public ShareTag shareHashtag;
+        public ShareHashtag shareHashtag;
 
         public E setContentDescription(@Nullable String contentDescription) {
             this.contentDescription = contentDescription;
