@@ -9,12 +9,14 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 
 import java.util.Set;
+import com.facebook.share.model.ShareModel;
+import com.facebook.share.model.ShareModelBuilder;
 
 /**
  * Parcelable holder for a bundle of extras.
  */
 
-public class ExtrasBundle implements ContentMarker {
+public class ExtrasBundle implements ShareModel {
 
   public final Bundle bundle;
 
@@ -26,7 +28,7 @@ public class ExtrasBundle implements ContentMarker {
   }
 
   public ExtrasBundle(Builder builder) {
-    // Keeps the builder's Bundle itself, not a copy, so later addExtras on that builder also
+    // Keeps the builder's Bundle itself, not a copy, so later readFrom on that builder also
     // change this instance.
     bundle = builder.bundle;
   }
@@ -69,7 +71,7 @@ public class ExtrasBundle implements ContentMarker {
     return this.bundle.keySet();
   }
 
-  public static class Builder implements BundleBuilder<ExtrasBundle, Builder> {
+  public static class Builder implements ShareModelBuilder<ExtrasBundle, Builder> {
 
     public Bundle bundle = new Bundle();
 
@@ -79,14 +81,14 @@ public class ExtrasBundle implements ContentMarker {
 
     public Builder readFromParcel(Parcel in) {
       // A null ExtrasBundle read from the parcel adds nothing.
-      return this.addExtras(in.readParcelable(ExtrasBundle.class.getClassLoader()));
+      return this.readFrom(in.readParcelable(ExtrasBundle.class.getClassLoader()));
     }
 
     public ExtrasBundle build() {
       return new ExtrasBundle(this, null);
     }
 
-    public Builder addExtras(@Nullable ExtrasBundle extrasBundle) {
+    public Builder readFrom(@Nullable ExtrasBundle extrasBundle) {
       if (extrasBundle != null) {
         // Keys already present are overwritten by the incoming values.
         this.bundle.putAll(ExtrasBundle.getBundle(extrasBundle));

@@ -12,6 +12,8 @@ import com.facebook.LoggingBehavior;
 import com.facebook.internal.Validate;
 import com.facebook.internal.DialogPresenter;
 import com.facebook.internal.Logger;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.Utility;
 
 /**
  * Exactly one of activity and fragmentWrapper is non-null, as each constructor sets one and nulls
@@ -47,7 +49,7 @@ public abstract class FacebookDialogBase<CONTENT, RESULT> implements DialogContr
       // the handler's mode.
       boolean anyModeAllowed = mode == DEFAULT_MODE;
       for (ModeHandler handler : this.getModeHandlers()) {
-         if (!anyModeAllowed && !UriFactory.modesEqual(handler.getMode(), mode)) {
+         if (!anyModeAllowed && !Utility.areObjectsEqual(handler.getMode(), mode)) {
             continue;
          }
          // This check passes false as the second argument, while createAppCall passes true.
@@ -70,14 +72,15 @@ public abstract class FacebookDialogBase<CONTENT, RESULT> implements DialogContr
       AppCall appCall = this.createAppCall(content, mode);
       if (appCall != null) {
          if (this.fragmentWrapper != null) {
-            DialogPresenter.presentWithFragment(appCall, this.fragmentWrapper);
+            this.fragmentWrapper.startActivityForResult(appCall.getRequestIntent(), appCall.getRequestCode());
+            appCall.setPending();
          } else {
             DialogPresenter.present(appCall, this.activity);
          }
       } else {
          // Only debug-enabled runs throw. Otherwise the failure is logged and nothing is shown.
          Log.e("FacebookDialog", "No code path should ever result in a null appCall");
-         if (AppContextHolder.isDebugEnabled()) {
+         if (FacebookSdk.isDebugEnabled()) {
             throw new IllegalStateException("No code path should ever result in a null appCall");
          }
       }
@@ -115,12 +118,12 @@ public abstract class FacebookDialogBase<CONTENT, RESULT> implements DialogContr
       for (ModeHandler handler : this.getModeHandlers()) {
          // The first matching handler wins, so the list order from createModeHandlers sets
          // priority.
-         if ((anyModeAllowed || UriFactory.modesEqual(handler.getMode(), mode)) && handler.canShow(content, true)) {
+         if ((anyModeAllowed || Utility.areObjectsEqual(handler.getMode(), mode)) && handler.canShow(content, true)) {
             try {
                result = handler.createAppCall(content);
             } catch (FacebookException e) {
                result = this.createBaseAppCall();
-               DialogPresenter.markValidationError(result, e);
+               DialogPresenter.setupAppCallForValidationError(result, e);
             }
             break;
          }
@@ -129,7 +132,7 @@ public abstract class FacebookDialogBase<CONTENT, RESULT> implements DialogContr
       // When no handler matches, the base call is marked as an error rather than returning null.
       if (result == null) {
          result = this.createBaseAppCall();
-         DialogPresenter.markError(result);
+         DialogPresenter.setupAppCallForCannotShowError(result);
       }
 
       return result;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.facebook.internal.DialogFeature;
+
 /**
  * Its one constant pairs a fixed action string with its request code.
  */
 @Deprecated
-public enum FacebookDialogType implements PlatformDialogFeature {
+public enum FacebookDialogType implements DialogFeature {
     LIKE_DIALOG(20140701);
     
     public int requestCode;
@@ -19,7 +21,7 @@ public enum FacebookDialogType implements PlatformDialogFeature {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getMinVersion() {
         return this.requestCode;
     }
 }

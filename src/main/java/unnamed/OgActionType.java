@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum OgActionType implements OgAction
+import com.facebook.internal.DialogFeature;
+
+public enum OgActionType implements DialogFeature
 {
     /**
      * Only constant; getAction returns the same string whatever the code.
@@ -14,7 +16,7 @@ public enum OgActionType implements OgAction
     }
 
     @Override
-    public int getCode() {
+    public int getMinVersion() {
         return this.code;
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dialog that shows CONTENT and reports a RESULT.
+ */
+public interface DialogContract<CONTENT, RESULT> {
+}
