@@ -5,8 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareModel;
 
-public final class MediaContent extends ShareContent<MediaContent, Object> implements ContentMarker {
+public final class MediaContent extends ShareContent implements ShareModel {
     @Nullable
     public String getContentDescription() {
         return contentDescription;

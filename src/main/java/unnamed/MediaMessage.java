@@ -4,8 +4,9 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.facebook.share.model.ShareContent;
+import com.facebook.share.model.ShareMessengerActionButton;
 
-public final class MediaMessage extends ShareContent<MediaMessage, Object> {
+public final class MediaMessage extends ShareContent {
 
     /**
      * Written with writeSerializable, so constant names must stay stable for parcels to read back.
@@ -24,7 +25,7 @@ public final class MediaMessage extends ShareContent<MediaMessage, Object> {
     public final MediaType mediaType;
     public final String text;
     public final Uri uri;
-    public final MessageButton button;
+    public final ShareMessengerActionButton button;
 
     public static final Parcelable.Creator<MediaMessage> CREATOR = new MediaMessageCreator();
 
@@ -37,10 +38,10 @@ public final class MediaMessage extends ShareContent<MediaMessage, Object> {
         mediaType = (MediaType) in.readSerializable();
         text = in.readString();
         uri = in.readParcelable(Uri.class.getClassLoader());
-        button = in.readParcelable(MessageButton.class.getClassLoader());
+        button = in.readParcelable(ShareMessengerActionButton.class.getClassLoader());
     }
 
-    public MessageButton getButton() {
+    public ShareMessengerActionButton getButton() {
         return button;
     }
 

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import java.util.UUID;
+import com.facebook.FacebookSdk;
 
 /**
  * Session state is stored in default shared preferences under four keys. The tracker's own state
@@ -33,7 +34,7 @@ public class SessionInfo {
     }
 
     public static void clearSavedSession() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext());
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove(SESSION_START_TIME_MILLISECONDS_KEY);
         editor.remove(SESSION_AWAYTIME_IN_MILLISECOND_KEY);
@@ -45,7 +46,7 @@ public class SessionInfo {
     }
 
     public static SessionInfo restoreSession() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext());
         Long savedSessionStartTime = prefs.getLong(SESSION_START_TIME_MILLISECONDS_KEY, 0);
         Long savedSessionEndTime = prefs.getLong(SESSION_AWAYTIME_IN_MILLISECOND_KEY, 0);
         String savedSessionId =  prefs.getString(FILENAME_PREFIX, null);
@@ -74,7 +75,7 @@ public class SessionInfo {
      * toString throws NullPointerException. apply writes asynchronously.
      */
     public void saveSession() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext());
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(SESSION_START_TIME_MILLISECONDS_KEY, sessionStartTime);
         editor.putLong(SESSION_AWAYTIME_IN_MILLISECOND_KEY, sessionEndTime);
