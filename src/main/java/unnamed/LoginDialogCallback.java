@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import com.facebook.FacebookException;
+import com.facebook.internal.WebDialog;
 
-public class LoginDialogCallback implements CancelableDialog.OnCompleteListener {
+public class LoginDialogCallback implements WebDialog.OnCompleteListener {
     public final LoginDialogHost host;
 
     /**
