@@ -7,6 +7,10 @@ import android.os.Bundle;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.ServerProtocol;
+import com.facebook.internal.Utility;
+
 /**
  * Builds a "/dialog/" URI and opens it in a Custom Tab.
  */
@@ -14,12 +18,12 @@ public class CustomTabDialog {
     public Uri uri;
 
     public CustomTabDialog(String route, Bundle paramBundle) {
-        // A null bundle becomes an empty one, so UriFactory always gets parameters.
+        // A null bundle becomes an empty one, so buildUri always gets parameters.
         if (paramBundle == null) {
             paramBundle = new Bundle();
         }
         // For route "share" the path is the base URL plus "/dialog/share".
-        Uri uri = UriFactory.create(AppContext.getContext(), AppContextHolder.getBaseUrl() + "/dialog/" + route, paramBundle);
+        Uri uri = Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + route, paramBundle);
         this.uri = uri;
     }
 

@@ -2,29 +2,32 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.internal.AppCall;
+import com.facebook.share.Sharer;
 import com.facebook.share.internal.ResultProcessor;
 
 public final class DialogCompletionHandler extends ResultProcessor {
-    public final ResultCallback callback;
+    public final FacebookCallback<Sharer.Result> callback;
 
-    public DialogCompletionHandler(final ResultCallback appCall, final ResultCallback callback) {
+    public DialogCompletionHandler(final FacebookCallback<Sharer.Result> appCall, final FacebookCallback<Sharer.Result> callback) {
         super(appCall);
         this.callback = callback;
     }
 
     @Override
-    public void onCancel(PendingActivityResult pendingActivityResult) {
+    public void onCancel(AppCall pendingActivityResult) {
         DialogResults.notifyCancel(callback);
     }
 
     @Override
-    public void onError(PendingActivityResult pendingActivityResult, FacebookException exception) {
+    public void onError(AppCall pendingActivityResult, FacebookException exception) {
         DialogResults.notifyError(callback, exception);
     }
 
     @Override
-    public void onComplete(PendingActivityResult pendingActivityResult, Bundle results) {
+    public void onSuccess(AppCall pendingActivityResult, Bundle results) {
         // A null result bundle returns without calling the callback, so it gets neither success,
         // cancel nor error.
         if (results == null) {

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 import com.facebook.share.model.ShareContent;
+import com.facebook.internal.DialogPresenter;
+import com.facebook.share.internal.LegacyNativeDialogParameters;
+import com.facebook.share.internal.NativeDialogParameters;
 
 /**
  * A provider class {@link DialogPresenter.Parameters} that provides parameters
  * given a {@link PendingActivityResult} and a {@link ShareContent}.
  */
-public class ShareParamsProvider implements DialogPresenter.Parameters {
-    public final ShareHandlers.Owner owner;
+public class ShareParamsProvider implements DialogPresenter.ParameterProvider {
+    public final FacebookDialogBase.ModeHandler owner;
     /**
      * Must not be null: both parameter getters call getCallId on it.
      */
@@ -17,7 +20,7 @@ public class ShareParamsProvider implements DialogPresenter.Parameters {
     public final boolean shouldSendFlag;
 
     public ShareParamsProvider(
-            ShareHandlers.Owner owner,
+            FacebookDialogBase.ModeHandler owner,
             PendingActivityResult appCall,
             ShareContent content,
             boolean shouldSendFlag
@@ -32,7 +35,7 @@ public class ShareParamsProvider implements DialogPresenter.Parameters {
     public Bundle getLegacyParameters() {
         // Legacy and native bundles use the same call id, content and flag, so both describe the
         // same share.
-        return LegacyShareParameters.buildLegacy(
+        return LegacyNativeDialogParameters.create(
                 this.appCall.getCallId(),
                 this.content,
                 this.shouldSendFlag);
@@ -40,7 +43,7 @@ public class ShareParamsProvider implements DialogPresenter.Parameters {
 
     @Override
     public Bundle getParameters() {
-        return NativeShareParameters.build(
+        return NativeDialogParameters.create(
                 this.appCall.getCallId(),
                 this.content,
                 this.shouldSendFlag);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+
 public class TimeRangeTask implements Runnable {
     public final ProgressTracker tracker;
-    public final FormBuilder.Callback callback;
+    public final GraphRequest.OnProgressCallback callback;
     public final long startTime;
     public final long endTime;
 
-    public TimeRangeTask(ProgressTracker tracker, FormBuilder.Callback callback, long startTime, long endTime) {
+    public TimeRangeTask(ProgressTracker tracker, GraphRequest.OnProgressCallback callback, long startTime, long endTime) {
         this.tracker = tracker;
         this.callback = callback;
         this.startTime = startTime;
@@ -18,6 +20,6 @@ public class TimeRangeTask implements Runnable {
      */
     @Override
     public void run() {
-        callback.onRange(startTime, endTime);
+        callback.onProgress(startTime, endTime);
     }
 }
