@@ -22,7 +22,7 @@ public class CustomTabDialog {
         if (paramBundle == null) {
             paramBundle = new Bundle();
         }
-        // For route "share" the path is the base URL plus "/dialog/share".
+        // For route "share" the path is the Graph API version plus "/dialog/share".
         Uri uri = Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + route, paramBundle);
         this.uri = uri;
     }
