@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class AbstractBaseItem extends Dispatcher implements DelayFunction {
+public abstract class AbstractBaseItem extends MainCoroutineDispatcher implements DelayFunction {
     public AbstractBaseItem() {
     }
 

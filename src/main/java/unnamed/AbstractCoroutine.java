@@ -6,18 +6,20 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base for a coroutine that is both its own job and its own continuation; completion goes to
  * onSuccess or onCancelled.
  */
-public abstract class AbstractCoroutine<T> extends JobSupport implements Job, Continuation<T>, CoroutineScope {
+public abstract class AbstractCoroutine<T> extends JobSupport implements Continuation<T>, CoroutineScope {
     public final CoroutineContext parentContext;
     public final CoroutineContext context;
 
     public AbstractCoroutine(CoroutineContext parentContext, boolean active) {
-        Intrinsics.checkNotNullParameter(parentContext, "parentContext");
         super(active);
+        Intrinsics.checkNotNullParameter(parentContext, "parentContext");
         this.parentContext = parentContext;
         // The own context is the parent context plus this job, so code running in it sees this
         // coroutine as its job.
@@ -31,7 +33,6 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Job, Co
     public void onSuccess(T value) {
     }
 
-    @Override
     public final void resumeWithException(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // The exception goes to the context's handler instead of being thrown.
@@ -40,11 +41,11 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Job, Co
 
     @Override
     public final void completeWith(Object state) {
-        if (state instanceof KotlinFailure) {
-            KotlinFailure failure = (KotlinFailure) state;
+        if (state instanceof CompletedExceptionally) {
+            CompletedExceptionally failure = (CompletedExceptionally) state;
             // A KotlinFailure state goes to onCancelled with its cause and handled flag; any other
             // state is cast to T as a success value.
-            this.onCancelled(failure.cause, failure.isHandled());
+            this.onCancelled(failure.cause, failure.getHandled());
         } else {
             this.onSuccess((T) state);
         }

@@ -1,24 +1,27 @@
 package unnamed;
 
 import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
 
-public abstract class AbstractPropertyReference extends PropertyReferenceBase implements MutablePropertyReference
+public abstract class AbstractPropertyReference extends MutablePropertyReference implements KMutableProperty1
 {
    public AbstractPropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
       super(receiver, owner, name, signature, flags);
    }
 
    @Override
-   public ReflectedCallable computeReflected() {
+   public KCallable computeReflected() {
       // Registers this reference, then serves as its own reflected form.
-      ReflectionRegistry.register(this);
+      Reflection.register(this);
       return this;
    }
 
    @Override
-   public Getter getGetter() {
+   public KProperty1.Getter getGetter() {
       // The getter comes from the reflected object, not from this instance.
-      return ((MutablePropertyReference)this.getReflected()).getGetter();
+      return ((KMutableProperty1)this.getReflected()).getGetter();
    }
 
    @Override

@@ -25,6 +25,10 @@ public abstract class BaseExecutableMember extends BaseMemberSignature implement
         return this.exceptionTypes;
     }
 
+    public String[] getParameterNames() {
+        return this.parameterNames;
+    }
+
     public Class[] getParameterTypes() {
         // The same lazy fill as for exception types, using a different extractTypes selector.
         if(this.parameterTypes == null) {

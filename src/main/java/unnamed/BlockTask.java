@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.scheduling.TaskContext;
 import kotlinx.coroutines.DebugStringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockTask extends ScheduledTask {
     public final Runnable block;
 
-    public BlockTask(Runnable block, long submissionTime, TaskContext taskContext) {
+    public BlockTask(Runnable block, long submissionTime, SchedulingPolicy taskContext) {
         super(submissionTime, taskContext);
         Intrinsics.checkNotNullParameter(block, "block");
         Intrinsics.checkNotNullParameter(taskContext, "taskContext");
@@ -21,7 +20,7 @@ public final class BlockTask extends ScheduledTask {
             this.block.run();
         } finally {
             // Let the owning context know this task has finished
-            this.taskContext.afterTask();
+            this.taskContext.onIdle();
         }
     }
 
@@ -31,7 +30,7 @@ public final class BlockTask extends ScheduledTask {
         StringBuilder str = new StringBuilder();
         // Produces e.g. "Task[Foo@1a2b, 42, ctx]": block name and address, submission time,
         // context.
-        str.append(("Task[" + DebugStringsKt.getClassSimpleName(this.block) + '@') + DebugStringsKt.getHexAddress(this.block)).append(", ").append(this.submissionTime).append(", ").append(this.taskContext).append(']');
+        str.append(("Task[" + DebugStringsKt.getClassSimpleName(this.block) + '@') + DebugStringsKt.getHexAddress(this.block)).append(", ").append(this.time).append(", ").append(this.taskContext).append(']');
         return str.toString();
     }
 }

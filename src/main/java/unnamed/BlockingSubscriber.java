@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.reactivex.internal.subscribers.BlockingBaseSubscriber;
-
 /**
  * Keeps only the latest onNext value. onError drops that value, records the error and releases
  * waiters.

@@ -16,6 +16,9 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observer;
+import io.reactivex.subjects.UnicastSubject;
+import io.reactivex.internal.queue.MpscLinkedQueue;
 
 /**
  * Splits the source into windows: each boundary item opens one, and the observable it maps to
@@ -23,10 +26,10 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public final class BufferObservable<T, B, V> extends SourcedOperator<T, ObservableSource<T>> {
     public final int bufferSize;
-    public final Observable2<B> boundarySource;
-    public final Function<? super B, ? extends Observable2<V>> close;
+    public final ObservableSource<B> boundarySource;
+    public final Function<? super B, ? extends ObservableSource<V>> close;
 
-    public BufferObservable(Observable2<T> source2, Observable2<B> boundarySource2, Function<? super B, ? extends Observable2<V>> close2, int bufferSize2) {
+    public BufferObservable(ObservableSource<T> source2, ObservableSource<B> boundarySource2, Function<? super B, ? extends ObservableSource<V>> close2, int bufferSize2) {
         super(source2);
         this.boundarySource = boundarySource2;
         this.close = close2;
@@ -34,7 +37,7 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
     }
 
     @Override
-    public void subscribeActual(Observer2<? super ObservableSource<T>> observer) {
+    public void subscribeActual(Observer<? super ObservableSource<T>> observer) {
         // Downstream is serialized because windows are emitted from the drain loop while other
         // callbacks can run concurrently.
         this.source.subscribe(new BufferMainObserver<>(new SerializedObserver<>(observer), this.boundarySource, this.close, this.bufferSize));
@@ -45,17 +48,17 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
      */
     static final class BufferMainObserver<T, B, V> extends QueueDrainObserver<T, Object, ObservableSource<T>> implements Disposable {
         public final AtomicLong activeCount;
-        public final Observable2<B> boundarySource;
+        public final ObservableSource<B> boundarySource;
         public final AtomicReference<Disposable> boundary;
         public final CompositeDisposable boundaryObserver;
         public final int bufferSize;
-        public final Function<? super B, ? extends Observable2<V>> close;
+        public final Function<? super B, ? extends ObservableSource<V>> close;
         public final AtomicBoolean cancelled;
         public Disposable upstream;
-        public final List<WindowSubject<T>> windows;
+        public final List<UnicastSubject<T>> windows;
 
-        public BufferMainObserver(Observer2<? super ObservableSource<T>> actual, Observable2<B> boundarySource2, Function<? super B, ? extends Observable2<V>> close2, int bufferSize2) {
-            super(actual, new LinkedQueue<>());
+        public BufferMainObserver(Observer<? super ObservableSource<T>> actual, ObservableSource<B> boundarySource2, Function<? super B, ? extends ObservableSource<V>> close2, int bufferSize2) {
+            super(actual, new MpscLinkedQueue<>());
             this.boundary = new AtomicReference<>();
             this.activeCount = new AtomicLong();
             this.cancelled = new AtomicBoolean();
@@ -110,7 +113,7 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
             // Fast path: with no drain in progress, items go straight to open windows. A nonzero
             // leave means work was queued meanwhile and must be drained.
             if (fastEnter()) {
-                for (WindowSubject<T> onNext : this.windows) {
+                for (UnicastSubject<T> onNext : this.windows) {
                     onNext.onNext(t);
                 }
                 if (leave(-1) == 0) {
@@ -162,7 +165,7 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
         }
 
         @Override
-        public void accept(Observer2<? super ObservableSource<T>> observer, Object obj) {
+        public void accept(Observer<? super ObservableSource<T>> observer, Object obj) {
         }
 
         @Override
@@ -198,9 +201,9 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
         }
 
         public void drainLoop() {
-            LinkedQueue<Object> queue = (LinkedQueue<Object>) this.queue;
-            Observer2<? super ObservableSource<T>> observer = this.downstream;
-            List<WindowSubject<T>> list = this.windows;
+            MpscLinkedQueue<Object> queue = (MpscLinkedQueue<Object>) this.queue;
+            Observer<? super ObservableSource<T>> observer = this.downstream;
+            List<UnicastSubject<T>> list = this.windows;
             // Missed-work counter: the loop exits only when leave reports no new work was added
             // during this pass.
             int missed = 1;
@@ -214,11 +217,11 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
                     disposeBoundary();
                     Throwable ex = this.error;
                     if (ex != null) {
-                        for (WindowSubject<T> onError : list) {
+                        for (UnicastSubject<T> onError : list) {
                             onError.onError(ex);
                         }
                     } else {
-                        for (WindowSubject<T> onComplete : list) {
+                        for (UnicastSubject<T> onComplete : list) {
                             onComplete.onComplete();
                         }
                     }
@@ -232,7 +235,7 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
                     }
                 } else if (poll instanceof BufferMarker) {
                     BufferMarker<T, B> bufferMarker = (BufferMarker<T, B>) poll;
-                    WindowSubject<T> w = bufferMarker.w;
+                    UnicastSubject<T> w = bufferMarker.w;
                     if (w != null) {
                         // The remove check ignores a close for a window that is already gone, so
                         // the count is decremented once per window.
@@ -244,16 +247,16 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
                             }
                         }
                     } else if (!this.cancelled.get()) {
-                        WindowSubject<T> window = WindowSubject.create(this.bufferSize);
+                        UnicastSubject<T> window = UnicastSubject.create(this.bufferSize);
                         list.add(window);
                         observer.onNext(window);
-                        Observable2<V> closeSource;
+                        ObservableSource<V> closeSource;
                         // A throwing or null selector stops new windows and errors downstream; the
                         // loop keeps draining what is queued.
                         try {
                             Object value = this.close.apply(bufferMarker.boundaryValue);
                             ObjectUtils.requireNonNull(value, "The ObservableSource supplied is null");
-                            closeSource = (Observable2<V>) value;
+                            closeSource = (ObservableSource<V>) value;
                         } catch (Throwable t) {
                             Exceptions.throwIfFatal(t);
                             this.cancelled.set(true);
@@ -269,7 +272,7 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
                         }
                     }
                 } else {
-                    for (WindowSubject<T> onNext : list) {
+                    for (UnicastSubject<T> onNext : list) {
                         NotificationLite.getValue(poll);
                         onNext.onNext((T) poll);
                     }
@@ -279,9 +282,9 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
 
         static final class BufferMarker<T, B> {
             public final B boundaryValue;
-            public final WindowSubject<T> w;
+            public final UnicastSubject<T> w;
 
-            public BufferMarker(WindowSubject<T> w2, B boundaryValue2) {
+            public BufferMarker(UnicastSubject<T> w2, B boundaryValue2) {
                 this.w = w2;
                 this.boundaryValue = boundaryValue2;
             }
@@ -293,9 +296,9 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
         static final class BufferCloseObserver<T, V> extends DisposableObserver<V> {
             public boolean done;
             public final BufferMainObserver<T, ?, V> parent;
-            public final WindowSubject<T> w;
+            public final UnicastSubject<T> w;
 
-            public BufferCloseObserver(BufferMainObserver<T, ?, V> bufferMainObserver, WindowSubject<T> window) {
+            public BufferCloseObserver(BufferMainObserver<T, ?, V> bufferMainObserver, UnicastSubject<T> window) {
                 this.parent = bufferMainObserver;
                 this.w = window;
             }

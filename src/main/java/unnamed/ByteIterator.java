@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import com.google.protobuf.ByteString;
 
 public class ByteIterator extends kotlin.collections.ByteIterator {
 
-  public final ByteBlob byteBlob;
+  public final ByteString byteBlob;
   public int position;
   public final int limit;
 
-  public ByteIterator(ByteBlob byteBlob) {
+  public ByteIterator(ByteString byteBlob) {
     this.position = 0;
     this.byteBlob = byteBlob;
     // Size is read once, so the iterator's range is fixed at construction.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -12,9 +11,9 @@ public final class ChildContinuation extends JobNodeBase<Job> {
     public final ChildHandle<?> child;
 
     public ChildContinuation(Job parent, ChildHandle<?> child) {
+        super(parent);
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(child, "child");
-        super(parent);
         this.child = child;
     }
 

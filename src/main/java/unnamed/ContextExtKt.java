@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.ContextScope;
 
 public final class ContextExtKt {
 
@@ -12,7 +14,7 @@ public final class ContextExtKt {
 		Intrinsics.checkNotNullParameter(context, "context");
 		// An existing job is kept, so cancelling that parent job also cancels the scope.
 		return new ContextScope(context.get(Job.Key) == null ?
-						context.plus(JobBuilder.newJob(null, 1, null)) : context
+						context.plus(new JobImpl(null)) : context
 		);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationCallback implements ResultCallback {
+public final class ContinuationCallback implements ResultCallback5<ApiResponse2> {
     public final Continuation $continuation;
 
     public ContinuationCallback(Continuation continuation) {

@@ -4,16 +4,18 @@ import java.util.NoSuchElementException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Single;
+import io.reactivex.ObservableSource;
 
 /**
  * Single that emits the source's last item, or the default if none arrived; fails with
  * NoSuchElementException when both are absent.
  */
-public final class DefaultValueObservable<T> extends AbstractSingle<T> {
+public final class DefaultValueObservable<T> extends Single<T> {
     public final T defaultValue;
-    public final Observable2<T> source;
+    public final ObservableSource<T> source;
 
-    public DefaultValueObservable(Observable2<T> observable2, T t) {
+    public DefaultValueObservable(ObservableSource<T> observable2, T t) {
         this.source = observable2;
         this.defaultValue = t;
     }

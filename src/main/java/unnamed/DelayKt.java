@@ -1,11 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
 
 public final class DelayKt {
     /**
@@ -14,7 +15,7 @@ public final class DelayKt {
     public static final DelayFunction getDelay(CoroutineContext $this$delay) {
         Intrinsics.checkNotNullParameter($this$delay, "$this$delay");
 
-        CoroutineContext.Element element = $this$delay.get(DelayKey.KEY);
+        CoroutineContext.Element element = $this$delay.get(ContinuationInterceptor.Key);
         if (!(element instanceof DelayFunction)) {
             element = null;
         }
@@ -33,7 +34,7 @@ public final class DelayKt {
             return Unit.INSTANCE;
         } else {
             Continuation interceptedContinuation = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted($completion);
-            CancellableContinuation cont = new CancellableContinuation(interceptedContinuation, 1);
+            CancellableContinuationImpl cont = new CancellableContinuationImpl(interceptedContinuation, 1);
             getDelay(cont.getContext()).delay(timeMillis, cont);
             // Either the suspended marker or a value when resumed before this point.
             Object result = cont.getResult();

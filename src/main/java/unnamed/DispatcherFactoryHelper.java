@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class DispatcherFactoryHelper {
 
@@ -10,9 +11,9 @@ public final class DispatcherFactoryHelper {
      * Never throws: any Throwable from the factory becomes a FailedDispatcher with the factory's
      * hint.
      */
-    public static final Dispatcher tryCreateDispatcher(MainDispatcherFactory factory,
+    public static final MainCoroutineDispatcher tryCreateDispatcher(MainDispatcherFactory factory,
             List<? extends MainDispatcherFactory> factories) {
-        Dispatcher it;
+        MainCoroutineDispatcher it;
         try {
             it = factory.createDispatcher(factories);
         } catch (Throwable th) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class Dispatchers {
     public static final Dispatchers INSTANCE;
@@ -13,15 +15,15 @@ public final class Dispatchers {
 
     static {
         INSTANCE = new Dispatchers();
-        mainDispatcher = MainDispatcherLoader.loadDispatcher();
+        mainDispatcher = MainDispatcherLoader.dispatcher;
         unconfinedDispatcher = UnconfinedDispatcher.INSTANCE;
         // Holds the IO dispatcher despite its name. getIo() returns it, while getDefault() returns
         // the main dispatcher.
-        defaultDispatcher = DefaultScheduler.INSTANCE.getIo();
+        defaultDispatcher = kotlinx.coroutines.Dispatchers.getIO();
     }
 
-    public static final Dispatcher getDispatcher() {
-        return DispatcherHolder.dispatcher;
+    public static final MainCoroutineDispatcher getDispatcher() {
+        return MainDispatcherLoader.dispatcher;
     }
 
     public static final CoroutineDispatcher getIo() {

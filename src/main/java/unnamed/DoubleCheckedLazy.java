@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * UNINITIALIZED is a private sentinel rather than null, so a provider that returns null still has
  * its result cached.
  */
-public class DoubleCheckedLazy<T> implements Provider2<T> {
-    public DoubleCheckedLazy(Provider2<T> provider) {
+public class DoubleCheckedLazy<T> implements Provider<T> {
+    public DoubleCheckedLazy(Provider<T> provider) {
         super();
         this.provider = provider;
         this.instance = (Object)DoubleCheckedLazy.UNINITIALIZED;
@@ -31,7 +33,7 @@ public class DoubleCheckedLazy<T> implements Provider2<T> {
         return (T)instance;
     }
 
-    public volatile Provider2<T> provider;
+    public volatile Provider<T> provider;
     public volatile Object instance;
     public static final Object UNINITIALIZED;
 

@@ -6,9 +6,9 @@ package unnamed;
 public interface DrainingSubscriber<T> {
    void drain();
 
-   void onError2(InnerSubscriber<T> inner, Throwable error);
+   void onError2(InnerObserver<T> inner, Throwable error);
 
-   void onNext2(InnerSubscriber<T> inner, T value);
+   void onNext2(InnerObserver<T> inner, T value);
 
-   void onSubscribe2(InnerSubscriber<T> inner);
+   void onSubscribe2(InnerObserver<T> inner);
 }

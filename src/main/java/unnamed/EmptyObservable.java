@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * An Observable that never emits any event and never terminates.
@@ -12,6 +13,6 @@ public final class EmptyObservable extends Observable<Object> {
   @Override
   public void subscribeActual(Observer<? super Object> observer) {
     // Only onSubscribe is called. No item, completion or error ever follows.
-    observer.onSubscribe(EmptyCompletable.NEVER);
+    observer.onSubscribe(EmptyDisposable.NEVER);
   }
 }

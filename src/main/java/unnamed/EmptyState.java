@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 public final class EmptyState implements ListStateProvider {
 
     public final boolean active;
@@ -9,7 +11,7 @@ public final class EmptyState implements ListStateProvider {
     }
 
     @Override
-    public StateNodeList getList() {
+    public NodeList getList() {
         // This state has no node list, so callers always get null.
         return null;
     }

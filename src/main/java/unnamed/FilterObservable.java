@@ -4,17 +4,19 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 public final class FilterObservable<T> extends SourcedOperator<T, T> {
     public final Predicate<? super T> predicate;
 
-    public FilterObservable(Observable2<T> source, Predicate<? super T> predicate) {
+    public FilterObservable(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new FilterObserver<>(observer, this.predicate));
     }
 
@@ -23,12 +25,12 @@ public final class FilterObservable<T> extends SourcedOperator<T, T> {
      * is passed on unchecked.
      */
     static final class FilterObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public boolean done;
         public final Predicate<? super T> predicate;
         public Disposable upstream;
 
-        public FilterObserver(Observer2<? super T> downstream, Predicate<? super T> predicate) {
+        public FilterObserver(Observer<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }

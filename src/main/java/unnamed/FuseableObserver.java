@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * An abstract Observer that transforms its items of type T into items of type R with support
@@ -84,7 +85,7 @@ public abstract class FuseableObserver<T, R> implements Observer2<T>, QueueDispo
         // Only the first terminal event reaches downstream. A later error goes to
         // ModuleRegistry.onError instead.
         if (done) {
-            ModuleRegistry.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         done = true;

@@ -7,6 +7,6 @@ public class IntervalTimers {
     public static Observable<Long> interval(long initialDelay, long period, TimeUnit unit) {
         // Emits 0, 1, 2 and so on, first after initialDelay and then every period, through
         // applySchedulers.
-        return Observable.interval(initialDelay, period, unit).compose(SchedulerTransformers.applySchedulers());
+        return Observable.interval(initialDelay, period, unit).compose(SchedulerProvider.handleResult());
     }
 }

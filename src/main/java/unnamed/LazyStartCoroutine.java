@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
-public final class LazyStartCoroutine extends CoroutineBase {
+public final class LazyStartCoroutine extends AbstractCoroutine<Unit> {
     public SuspendFunction2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block = null;
 
     @Override
@@ -14,7 +15,7 @@ public final class LazyStartCoroutine extends CoroutineBase {
         SuspendFunction2 block = this.block;
         if (block != null) {
             this.block = null;
-            CoroutineStarter.startCancellable(block, this, this);
+            CancellableKt.startCoroutineCancellable(block, this, this, null);
             return;
         }
         throw new IllegalStateException("Already started");

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.NodeList;
+
 /**
  * Supplies an item list together with whether it is currently active.
  */
 public interface ListStateProvider {
-    ItemList getList();
+    NodeList getList();
 
     boolean isActive();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.BiPredicate;
+
 public final class ObjectUtils
 {
     /**
@@ -60,17 +62,17 @@ public final class ObjectUtils
     /**
      * One stateless instance serves every T through an unchecked cast.
      */
-    public static <T> PairPredicate<T, T> identityPredicate() {
-        return (PairPredicate<T, T>)ObjectUtils.IDENTITY_PREDICATE;
+    public static <T> BiPredicate<T, T> identityPredicate() {
+        return (BiPredicate<T, T>)ObjectUtils.IDENTITY_PREDICATE;
     }
     
-    public static final PairPredicate<Object, Object> IDENTITY_PREDICATE;
+    public static final BiPredicate<Object, Object> IDENTITY_PREDICATE;
     
     static {
         IDENTITY_PREDICATE = new EqualsPredicate();
     }
     
-    static final class EqualsPredicate implements PairPredicate<Object, Object>
+    static final class EqualsPredicate implements BiPredicate<Object, Object>
     {
         public EqualsPredicate() {
         }

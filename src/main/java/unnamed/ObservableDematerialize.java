@@ -5,33 +5,36 @@ import io.reactivex.functions.Function;
 import io.reactivex.Notification;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps each upstream item through selector to a Notification and replays it downstream as onNext,
  * onError or onComplete.
  */
-public final class ObservableDematerialize<T, R> extends AbstractObservableWithUpstream<T, R> {
+public final class ObservableDematerialize<T, R> extends SourcedOperator<T, R> {
     public final Function<? super T, ? extends Notification<R>> selector;
 
-    public ObservableDematerialize(Observable2<T> source, Function<? super T, ? extends Notification<R>> selector) {
+    public ObservableDematerialize(ObservableSource<T> source, Function<? super T, ? extends Notification<R>> selector) {
         super(source);
         this.selector = selector;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         source.subscribe(new DematerializeObserver<T, R>(observer, selector));
     }
 
     static final class DematerializeObserver<T, R> implements Observer2<T>, Disposable {
-        public final Observer2<? super R> downstream;
+        public final Observer<? super R> downstream;
         public final Function<? super T, ? extends Notification<R>> selector;
 
         public Disposable upstream;
 
         public boolean done;
 
-        public DematerializeObserver(Observer2<? super R> downstream, Function<? super T, ? extends Notification<R>> selector) {
+        public DematerializeObserver(Observer<? super R> downstream, Function<? super T, ? extends Notification<R>> selector) {
             this.downstream = downstream;
             this.selector = selector;
         }
@@ -53,7 +56,7 @@ public final class ObservableDematerialize<T, R> extends AbstractObservableWithU
                 if (item instanceof Notification) {
                     Notification<?> notification = (Notification<?>) item;
                     if (notification.isOnError()) {
-                        ErrorReporter.onError(notification.getError());
+                        RxJavaPlugins.onError(notification.getError());
                     }
                 }
                 return;
@@ -90,7 +93,7 @@ public final class ObservableDematerialize<T, R> extends AbstractObservableWithU
             // Downstream gets at most one terminal event; a later error goes to the global
             // reporter.
             if (done) {
-                ErrorReporter.onError(throwable);
+                RxJavaPlugins.onError(throwable);
                 return;
             }
             done = true;

@@ -5,27 +5,31 @@ import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.ObservableSource;
 
 /**
  * Runs onFinally once, after the first of completion, error, disposal or the end of a fused sync
  * poll.
  */
-public final class ObservableDoFinally<T> extends AbstractUpstreamObservable<T, T> {
+public final class ObservableDoFinally<T> extends SourcedOperator<T, T> {
     public final Action onFinally;
 
     /**
      * The inherited integer moves from 0 to 1 on the first run, so the action never runs twice.
      */
-    static final class DoFinallyObserver<T> extends UnsupportedOfferAtomicInteger<T> implements Observer2<T> {
+    static final class DoFinallyObserver<T> extends BasicIntQueueDisposable<T> implements Observer2<T> {
 
         public static final long serialVersionUID = 4109457741734051389L;
-        public final Observer2<? super T> actual;
+        public final Observer<? super T> actual;
         public final Action onFinally;
         public QueueDisposable<T> queueFuse;
         public boolean outputFused;
         public Disposable upstream;
 
-        public DoFinallyObserver(Observer2<? super T> actual, Action onFinally) {
+        public DoFinallyObserver(Observer<? super T> actual, Action onFinally) {
             this.actual = actual;
             this.onFinally = onFinally;
         }
@@ -117,19 +121,19 @@ public final class ObservableDoFinally<T> extends AbstractUpstreamObservable<T, 
                     Exceptions.throwIfFatal(ex);
                     // The action's failure goes to the global handler, since downstream has
                     // already been terminated.
-                    ModuleRegistry.onError(ex);
+                    RxJavaPlugins.onError(ex);
                 }
             }
         }
     }
 
-    public ObservableDoFinally(Observable2<T> source, Action onFinally) {
+    public ObservableDoFinally(ObservableSource<T> source, Action onFinally) {
         super(source);
         this.onFinally = onFinally;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new DoFinallyObserver<>(observer, this.onFinally));
     }
 }

@@ -8,13 +8,20 @@ import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.fuseable.SimplePlainQueue;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.Objects;
+import io.reactivex.ObservableSource;
 
 /**
  * Maps each upstream item to an inner source, keeps up to maxConcurrency subscribed at once, and
  * emits their items one inner at a time in upstream order.
  */
-public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T, R> {
-    public final Function<? super T, ? extends Observable2<? extends R>> mapper;
+public final class ObservableFlatMap<T, R> extends SourcedOperator<T, R> {
+    public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
     public final int maxConcurrency;
     public final SwitchTiming errorMode;
     public final int prefetch;
@@ -26,10 +33,10 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
     static final class FlatMapMainObserver<T, R> extends AtomicInteger implements Observer2<T>, Disposable, DrainingSubscriber<R> {
 
         public static final long serialVersionUID = 8080567949447303262L;
-        public final Observer2<? super R> downstream;
-        public final Function<? super T, ? extends Observable2<? extends R>> mapper;
+        public final Observer<? super R> downstream;
+        public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
         public final int maxConcurrency;
-        public final CompositeErrors error;
+        public final AtomicThrowable error;
         public volatile boolean cancelled;
         public final SwitchTiming errorMode;
         public Disposable upstream;
@@ -37,17 +44,17 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
         public final int prefetch;
         public volatile boolean done;
         public int fusionMode;
-        public SimplePlainQueue<T> queue;
+        public SimpleQueue<T> queue;
         public InnerObserver<R> current;
         public int index;
 
-        public FlatMapMainObserver(Observer2<? super R> downstream, Function<? super T, ? extends Observable2<? extends R>> mapper, int maxConcurrency, int prefetch, SwitchTiming errorMode) {
+        public FlatMapMainObserver(Observer<? super R> downstream, Function<? super T, ? extends ObservableSource<? extends R>> mapper, int maxConcurrency, int prefetch, SwitchTiming errorMode) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.maxConcurrency = maxConcurrency;
             this.prefetch = prefetch;
             this.errorMode = errorMode;
-            this.error = new CompositeErrors();
+            this.error = new AtomicThrowable();
             this.innerObservers = new ArrayDeque<>();
         }
 
@@ -91,7 +98,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
                 }
                 // Without fusion, items are buffered in a queue sized by prefetch. It is created
                 // before downstream subscribes, so drain never sees a null queue.
-                this.queue = new SpscQueue<>(this.prefetch);
+                this.queue = new SpscLinkedArrayQueue<>(this.prefetch);
                 this.downstream.onSubscribe(this);
             }
         }
@@ -100,12 +107,12 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
         public void onError(Throwable t) {
             // False means the errors were already terminated; the error then goes to the global
             // handler instead of being dropped.
-            if (this.error.addError(t)) {
+            if (this.error.addThrowable(t)) {
                 this.done = true;
                 drain();
                 return;
             }
-            ModuleRegistry.onError(t);
+            RxJavaPlugins.onError(t);
         }
 
         @Override
@@ -153,7 +160,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
 
         @Override
         public void onError2(InnerObserver<R> inner, Throwable e) {
-            if (this.error.addError(e)) {
+            if (this.error.addThrowable(e)) {
                 // In IMMEDIATE mode the upstream is stopped at once. Otherwise it keeps running
                 // and the error is reported later.
                 if (this.errorMode == SwitchTiming.IMMEDIATE) {
@@ -163,7 +170,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
                 drain();
                 return;
             }
-            ModuleRegistry.onError(e);
+            RxJavaPlugins.onError(e);
         }
 
         // Subscribes to up to maxConcurrency inner sources, then emits the items of the oldest one in order
@@ -172,9 +179,9 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
             if (getAndIncrement() != 0) {
                 return;
             }
-            SimplePlainQueue<T> svq = this.queue;
+            SimpleQueue<T> svq = this.queue;
             ArrayDeque<InnerObserver<R>> innerObservers = this.innerObservers;
-            Observer2<? super R> a = this.downstream;
+            Observer<? super R> a = this.downstream;
             SwitchTiming errorMode = this.errorMode;
             int missing = 1;
             outer:
@@ -194,7 +201,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
                         a.onError(this.error.terminate());
                         return;
                     }
-                    Observable2<? extends R> inner;
+                    ObservableSource<? extends R> inner;
                     try {
                         T t = svq.poll();
                         if (t == null) {
@@ -202,13 +209,13 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
                         }
                         Object o = this.mapper.apply(t);
                         Objects.requireNonNull(o, "The mapper returned a null ObservableSource");
-                        inner = (Observable2<? extends R>) o;
+                        inner = (ObservableSource<? extends R>) o;
                     } catch (Throwable e) {
                         Exceptions.throwIfFatal(e);
                         this.upstream.dispose();
                         svq.clear();
                         disposeInners();
-                        this.error.addError(e);
+                        this.error.addThrowable(e);
                         a.onError(this.error.terminate());
                         return;
                     }
@@ -283,7 +290,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
                             // The failing inner is abandoned and its slot freed; the error
                             // surfaces according to errorMode.
                             Exceptions.throwIfFatal(e2);
-                            this.error.addError(e2);
+                            this.error.addThrowable(e2);
                             this.current = null;
                             this.index--;
                             continue outer;
@@ -329,7 +336,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
         }
     }
 
-    public ObservableFlatMap(Observable2<T> source, Function<? super T, ? extends Observable2<? extends R>> mapper, SwitchTiming errorMode, int maxConcurrency, int prefetch) {
+    public ObservableFlatMap(ObservableSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper, SwitchTiming errorMode, int maxConcurrency, int prefetch) {
         super(source);
         this.mapper = mapper;
         this.errorMode = errorMode;
@@ -338,7 +345,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
     }
 
     @Override
-    public void subscribeActual(Observer2<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         // Each subscriber gets its own observer, so queue, index and errors are never shared.
         this.source.subscribe(new FlatMapMainObserver<>(observer, this.mapper, this.maxConcurrency, this.prefetch, this.errorMode));
     }

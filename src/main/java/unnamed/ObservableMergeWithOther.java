@@ -3,24 +3,29 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Merges the main source with one other source whose value waits in a single slot. Downstream
  * completes only after both sides have finished.
  */
-public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservable<T, T> {
+public final class ObservableMergeWithOther<T> extends SourcedOperator<T, T> {
 
     public final ObserverSubscribable<? extends T> other;
 
-    public ObservableMergeWithOther(ObservableBase<T> source, ObserverSubscribable<? extends T> other) {
+    public ObservableMergeWithOther(Observable<T> source, ObserverSubscribable<? extends T> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         MergeWithObserver<T> parent = new MergeWithObserver<>(observer);
         // onSubscribe is sent before either source is subscribed, so downstream can dispose while
         // they start.
@@ -37,19 +42,19 @@ public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservabl
     static final class MergeWithObserver<T> extends AtomicInteger implements Observer2<T>, Disposable {
         public static final long serialVersionUID = -4592979584110982903L;
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final AtomicReference<Disposable> upstream;
 
         public final OtherObserver<T> otherObserver;
 
-        public final CompositeErrors error;
+        public final AtomicThrowable error;
 
         public volatile boolean disposed;
 
         public volatile boolean done;
 
-        public volatile SimpleQueue<T> queue;
+        public volatile SimplePlainQueue<T> queue;
 
         public T item;
 
@@ -59,11 +64,11 @@ public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservabl
         static final int NO_REQUEST_HAS_VALUE = 1;
         static final int HAS_REQUEST_NO_VALUE = 2;
 
-        public MergeWithObserver(Observer2<? super T> downstream) {
+        public MergeWithObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<>();
             this.otherObserver = new OtherObserver<>(this);
-            this.error = new CompositeErrors();
+            this.error = new AtomicThrowable();
         }
 
         @Override
@@ -78,7 +83,7 @@ public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservabl
             } else {
                 // Another emission is in progress, so the item is queued for that emitter to
                 // drain.
-                SimpleQueue<T> q = getOrCreateQueue();
+                SimplePlainQueue<T> q = getOrCreateQueue();
 
                 q.offer(t);
                 if (getAndIncrement() != 0) {
@@ -91,10 +96,10 @@ public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservabl
         /**
          * The queue is created lazily, only the first time items contend.
          */
-        public SimpleQueue<T> getOrCreateQueue() {
-            SimpleQueue<T> q = queue;
+        public SimplePlainQueue<T> getOrCreateQueue() {
+            SimplePlainQueue<T> q = queue;
             if (q == null) {
-                q = new SpscQueue<T>(ObservableBase.bufferSize());
+                q = new SpscLinkedArrayQueue<T>(Observable.bufferSize());
                 queue = q;
             }
             return q;
@@ -107,7 +112,7 @@ public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservabl
                 DisposableHelper.dispose(upstream);
                 drain();
             } else {
-                ModuleRegistry.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -162,7 +167,7 @@ public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservabl
                 DisposableHelper.dispose(upstream);
                 drain();
             } else {
-                ModuleRegistry.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -181,7 +186,7 @@ public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservabl
         }
 
         public void drainLoop() {
-            Observer2<? super T> downstream = this.downstream;
+            Observer<? super T> downstream = this.downstream;
             // If new signals arrive during a pass, addAndGet leaves missed non-zero and the loop
             // runs again.
             int missed = 1;
@@ -214,7 +219,7 @@ public final class ObservableMergeWithOther<T> extends AbstractUpstreamObservabl
                 // done is read before polling, so an item queued just before onComplete is not
                 // lost.
                 boolean d = done;
-                SimpleQueue<T> q = queue;
+                SimplePlainQueue<T> q = queue;
                 T v = q != null ? q.poll() : null;
 
                 boolean empty = v == null;

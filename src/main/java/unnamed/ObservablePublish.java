@@ -9,12 +9,15 @@ import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.Observer;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Connectable publish: every subscriber shares one upstream subscription, which starts only when
  * connect is called.
  */
-public final class ObservablePublish<T> extends Observable<T> implements TypeMarker<T>   {
+public final class ObservablePublish<T> extends ConnectableObservable<T> implements TypeMarker<T>   {
 
     public final ObservableSource<T> source;
 
@@ -24,7 +27,7 @@ public final class ObservablePublish<T> extends Observable<T> implements TypeMar
     public static <T> Observable<T> create(ObservableSource<T> source) {
         AtomicReference<PublishObserver<T>> curr = new AtomicReference<PublishObserver<T>>();
         ObservableSource<T> onSubscribe = new PublishOnSubscribe<T>(curr);
-        return ModuleRegistry.onAssembly(new ObservablePublish<T>(onSubscribe, source, curr));
+        return RxJavaPlugins.onAssembly(new ObservablePublish<T>(onSubscribe, source, curr));
     }
 
     public ObservablePublish(ObservableSource<T> onSubscribe, ObservableSource<T> source,
@@ -35,7 +38,7 @@ public final class ObservablePublish<T> extends Observable<T> implements TypeMar
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         onSubscribe.subscribe(observer);
     }
 
@@ -84,7 +87,7 @@ public final class ObservablePublish<T> extends Observable<T> implements TypeMar
         }
 
         @Override
-        public void subscribe(Observer2<? super T> observer) {
+        public void subscribe(Observer<? super T> observer) {
             PublishDisposable<T> inner = new PublishDisposable<T>(observer);
             // onSubscribe comes before registration, so the downstream may dispose early.
             // setParent then undoes the add.
@@ -228,7 +231,7 @@ public final class ObservablePublish<T> extends Observable<T> implements TypeMar
                 }
             } else {
                 // An error with no subscribers goes to the global handler and is not dropped.
-                ModuleRegistry.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -256,9 +259,9 @@ public final class ObservablePublish<T> extends Observable<T> implements TypeMar
             extends AtomicReference<Object> implements Disposable {
 
         public static final long serialVersionUID = -1100270633763673112L;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public PublishDisposable(Observer2<? super T> downstream) {
+        public PublishDisposable(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

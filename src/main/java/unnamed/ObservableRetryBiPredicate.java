@@ -3,17 +3,23 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.ObservableSource;
 
 public final class ObservableRetryBiPredicate<T> extends SourcedOperator<T, T> {
-    public final RetryPredicate<? super Integer, ? super Throwable> predicate;
+    public final BiPredicate<? super Integer, ? super Throwable> predicate;
 
-    public ObservableRetryBiPredicate(ObservableBase<T> less, RetryPredicate<? super Integer, ? super Throwable> predicate) {
+    public ObservableRetryBiPredicate(Observable<T> less, BiPredicate<? super Integer, ? super Throwable> predicate) {
         super(less);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // One container holds every attempt's handle, so disposing it stops further
         // resubscriptions.
         AtomicDisposable atomicDisposable = new AtomicDisposable();
@@ -27,13 +33,13 @@ public final class ObservableRetryBiPredicate<T> extends SourcedOperator<T, T> {
 
         public static final long serialVersionUID = -7098360935104053232L;
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final AtomicDisposable upstream;
-        public final Observable2<? extends T> source;
-        public final RetryPredicate<? super Integer, ? super Throwable> predicate;
+        public final ObservableSource<? extends T> source;
+        public final BiPredicate<? super Integer, ? super Throwable> predicate;
         public int retryCount;
 
-        public RetryBiObserver(Observer2<? super T> actual, RetryPredicate<? super Integer, ? super Throwable> predicate, AtomicDisposable sd, Observable2<? extends T> source) {
+        public RetryBiObserver(Observer<? super T> actual, BiPredicate<? super Integer, ? super Throwable> predicate, AtomicDisposable sd, ObservableSource<? extends T> source) {
             this.downstream = actual;
             this.upstream = sd;
             this.source = source;
@@ -41,7 +47,7 @@ public final class ObservableRetryBiPredicate<T> extends SourcedOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(UpstreamHandle d) {
+        public void onSubscribe(Disposable d) {
             // Each new attempt's handle replaces the previous one in the shared container.
             this.upstream.replace(d);
         }
@@ -61,7 +67,7 @@ public final class ObservableRetryBiPredicate<T> extends SourcedOperator<T, T> {
             } catch (Throwable ex) {
                 // Fatal errors are rethrown; any other predicate failure is reported together with
                 // the original error.
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 this.downstream.onError(new CompositeException(new Throwable[]{t, ex}));
                 return;
             }

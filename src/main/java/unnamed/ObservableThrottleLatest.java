@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
 /**
  * Emits the first item at once, then at most one per timeout window: the newest item that arrived
@@ -28,7 +30,7 @@ public final class ObservableThrottleLatest<T> extends SourcedOperator<T, T> {
         public boolean throttled;
         public Disposable upstream;
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final boolean emitLast;
 
@@ -44,7 +46,7 @@ public final class ObservableThrottleLatest<T> extends SourcedOperator<T, T> {
         public volatile boolean cancelled;
         public Throwable error;
 
-        public ThrottleLatestObserver(Observer2<? super T> downstream, long timeout, TimeUnit timeUnit, Scheduler.Worker worker, boolean emitLast) {
+        public ThrottleLatestObserver(Observer<? super T> downstream, long timeout, TimeUnit timeUnit, Scheduler.Worker worker, boolean emitLast) {
             this.downstream = downstream;
             this.timeout = timeout;
             this.unit = timeUnit;
@@ -67,7 +69,7 @@ public final class ObservableThrottleLatest<T> extends SourcedOperator<T, T> {
         public void drain() {
             if (getAndIncrement() == 0) {
                 AtomicReference<T> atomicReference = this.latest;
-                Observer2<? super T> observer = this.downstream;
+                Observer<? super T> observer = this.downstream;
                 int missed = 1;
                 while (!this.cancelled) {
                     boolean isDone = this.done;
@@ -156,7 +158,7 @@ public final class ObservableThrottleLatest<T> extends SourcedOperator<T, T> {
         this.emitLast = emitLast;
     }
 
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new ThrottleLatestObserver<>(observer, this.timeout, this.unit, this.scheduler.createWorker(), this.emitLast));
     }
 }

@@ -6,6 +6,12 @@ import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.ObservableSource;
 
 /**
  * Re-emits upstream signals on a worker of the given scheduler.
@@ -16,7 +22,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
     public final int bufferSize;
 
 
-    public ObserveOnObservable(Observable2<T> source, Scheduler scheduler, boolean delayError, int bufferSize) {
+    public ObserveOnObservable(ObservableSource<T> source, Scheduler scheduler, boolean delayError, int bufferSize) {
         super(source);
         this.scheduler = scheduler;
         this.delayError = delayError;
@@ -24,7 +30,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // A trampoline runs on the calling thread, so the source is subscribed directly with no
         // queue or worker.
         if (scheduler instanceof TrampolineScheduler) {
@@ -40,10 +46,10 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
      * drain, so at most one drain runs at a time.
      */
     static final class ObserveOnObserver<T>
-            extends UnsupportedOfferAtomicInteger<T> implements Observer2<T>, Runnable {
+            extends BasicIntQueueDisposable<T> implements Observer2<T>, Runnable {
 
         public static final long serialVersionUID = 6576896619930983584L;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final Scheduler.Worker worker;
         public final boolean delayError;
         public final int bufferSize;
@@ -55,7 +61,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
         public int sourceMode;
         public boolean outputFused;
 
-        public ObserveOnObserver(Observer2<? super T> downstream, Scheduler.Worker worker, boolean delayError, int bufferSize) {
+        public ObserveOnObserver(Observer<? super T> downstream, Scheduler.Worker worker, boolean delayError, int bufferSize) {
             this.downstream = downstream;
             this.worker = worker;
             this.delayError = delayError;
@@ -99,7 +105,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
                 }
 
                 // Without fusion, items are buffered in a single-producer queue of bufferSize.
-                queue = new SpscQueue<>(bufferSize);
+                queue = new SpscLinkedArrayQueue<>(bufferSize);
 
                 downstream.onSubscribe(this);
             }
@@ -123,7 +129,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
         public void onError(Throwable e) {
             // A second terminal signal goes to ModuleRegistry.onError instead of downstream.
             if (done) {
-                ModuleRegistry.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
 
@@ -144,7 +150,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
 
         public void schedule() {
             if (getAndIncrement() == 0) {
-                worker.schedule2(this);
+                worker.schedule(this);
             }
         }
 
@@ -173,7 +179,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
             int missed = 1;
 
             final SimpleQueue<T> q = queue;
-            final Observer2<? super T> a = downstream;
+            final Observer<? super T> a = downstream;
 
             for (; ; ) {
                 if (checkTerminated(done, q.isEmpty(), a)) {
@@ -258,7 +264,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
             }
         }
 
-        public boolean checkTerminated(boolean d, boolean empty, Observer2<? super T> a) {
+        public boolean checkTerminated(boolean d, boolean empty, Observer<? super T> a) {
             if (disposed) {
                 queue.clear();
                 return true;

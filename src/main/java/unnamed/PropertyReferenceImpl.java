@@ -48,7 +48,7 @@ public abstract class PropertyReferenceImpl extends PropertyReference implements
 
     public PropertyReferenceImpl(Object receiver, Class owner, String name, String signature, int flags) {
         // Only bit 0 of flags is passed on, as a boolean.
-        super(receiver, owner, name, signature, (flags & 1) == 1);
+        super(receiver, owner, name, signature, flags);
     }
 
     public PropertyReferenceImpl(Object receiver) {

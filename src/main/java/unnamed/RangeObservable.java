@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
 /**
  * Emits start, start+1, …, start+count-1, then completes. For example, start 3 and count 2 emit 3
@@ -28,7 +29,7 @@ public final class RangeObservable extends Observable<Long> {
     /**
      * The integer state is 0 while live and 1 once disposed or finished.
      */
-    static final class RangeDisposable extends UnsupportedOfferAtomicInteger<Long> {
+    static final class RangeDisposable extends BasicIntQueueDisposable<Long> {
         public static final long serialVersionUID = 396518478098735504L;
 
         public final Observer<? super Long> actual;

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * Signature built from Class objects. The reflected Method and the return type are looked up

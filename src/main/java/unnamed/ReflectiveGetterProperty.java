@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KProperty1;
 
-public abstract class ReflectiveGetterProperty extends PropertyReference implements ConvertibleOperator {
+public abstract class ReflectiveGetterProperty extends PropertyReference implements KProperty1 {
 
    public ReflectiveGetterProperty(Object receiver, Class owner, String name, String signature, int flags) {
       super(receiver, owner, name, signature, flags);
@@ -18,8 +19,13 @@ public abstract class ReflectiveGetterProperty extends PropertyReference impleme
    }
 
    @Override
-   public KProperty.Getter getGetter() {
-      return ((ConvertibleOperator)getReflected()).getGetter();
+   public KProperty1.Getter getGetter() {
+      return ((KProperty1)getReflected()).getGetter();
+   }
+
+   @Override
+   public Object getDelegate(Object receiver) {
+      return ((KProperty1)getReflected()).getDelegate(receiver);
    }
 
    @Override

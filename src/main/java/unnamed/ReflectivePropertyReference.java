@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+
 public class ReflectivePropertyReference extends ReflectiveGetterProperty {
     public ReflectivePropertyReference(Class owner, String name, String signature, int flags) {
         // Built with NO_RECEIVER, so get takes the receiver on every call.
-        super(CallableReferenceBase.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
  *  标记已被移除的引用对象。
@@ -9,9 +10,9 @@ public final class RemovedEvent {
     /**
      * Non-null, checked in the constructor; printed as Removed[reference].
      */
-    public final ObjectReference reference;
+    public final LockFreeLinkedListNode reference;
 
-    public RemovedEvent(ObjectReference ref) {
+    public RemovedEvent(LockFreeLinkedListNode ref) {
         Intrinsics.checkParameterIsNotNull(ref, "ref");
         reference = ref;
     }

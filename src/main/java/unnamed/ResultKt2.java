@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class ResultKt2 {
     /**
@@ -12,10 +13,9 @@ public final class ResultKt2 {
             ResultKt.throwOnFailure(obj);
             return obj;
         }
-        Object state = KotlinFailure.sharedState;
         Throwable exception = PurchaseResultStore.exceptionOrNull(obj);
         if (exception != null) {
-            return new KotlinFailure(exception, false, 2, null);
+            return new CompletedExceptionally(exception, false);
         }
         IntrinsicsKt.throwKotlinNpe();
         throw null;

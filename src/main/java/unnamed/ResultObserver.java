@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Receives values through onNext, termination through onComplete or onError, and the disposable
  * through onSubscribe.
@@ -11,5 +13,5 @@ public interface ResultObserver<T> {
 
     public void onError(Throwable error);
 
-    public void onSubscribe(DisposableResource disposable);
+    public void onSubscribe(Disposable disposable);
 }

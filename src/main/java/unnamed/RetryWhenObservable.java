@@ -8,6 +8,11 @@ import io.reactivex.functions.Function;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.util.AtomicThrowable;
 
 public final class RetryWhenObservable<T> extends SourcedOperator<T, T> {
     public final Function<? super Observable<Throwable>, ? extends ObservableSource<?>> handler;
@@ -19,10 +24,10 @@ public final class RetryWhenObservable<T> extends SourcedOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         // Serialized so that errors from successive source subscriptions reach the handler one at
         // a time.
-        ErrorSubject<Throwable> signaller = SubjectFactory.create().toSerialized();
+        Subject<Throwable> signaller = PublishSubject.<Throwable>create().toSerialized();
 
         ObservableSource<?> other;
         try {
@@ -32,7 +37,7 @@ public final class RetryWhenObservable<T> extends SourcedOperator<T, T> {
                     "The handler returned a null ObservableSource");
         } catch (Throwable e) {
             Exceptions.throwIfFatal(e);
-            EmptyCompletable.error(e, s);
+            EmptyDisposable.error(e, s);
             return;
         }
 
@@ -57,15 +62,15 @@ public final class RetryWhenObservable<T> extends SourcedOperator<T, T> {
 
         public static final long serialVersionUID = 802743776666017014L;
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public final ErrorSubject<Throwable> signaller;
+        public final Subject<Throwable> signaller;
 
         public final ObservableSource<T> source;
 
         public final AtomicReference<Disposable> upstream;
 
-        public final CompositeErrors error;
+        public final AtomicThrowable error;
 
         public final AtomicInteger wip;
 
@@ -73,12 +78,12 @@ public final class RetryWhenObservable<T> extends SourcedOperator<T, T> {
 
         public volatile boolean active;
 
-        public RetryMainObserver(Observer2<? super T> actual, ErrorSubject<Throwable> signaller, ObservableSource<T> source) {
+        public RetryMainObserver(Observer<? super T> actual, Subject<Throwable> signaller, ObservableSource<T> source) {
             this.downstream = actual;
             this.signaller = signaller;
             this.source = source;
             this.wip = new AtomicInteger();
-            this.error = new CompositeErrors();
+            this.error = new AtomicThrowable();
             this.otherObserver = new RetryMainObserver.InnerObserver();
             this.upstream = new AtomicReference();
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
+import kotlin.InitializedLazyImpl;
 
 /**
  * Double-checked lazy value: the initializer runs under the lock and at most once successfully. If
@@ -59,7 +60,7 @@ public final class SafeLazyImpl<T> implements Lazy<T>, Serializable {
      * Serializes just the value, which forces initialization first.
      */
     private final Object writeReplace() {
-        return new SerializedValue<>(this.getValue());
+        return new InitializedLazyImpl<>(this.getValue());
     }
 
     public SafeLazyImpl(Function0<? extends T> initializer, Object lock) {

@@ -5,24 +5,26 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.SerializedObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 
 /**
  * Emits the newest main value each time the other source emits. Values overwritten before a sample
  * are dropped. Nothing is emitted if no value arrived since the last sample.
  */
 public final class SampleWithObservable<T> extends SourcedOperator<T, T> {
-   public final Observable2<?> other;
+   public final ObservableSource<?> other;
    // whether the last held value is still emitted when either source completes
    public final boolean emitLast;
 
-   public SampleWithObservable(Observable2<T> source, Observable2<?> other, boolean emitLast) {
+   public SampleWithObservable(ObservableSource<T> source, ObservableSource<?> other, boolean emitLast) {
       super(source);
       this.other = other;
       this.emitLast = emitLast;
    }
 
    @Override
-   public void subscribeActual(Observer2<? super T> observer) {
+   public void subscribeActual(Observer<? super T> observer) {
       // Main and other signals may come from different threads, so downstream calls go through one
       // serialized observer.
       SerializedObserver<T> serialized = new SerializedObserver<>(observer);
@@ -37,7 +39,7 @@ public final class SampleWithObservable<T> extends SourcedOperator<T, T> {
    static final class SampleMainNoLast<T> extends SampleMainAbstract<T> {
       public static final long serialVersionUID = -3029755663834015785L;
 
-      public SampleMainNoLast(Observer2<? super T> downstream, Observable2<?> other) {
+      public SampleMainNoLast(Observer<? super T> downstream, ObservableSource<?> other) {
          super(downstream, other);
       }
 
@@ -66,7 +68,7 @@ public final class SampleWithObservable<T> extends SourcedOperator<T, T> {
       public final AtomicInteger wip;
       public volatile boolean done;
 
-      public SampleMainEmitLast(Observer2<? super T> downstream, Observable2<?> other) {
+      public SampleMainEmitLast(Observer<? super T> downstream, ObservableSource<?> other) {
          super(downstream, other);
          this.wip = new AtomicInteger();
       }
@@ -112,12 +114,12 @@ public final class SampleWithObservable<T> extends SourcedOperator<T, T> {
 
    abstract static class SampleMainAbstract<T> extends AtomicReference<T> implements Observer2<T>, Disposable {
       public static final long serialVersionUID = -3517602651313910099L;
-      public final Observer2<? super T> downstream;
+      public final Observer<? super T> downstream;
       public final AtomicReference<Disposable> other;
-      public final Observable2<?> otherSource;
+      public final ObservableSource<?> otherSource;
       public Disposable upstream;
 
-      public SampleMainAbstract(Observer2<? super T> downstream, Observable2<?> otherSource) {
+      public SampleMainAbstract(Observer<? super T> downstream, ObservableSource<?> otherSource) {
          this.other = new AtomicReference<>();
          this.downstream = downstream;
          this.otherSource = otherSource;

@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.scheduling.TaskContext;
 
 public abstract class ScheduledTask implements Runnable {
 
-    public TaskContext taskContext;
+    public SchedulingPolicy taskContext;
     public long time;
 
-    public ScheduledTask(long time, TaskContext taskContext) {
+    public ScheduledTask(long time, SchedulingPolicy taskContext) {
         super();
         IntrinsicsKt.checkNotNullParameter(taskContext, "taskContext");
 
@@ -18,8 +17,8 @@ public abstract class ScheduledTask implements Runnable {
     /**
      * Read from the current taskContext, which is public and may be reassigned.
      */
-    public final ExecutionMode getMode() {
-        return this.taskContext.getExecutionMode();
+    public final ExecutionPolicy getMode() {
+        return this.taskContext.getExecutionPolicy();
     }
 
     public ScheduledTask() {

@@ -5,6 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * A {@code Scheduler} represents a source of tasks that may be run at some time in the future.
@@ -102,7 +103,7 @@ public abstract class Scheduler {
 
         Disposable d = w.schedulePeriodically(periodicTask, initialDelay, period, unit);
 
-        if (d == EmptyCompletable.INSTANCE) {
+        if (d == EmptyDisposable.INSTANCE) {
             // w shall be disposed by periodicTask being disposed
             return d;
         }
@@ -238,7 +239,7 @@ public abstract class Scheduler {
             Disposable d = schedule(periodicTask, initialDelay, unit);
 
             // if d is the empty() then this Disposable will not be used
-            if (d == EmptyCompletable.INSTANCE) {
+            if (d == EmptyDisposable.INSTANCE) {
                 return d;
             }
 
@@ -318,7 +319,7 @@ public abstract class Scheduler {
                     // further periods run, then is rethrown wrapped.
                     Exceptions.throwIfFatal(ex);
                     worker.dispose();
-                    throw ExceptionHelper.wrap(ex);
+                    throw ExceptionHelper.wrapOrThrow(ex);
                 }
             }
         }

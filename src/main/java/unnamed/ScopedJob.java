@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 
 public class ScopedJob extends BaseJob implements JobScope {
@@ -19,13 +18,13 @@ public class ScopedJob extends BaseJob implements JobScope {
         // Only ancestors are checked, not this job. The result is false as soon as a link is not a
         // ChildHandle or has a null job.
         ThrowablePredicate thrownFlag = this.parentHandle;
-        ChildHandleNode thrownFlag1 = (ChildHandle) (!(thrownFlag instanceof ChildHandle) ? null : thrownFlag);
+        ChildHandleNode thrownFlag1 = (ChildHandleNode) (!(thrownFlag instanceof ChildHandleNode) ? null : thrownFlag);
         if (thrownFlag1 != null) {
             BaseJob job = (BaseJob) thrownFlag1.job;
             if (job != null) {
                 while (!job.isScopedToRoot()) {
                     ThrowablePredicate thrownFlag2 = job.parentHandle;
-                    ChildHandleNode childHandle = (ChildHandle) (!(thrownFlag2 instanceof ChildHandle) ? null : thrownFlag2);
+                    ChildHandleNode childHandle = (ChildHandleNode) (!(thrownFlag2 instanceof ChildHandleNode) ? null : thrownFlag2);
                     if (childHandle == null) {
                         return false;
                     }

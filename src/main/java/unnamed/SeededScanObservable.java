@@ -3,17 +3,21 @@ package unnamed;
 import java.util.concurrent.Callable;
 import io.reactivex.SingleObserver;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.ObservableSource;
 
 /**
  * Delivers to a single observer, using a fresh seed from seedSupplier for each subscription.
  */
-public final class SeededScanObservable<T, R> extends SingleBase<R> {
+public final class SeededScanObservable<T, R> extends Single<R> {
 
-    public final Observable2<T> source;
+    public final ObservableSource<T> source;
     public final Callable<R> seedSupplier;
-    public final BiFunction2<R, ? super T, R> accumulator;
+    public final BiFunction<R, ? super T, R> accumulator;
 
-    public SeededScanObservable(Observable2<T> source, Callable<R> seedSupplier, BiFunction2<R, ? super T, R> accumulator) {
+    public SeededScanObservable(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;
@@ -29,7 +33,7 @@ public final class SeededScanObservable<T, R> extends SingleBase<R> {
             ObjectUtils.requireNonNull(seedValue, "The seedSupplier returned a null value");
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            EmptyCompletable.error(ex, t);
+            EmptyDisposable.error(ex, t);
             return;
         }
         source.subscribe(new SeededScanSource.ScanSeedObserver<>(t, accumulator, seedValue));

@@ -1,21 +1,23 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 /**
  * Adapts a single-value source to an observable: one value then completion, or one error.
  */
-public final class SourceObservable<T> extends ObservableSource<T> {
+public final class SourceObservable<T> extends Observable<T> {
     public final SingleSource<? extends T> source;
 
     /**
      * Each subscriber gets its own wrapper, so state is never shared between subscriptions.
      */
-    public static <T> SingleObserver<T> wrapObserver(Observer2<? super T> downstream) {
+    public static <T> SingleObserver<T> wrapObserver(Observer<? super T> downstream) {
         return new SourceObserver<>(downstream);
     }
 
@@ -24,14 +26,14 @@ public final class SourceObservable<T> extends ObservableSource<T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(wrapObserver(observer));
     }
 
     /**
      * Bridges single callbacks to the downstream observer and forwards disposal upstream.
      */
-    static final class SourceObserver<T> extends DeferredValueDisposable<T> implements SingleObserver<T> {
+    static final class SourceObserver<T> extends DeferredScalarDisposable<T> implements SingleObserver<T> {
         public static final long serialVersionUID = 3786543492451018833L;
         public Disposable upstream;
 
@@ -61,7 +63,7 @@ public final class SourceObservable<T> extends ObservableSource<T> {
             }
         }
 
-        public SourceObserver(Observer2<? super T> observer) {
+        public SourceObserver(Observer<? super T> observer) {
             super(observer);
         }
     }

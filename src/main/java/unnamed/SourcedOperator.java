@@ -13,4 +13,9 @@ public abstract class SourcedOperator<T, U> extends Observable<U>
     public SourcedOperator(ObservableSource<T> source) {
         this.source = source;
     }
+
+    @Override
+    public final ObservableSource<T> source() {
+        return source;
+    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.reactivestreams.Subscription;
+import org.reactivestreams.Subscriber;
 
 /**
  * Stream callbacks: the subscription handle, each item, and the end as completion or failure.
  */
-public interface StreamSubscriber<T> {
+public interface StreamSubscriber<T> extends Subscriber<T> {
 
   void onSubscribe(Subscription subscription);
 

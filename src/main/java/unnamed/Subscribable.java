@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.util.Set;
+import org.reactivestreams.Subscription;
 
 public interface Subscribable {
 

@@ -6,6 +6,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Maps each upstream item to an inner source and emits only the result of the latest one. A newer
@@ -23,7 +27,7 @@ public final class SwitchMapMaybe<T, R> extends Observable<R> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         // When the helper handles the source directly it returns true, and no main observer is
         // subscribed.
         if (!ScalarHelper.trySubscribeDirect(this.source, this.mapper, observer)) {
@@ -45,13 +49,13 @@ public final class SwitchMapMaybe<T, R> extends Observable<R> {
         public volatile boolean cancelled;
         public final boolean delayErrors;
         public volatile boolean done;
-        public final Observer2<? super R> downstream;
-        public final CompositeErrors errors = new CompositeErrors();
+        public final Observer<? super R> downstream;
+        public final AtomicThrowable errors = new AtomicThrowable();
         public final AtomicReference<SwitchMapMaybeInnerObserver<R>> inner = new AtomicReference<>();
         public final Function<? super T, ? extends ObserverSubscribable<? extends R>> mapper;
         public Disposable upstream;
 
-        public SwitchMapMaybeMainObserver(Observer2<? super R> downstream, Function<? super T, ? extends ObserverSubscribable<? extends R>> mapper, boolean delayErrors) {
+        public SwitchMapMaybeMainObserver(Observer<? super R> downstream, Function<? super T, ? extends ObserverSubscribable<? extends R>> mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
@@ -91,7 +95,7 @@ public final class SwitchMapMaybe<T, R> extends Observable<R> {
                 ObjectUtils.requireNonNull(observerSubscribable, "The mapper returned a null MaybeSource");
                 observerSubscribable2 = observerSubscribable;
             } catch (Throwable ex) {
-                ThrowableUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 this.upstream.dispose();
                 // The sentinel stops later onNext calls from installing a new inner.
                 this.inner.getAndSet((SwitchMapMaybeInnerObserver) INNER_DISPOSED);
@@ -117,7 +121,7 @@ public final class SwitchMapMaybe<T, R> extends Observable<R> {
             // Once errors are terminated, a further error goes to the global handler instead of
             // downstream.
             if (!this.errors.addThrowable(t)) {
-                ModuleRegistry.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             // Without delayErrors the active inner is dropped, so the error is delivered without
@@ -157,7 +161,7 @@ public final class SwitchMapMaybe<T, R> extends Observable<R> {
                 drain();
                 return;
             }
-            ModuleRegistry.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
 
         public void innerComplete(SwitchMapMaybeInnerObserver<R> innerObserver) {
@@ -174,8 +178,8 @@ public final class SwitchMapMaybe<T, R> extends Observable<R> {
          */
         public void drain() {
             if (getAndIncrement() == 0) {
-                Observer2<? super R> downstream = this.downstream;
-                CompositeErrors e = this.errors;
+                Observer<? super R> downstream = this.downstream;
+                AtomicThrowable e = this.errors;
                 AtomicReference<SwitchMapMaybeInnerObserver<R>> is = this.inner;
                 int missed = 1;
                 while (!this.cancelled) {
@@ -237,7 +241,7 @@ public final class SwitchMapMaybe<T, R> extends Observable<R> {
             }
 
             @Override
-            public void onNext4(R t) {
+            public void onNext(R t) {
                 this.item = t;
                 this.parent.drain();
             }

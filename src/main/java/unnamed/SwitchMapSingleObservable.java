@@ -9,6 +9,9 @@ import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Maps each upstream item to a SingleSource and emits only the success of the latest one; a new
@@ -29,7 +32,7 @@ public final class SwitchMapSingleObservable<T, R> extends Observable<R> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         // When the scalar shortcut handles the subscription, no observer is subscribed to the
         // source.
         if (!ScalarHelper.tryScalarSubscribe(source, mapper, observer)) {
@@ -51,13 +54,13 @@ public final class SwitchMapSingleObservable<T, R> extends Observable<R> {
          */
         public static final SwitchMapSingleInnerObserver<Object> CANCELLED = new SwitchMapSingleInnerObserver<>(null);
 
-        public final Observer2<? super R> downstream;
+        public final Observer<? super R> downstream;
 
         public final Function<? super T, ? extends SingleSource<? extends R>> mapper;
 
         public final boolean delayErrors;
 
-        public final CompositeErrors errors;
+        public final AtomicThrowable errors;
 
         public final AtomicReference<SwitchMapSingleInnerObserver<R>> inner;
 
@@ -67,11 +70,11 @@ public final class SwitchMapSingleObservable<T, R> extends Observable<R> {
 
         public Disposable upstream;
 
-        public SwitchMapSingleObserver(Observer2<? super R> downstream, Function<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors) {
+        public SwitchMapSingleObserver(Observer<? super R> downstream, Function<? super T, ? extends SingleSource<? extends R>> mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
-            this.errors = new CompositeErrors();
+            this.errors = new AtomicThrowable();
             this.inner = new AtomicReference<>();
         }
 
@@ -105,8 +108,8 @@ public final class SwitchMapSingleObservable<T, R> extends Observable<R> {
             }
 
             int missed = 1;
-            Observer2<? super R> actual = this.downstream;
-            CompositeErrors errors = this.errors;
+            Observer<? super R> actual = this.downstream;
+            AtomicThrowable errors = this.errors;
             AtomicReference<SwitchMapSingleInnerObserver<R>> inner = this.inner;
 
             for (;;) {
@@ -170,7 +173,7 @@ public final class SwitchMapSingleObservable<T, R> extends Observable<R> {
                 }
                 drain();
             } else {
-                ModuleRegistry.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
@@ -235,7 +238,7 @@ public final class SwitchMapSingleObservable<T, R> extends Observable<R> {
                 this.done = true;
                 drain();
             } else {
-                ModuleRegistry.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ThrowableSuppressor extends SuppressionBase {
+import kotlin.internal.PlatformImplementations;
+
+public class ThrowableSuppressor extends PlatformImplementations {
 
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {

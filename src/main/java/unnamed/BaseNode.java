@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of the observable nodes.
+ */
+public interface BaseNode {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Container of declarations backed by a Java class.
+ */
+public interface DeclarationContainer {
+    Class<?> getJClass();
+}
