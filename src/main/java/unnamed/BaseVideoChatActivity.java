@@ -346,7 +346,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
     }
 
     private void initGiftView() {
-        giftAnimView.setup(this, this, new GiftAnimListener(this));
+        giftAnimView.setup(this, this, new GiftQueueListener(this));
     }
 
 

@@ -6,7 +6,7 @@ import com.ss.ugc.android.alpha_player.widget.AlphaVideoGLSurfaceView;
  * Holds a width and height and hands them to the listener together with the view's video size.
  */
 public final class VideoSizeRunnable implements Runnable {
-   public final VideoRectListener listener;
+   public final AlphaTextureRenderer listener;
    public final int width;
    public final int height;
    public final AlphaVideoGLSurfaceView videoView;
@@ -17,7 +17,7 @@ public final class VideoSizeRunnable implements Runnable {
       this.listener.setVideoRect(this.width, this.height, this.videoView.getMVideoWidth(), this.videoView.getMVideoHeight());
    }
 
-   public VideoSizeRunnable(VideoRectListener listener, int width, int height, AlphaVideoGLSurfaceView view) {
+   public VideoSizeRunnable(AlphaTextureRenderer listener, int width, int height, AlphaVideoGLSurfaceView view) {
       this.listener = listener;
       this.width = width;
       this.height = height;

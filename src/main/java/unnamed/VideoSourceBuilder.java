@@ -95,7 +95,7 @@ public final class VideoSourceBuilder {
         Intrinsics.checkNotNullExpressionValue(separator, "File.separator");
         // The separator is appended only when it is missing, so "videos" and "videos/" both become
         // "videos/".
-        this.baseDir = StringsKt.endsWith$default(baseDir, separator, false, 2, null) ? baseDir : baseDir + File.separator;
+        this.baseDir = StringsKt.endsWith(baseDir, separator, false) ? baseDir : baseDir + File.separator;
         return this;
     }
 
