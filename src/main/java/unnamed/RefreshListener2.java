@@ -11,9 +11,9 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
         fragment.onRefresh();
     }
 
-    public RefreshListener2(FollowFragment fragment) {
+    public RefreshListener2(UserListFragment2 fragment) {
         this.fragment = fragment;
     }
 
-    public final FollowFragment fragment;
+    public final UserListFragment2 fragment;
 }

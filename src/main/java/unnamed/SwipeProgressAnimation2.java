@@ -3,7 +3,7 @@ package unnamed;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import com.obnotro.seeme.widgets.easyrecyclerview.swipe.SwipeRefreshLayout;
+import com.jude.easyrecyclerview.swipe.SwipeRefreshLayout;
 
 public class SwipeProgressAnimation2 extends Animation {
    public final SwipeRefreshLayout refreshLayout;

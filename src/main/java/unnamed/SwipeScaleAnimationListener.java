@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.animation.Animation;
 
-import com.obnotro.seeme.widgets.easyrecyclerview.swipe.SwipeRefreshLayout;
+import com.jude.easyrecyclerview.swipe.SwipeRefreshLayout;
 
 public class SwipeScaleAnimationListener implements Animation.AnimationListener {
     public final SwipeRefreshLayout swipeRefreshLayout;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnotro.seeme.mvvm.msg.notifications.SystemNotificationsActivity;
-import com.obnotro.seeme.widgets.easyrecyclerview.swipe.SwipeRefreshLayout;
+import com.jude.easyrecyclerview.swipe.SwipeRefreshLayout;
 
 public final class SystemNotificationsScrollListener extends RecyclerView.OnScrollListener {
     public final SystemNotificationsActivity this$0;

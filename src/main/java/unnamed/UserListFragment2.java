@@ -97,7 +97,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
         this.mAdapter.setOnItemClickListener(new UserListItemClickListener(this));
         this.mAdapter.setOnItemChildClickListener(new UserListItemChildClickListener(this));
         if (this.refreshLayout != null) {
-            this.refreshLayout.setOnRefreshListener(new UserListRefreshListener(this));
+            this.refreshLayout.setOnRefreshListener(new RefreshListener2(this));
         }
         this.mAdapter.setOnLoadMoreListener(new UserListLoadMoreListener(this), this.recyclerView);
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
@@ -28,6 +30,10 @@ public class SwipeRefreshLayout extends ViewGroup {
     public int mSpinnerOffsetEnd;
     public int mOriginalOffsetTop;
     public int mFrom;
+    /** Whether the circle grows and shrinks instead of sliding; without it, it shrinks away after sliding back. */
+    public boolean mScale;
+    /** The circle's scale when a shrink back to the start began. */
+    public float mStartingScale;
 
     private final int mCircleDiameter;
     private final int mTouchSlop;
@@ -128,6 +134,20 @@ public class SwipeRefreshLayout extends ViewGroup {
     public void moveToStart(float interpolatedTime) {
         int targetTop = mFrom + (int) ((mOriginalOffsetTop - mFrom) * interpolatedTime);
         setTargetOffsetTopAndBottom(targetTop - mCircleView.getTop(), false);
+    }
+
+    /** Shrinks the circle away; the listener hears when the shrinking ends. */
+    public void startScaleDownAnimation(Animation.AnimationListener listener) {
+        Animation scaleDown = new Animation() {
+            @Override
+            protected void applyTransformation(float interpolatedTime, Transformation t) {
+                setAnimationProgress(1 - interpolatedTime);
+            }
+        };
+        scaleDown.setDuration(150);
+        scaleDown.setAnimationListener(listener);
+        mCircleView.clearAnimation();
+        mCircleView.startAnimation(scaleDown);
     }
 
     public void setAnimationProgress(float progress) {
