@@ -12,6 +12,6 @@ public final class CalendarTitleListener implements CalendarView.OnMonthChangeLi
     @Override
     public final void onMonthChange(int i, int i2) {
         // i2 is a 1-based month, so 3 reads index 2, followed by the year.
-        this.incomeFragment.setTitle(IncomeFragment.getMonthStrings(this.incomeFragment)[i2 - 1] + " " + i);
+        this.incomeFragment.setTitle(IncomeFragment.access$getMonthStrings$p(this.incomeFragment)[i2 - 1] + " " + i);
     }
 }
