@@ -26,7 +26,7 @@ public final class NavBarObserver extends ContentObserver {
         return SingletonHolder.INSTANCE;
     }
 
-    public ArrayList<NavBarCallback> mCallbacks;
+    public ArrayList<BooleanListener> mCallbacks;
     public Application mApplication;
     public Boolean registered = false;
 
@@ -61,7 +61,7 @@ public final class NavBarObserver extends ContentObserver {
      *
      * @param callback 回调
      */
-    public void addCallback(NavBarCallback callback) {
+    public void addCallback(BooleanListener callback) {
         if (callback == null) {
             return;
         }
@@ -79,7 +79,7 @@ public final class NavBarObserver extends ContentObserver {
      *
      * @param callback 回调
      */
-    public void unregister(NavBarCallback callback) {
+    public void unregister(BooleanListener callback) {
         if (callback != null && mCallbacks != null) {
             mCallbacks.remove(callback);
         }
