@@ -59,7 +59,7 @@ public class TabTitleAdapter2 extends CommonNavigatorAdapter {
         colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
         // The adapter is passed instead of mListener, so the handler reaches the listener through
         // getListener when clicked.
-        colorTransitionPagerTitleView.setOnClickListener(new TabItemClickListener(this,index));
+        colorTransitionPagerTitleView.setOnClickListener(new AreaNavigatorItemClickListener(this,index));
         return colorTransitionPagerTitleView;
     }
 
