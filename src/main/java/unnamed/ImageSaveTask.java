@@ -4,6 +4,8 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.os.Handler;
 
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -12,11 +14,11 @@ import java.io.IOException;
  * 保存图片
  */
 public final class ImageSaveTask implements Runnable {
-    public final ImageFileResolver uriResolver;
+    public final XPopupImageLoader uriResolver;
     public final Object uri;
     public final Handler mainHandler;
 
-    public ImageSaveTask(ImageFileResolver fileUriResolver, Object uri, Handler handler) {
+    public ImageSaveTask(XPopupImageLoader fileUriResolver, Object uri, Handler handler) {
         this.uriResolver = fileUriResolver;
         this.uri = uri;
         this.mainHandler = handler;
@@ -26,7 +28,7 @@ public final class ImageSaveTask implements Runnable {
     public void run() {
 
         // All results reach the UI through mainHandler, including this not-found case.
-        File source = uriResolver.resolveFile(ActivityTracker.mContext, uri);
+        File source = uriResolver.getImageFile(ActivityTracker.mContext, uri);
         if (source == null) {
             mainHandler.post(new NotFoundTask(this));
             return;
