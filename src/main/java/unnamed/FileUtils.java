@@ -455,4 +455,16 @@ public class FileUtils {
         }
         return true;
     }
+
+    /**
+     * Deletes the files and tells the gallery, so it no longer shows them.
+     */
+    public static void deleteAll(Context context, File... files) {
+        String[] paths = new String[files.length];
+        for (int i = 0; i < files.length; i++) {
+            delete(files[i]);
+            paths[i] = files[i].getAbsolutePath();
+        }
+        android.media.MediaScannerConnection.scanFile(context, paths, null, null);
+    }
 }

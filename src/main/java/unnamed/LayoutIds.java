@@ -67,6 +67,11 @@ public final class LayoutIds {
     public static final int design_navigation_menu = 2131492986;
     public static final int design_navigation_menu_item = 2131492987;
     /**
+     * The album's photo cells; their ids are the ones the build gives these layouts.
+     */
+    public static final int item_puzzle_selector_easy_photos = com.obnotro.seemeandroid.R.layout.item_puzzle_selector_easy_photos;
+    public static final int item_puzzle_selector_preview_easy_photos = com.obnotro.seemeandroid.R.layout.item_puzzle_selector_preview_easy_photos;
+    /**
      * Ids 2131493261 and 2131493275 to 2131493286 fall in gaps and are not listed here.
      */
     public static final int notification_action = 2131493259;

@@ -75,7 +75,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
             ((ItemViewHolder) holder).typeView.setVisibility(View.GONE);
         }
 
-        ((ItemViewHolder) holder).photoView.setOnClickListener(new PhotoClickListener(this, postion));
+        ((ItemViewHolder) holder).photoView.setOnClickListener(new ItemClickListener4(this, postion));
     }
 
     public interface OnItemClickListener {
@@ -95,8 +95,8 @@ public class PhotoAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            photoView = (ImageView) itemView.findViewById(ViewIds.iv_photo);
-            typeView = (TextView) itemView.findViewById(ViewIds.tv_type);
+            photoView = (ImageView) itemView.findViewById(ViewIds4.iv_photo);
+            typeView = (TextView) itemView.findViewById(ViewIds4.tv_type);
         }
     }
 }

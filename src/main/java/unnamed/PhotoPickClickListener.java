@@ -17,7 +17,7 @@ public class PhotoPickClickListener implements View.OnClickListener {
         EasyPhotosActivity easyPhotosActivity = this.listener.activity;
         // Continues only when checkAndRequest returns true. Otherwise this click does nothing
         // more.
-        if (PermissionRequester.checkAndRequest(easyPhotosActivity, easyPhotosActivity.getRequiredPermissions())) {
+        if (PermissionUtil.checkAndRequest(easyPhotosActivity, easyPhotosActivity.getRequiredPermissions())) {
             EasyPhotosActivity.onPermissionGranted(this.listener.activity);
         }
     }

@@ -29,9 +29,9 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter {
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(ViewIds.iv_photo);
-            deleteView = itemView.findViewById(ViewIds.iv_delete);
-            typeView = itemView.findViewById(ViewIds.tv_type);
+            imageView = itemView.findViewById(ViewIds4.iv_photo);
+            deleteView = itemView.findViewById(ViewIds4.iv_delete);
+            typeView = itemView.findViewById(ViewIds4.tv_type);
         }
     }
 
@@ -69,19 +69,19 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter {
 
         // GIF is tested before video, so a GIF is never labelled as a video. With GIF support off,
         // a GIF falls through and loads as a still image.
-        if (PhotoSetting.gifEnabled && isGif) {
-            PhotoSetting.imageLoader.loadGif(((PhotoViewHolder) holder).imageView.getContext(), uri, ((PhotoViewHolder) holder).imageView);
+        if (PhotoConfig.gifEnabled && isGif) {
+            PhotoConfig.callback.loadGif(((PhotoViewHolder) holder).imageView.getContext(), uri, ((PhotoViewHolder) holder).imageView);
             ((PhotoViewHolder) holder).typeView.setText(StringResourceIds2.gif_easy_photos);
             ((PhotoViewHolder) holder).typeView.setVisibility(0);
-        } else if (PhotoSetting.videoEnabled && type.contains("video")) {
+        } else if (PhotoConfig.videoEnabled && type.contains("video")) {
             // Videos show their duration, formatted by MediaTimeUtils, in the type badge.
-            PhotoSetting.imageLoader.loadImage(((PhotoViewHolder) holder).imageView.getContext(), uri, ((PhotoViewHolder) holder).imageView);
+            PhotoConfig.callback.loadImage(((PhotoViewHolder) holder).imageView.getContext(), uri, ((PhotoViewHolder) holder).imageView);
             ((PhotoViewHolder) holder).typeView.setText(MediaTimeUtils.format(duration));
             ((PhotoViewHolder) holder).typeView.setVisibility(0);
         } else {
             // The badge is hidden here because holders are reused and may still show a label from
             // an earlier item.
-            PhotoSetting.imageLoader.loadImage(((PhotoViewHolder) holder).imageView.getContext(), uri, ((PhotoViewHolder) holder).imageView);
+            PhotoConfig.callback.loadImage(((PhotoViewHolder) holder).imageView.getContext(), uri, ((PhotoViewHolder) holder).imageView);
             ((PhotoViewHolder) holder).typeView.setVisibility(View.GONE);
         }
         ((PhotoViewHolder) holder).deleteView.setOnClickListener(new PhotoDeleteClickListener(this, position));

@@ -16,7 +16,7 @@ public class PuzzleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PuzzleActivity puzzleActivity = this.listener.activity;
         // Proceeds only when checkAndRequest returns true. Otherwise the click ends here.
-        if (PermissionRequester.checkAndRequest(puzzleActivity, puzzleActivity.getRequiredPermissions())) {
+        if (PermissionUtil.checkAndRequest(puzzleActivity, puzzleActivity.getRequiredPermissions())) {
             PuzzleActivity.onPermissionGranted(this.listener.activity);
         }
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,14 @@ public class EasyPhotosActivity extends FragmentActivity {
         intent.putExtra(EXTRA_MIME_TYPES, mimeTypes);
         intent.putExtra(EXTRA_MAX_COUNT, maxCount);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The same, with the result going to the fragment. */
+    public static void start(Fragment fragment, int requestCode, int maxCount, String... mimeTypes) {
+        Intent intent = new Intent(fragment.requireContext(), EasyPhotosActivity.class);
+        intent.putExtra(EXTRA_MIME_TYPES, mimeTypes);
+        intent.putExtra(EXTRA_MAX_COUNT, maxCount);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -76,6 +76,11 @@ public class PuzzleActivity extends Activity {
         }).start();
     }
 
+    /** Shows this photo in place of the joined ones. */
+    public void replace(Bitmap bitmap) {
+        imageView.setImageBitmap(bitmap);
+    }
+
     /** Decodes an image from its URI, or from its file path when there is no URI, at most 1080 px wide. */
     public static Bitmap loadBitmap(Activity activity, String path, Uri uri) {
         try {
