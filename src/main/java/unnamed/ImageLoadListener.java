@@ -9,9 +9,14 @@ import androidx.annotation.Nullable;
 import cc.shinichi.library.view.helper.ImageSource;
 import cc.shinichi.library.view.helper.SubsamplingScaleImageViewDragClose;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public class ImageLoadListener implements ImageRequestListener<ImageResource> {
+import java.io.File;
+
+public class ImageLoadListener implements RequestListener<File> {
 
     public final ImageView imageView;
 
@@ -33,17 +38,17 @@ public class ImageLoadListener implements ImageRequestListener<ImageResource> {
      * resource instead. The progress bar is left as it is here.
      */
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<ImageResource> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         imageView.setVisibility(View.GONE);
         subsamplingImageView.setVisibility(View.VISIBLE);
-        subsamplingImageView.setImage(ImageSource.resource(ImageLoader.getInstance().getResource()));
+        subsamplingImageView.setImage(ImageSource.resource(PreviewSettings.getInstance().getResource()));
         // Returning false does not claim the event, so the target still gets its normal failure
         // callback.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(ImageResource resource, Object model, ImageTarget<ImageResource> target, ImageDataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         // The progress bar is hidden only on success.
         progressBar.setVisibility(View.GONE);
         return false;

@@ -6,6 +6,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cc.shinichi.library.view.ImagePreviewActivity;
 
+import com.obnotro.seemeandroid.R.string;
+
 public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final ImagePreviewActivity activity;
     public ImagePageChangeListener(ImagePreviewActivity activity){
