@@ -61,6 +61,7 @@ public class WheelView extends View {
     private int selectedItem;
     private float totalScrollY;
     private float itemHeight;
+    private float lineSpacingMultiplier = 2.2f;
     private float previousY;
 
     public WheelView(Context context) {
@@ -94,6 +95,27 @@ public class WheelView extends View {
 
     public WheelAdapter<?> getAdapter() {
         return adapter;
+    }
+
+    /** The text size of the items, in sp. */
+    public void setTextSize(float size) {
+        float scaled = size * getResources().getDisplayMetrics().scaledDensity;
+        centerPaint.setTextSize(scaled);
+        outerPaint.setTextSize(scaled);
+        itemHeight = scaled * lineSpacingMultiplier;
+        requestLayout();
+    }
+
+    /** The height of an item as a multiple of the text size. */
+    public void setLineSpacingMultiplier(float multiplier) {
+        lineSpacingMultiplier = multiplier;
+        itemHeight = centerPaint.getTextSize() * multiplier;
+        requestLayout();
+    }
+
+    public void setDividerColor(int color) {
+        dividerPaint.setColor(color);
+        invalidate();
     }
 
     public void setCyclic(boolean cyclic) {
