@@ -34,7 +34,7 @@ public class PermissionUtils {
       textRes = R.string.permission_message_permission_failed;
       builder = builder.setMessage(textRes);
       textRes = R.string.permission_setting;
-      builder = builder.setPositiveButton(textRes, new PageNavigationListener(context));
+      builder = builder.setPositiveButton(textRes, new AppSettingsClickListener(context));
       textRes = R.string.permission_cancel;
       builder = builder.setNegativeButton(textRes, new CancelButtonListener());
       return builder;

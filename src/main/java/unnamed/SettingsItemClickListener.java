@@ -6,7 +6,7 @@ import com.obnotro.seeme.ui.adapter.SettingsAdapter;
 /**
  * This keeps a reference to the settings activity for handling item clicks.
  */
-public final class SettingsItemClickListener implements SettingsAdapter.OnItemClickListener {
+public final class SettingsItemClickListener implements SettingsAdapter.OnSettingsListener {
 
     public final SettingsActivity activity;
 
