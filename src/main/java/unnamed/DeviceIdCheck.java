@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 /**
  * Checks access to telephony device information by querying the TelephonyManager.
  */
-public class DeviceIdCheck implements TestCheck {
+public class DeviceIdCheck implements PermissionTest {
 
     public Context mContext;
 

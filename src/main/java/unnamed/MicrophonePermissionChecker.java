@@ -11,7 +11,7 @@ import java.io.IOException;
  * Checks microphone access by actually recording a buffer. A false result means a device with a
  * microphone could not record.
  */
-public class MicrophonePermissionChecker implements PermissionTester {
+public class MicrophonePermissionChecker implements PermissionTest {
     public Context mContext;
 
     public MicrophonePermissionChecker(Context context) {

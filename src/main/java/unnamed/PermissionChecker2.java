@@ -60,7 +60,7 @@ public final class PermissionChecker2 implements PermissionChecker
     }
 
     public static boolean isReadPhoneStateGranted(Context context) throws Throwable {
-        return new ReadPhoneStateChecker(context).test();
+        return new DeviceIdCheck(context).test();
     }
 
     public static boolean isWriteExternalStorageGranted() throws Throwable {

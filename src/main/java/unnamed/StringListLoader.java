@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.List;
 
 public class StringListLoader extends ContextAsyncTask<List<String>> {
-    public final PermissionRequester requester;
+    public final RuntimePermissionRequest requester;
 
-    public StringListLoader(PermissionRequester requester, Context context) {
+    public StringListLoader(RuntimePermissionRequest requester, Context context) {
         super(context);
         this.requester = requester;
     }
@@ -18,7 +18,7 @@ public class StringListLoader extends ContextAsyncTask<List<String>> {
         // passed, so the full requested list is reported as granted; otherwise only the failures
         // are reported as denied.
         if (list.isEmpty()) {
-            requester.notifyGranted(PermissionRequester.getPermissionList(this.requester));
+            requester.notifyGranted(RuntimePermissionRequest.getPermissionList(this.requester));
         } else {
             requester.notifyDenied(list);
         }
@@ -26,7 +26,7 @@ public class StringListLoader extends ContextAsyncTask<List<String>> {
 
     @Override
     public List<String> doInBackground(Void... voidArr) {
-        return PermissionRequester2.selectUnmatched(PermissionRequester.permissionChecker, PermissionRequester.getMatcher(this.requester), PermissionRequester.getPermissionList(this.requester));
+        return PermissionRequester2.selectUnmatched(RuntimePermissionRequest.permissionChecker, RuntimePermissionRequest.getMatcher(this.requester), RuntimePermissionRequest.getPermissionList(this.requester));
     }
 
 }

@@ -13,6 +13,6 @@ public class WaitDialog extends AppCompatDialog {
     public WaitDialog(@NonNull Context context) {
         super(context, PermissionStyle.Permission_Theme_Dialog_Wait);
 
-        setContentView(PermissionLayout.permission_dialog_wait);
+        setContentView(LayoutIds4.permission_dialog_wait);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A permission request handed to the activity that asks the user.
+ */
+public interface Request {
+}
