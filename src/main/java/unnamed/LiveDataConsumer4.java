@@ -15,6 +15,6 @@ public final class LiveDataConsumer4<T> implements Consumer<Disposable> {
      */
     @Override
     public final void accept(Disposable disposable) {
-        LuckyWheelViewModel.postLiveData(viewModel, viewModel.getLiveData());
+        LuckyWheelViewModel.setLoadingFor(viewModel, viewModel.getLiveData());
     }
 }

@@ -32,7 +32,7 @@ public final class LuckyWheelViewModel extends BaseViewModel {
 
    public final void requestWheelConfig() {
       // Config errors go to getLiveData(), keeping the two result streams separate.
-      Disposable disposable = ApiRepository.INSTANCE.getWheelConfigVip().doOnSubscribe(new LiveDataConsumer<>(this))
+      Disposable disposable = ApiRepository.INSTANCE.getWheelConfigVip().doOnSubscribe(new LiveDataConsumer4<>(this))
               .subscribe(new WheelConfigSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "ApiRepository.getVipLuck…MErrorConsumer(liveData))");
       addDisposable(disposable);
