@@ -63,6 +63,13 @@ public class ScaleDragDetector {
         return mDetector.isInProgress();
     }
 
+    /**
+     * True while a pinch is going on; drags wait until it has finished.
+     */
+    public boolean isFinished() {
+        return isScaling();
+    }
+
     public boolean isDragging() {
         return mIsDragging;
     }
