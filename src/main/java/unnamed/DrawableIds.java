@@ -242,4 +242,16 @@ public final class DrawableIds {
         load_failed = 2131231229;
         shape_indicator_bg = 2131231355;
     }
+
+    /**
+     * The sign-in tooltip's drawables; their ids are the ones the build gives them.
+     */
+    public static final int com_facebook_tooltip_black_background = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_black_background;
+    public static final int com_facebook_tooltip_black_bottomnub = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_black_bottomnub;
+    public static final int com_facebook_tooltip_black_topnub = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_black_topnub;
+    public static final int com_facebook_tooltip_black_xout = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_black_xout;
+    public static final int com_facebook_tooltip_blue_background = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_blue_background;
+    public static final int com_facebook_tooltip_blue_bottomnub = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_blue_bottomnub;
+    public static final int com_facebook_tooltip_blue_topnub = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_blue_topnub;
+    public static final int com_facebook_tooltip_blue_xout = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_blue_xout;
 }

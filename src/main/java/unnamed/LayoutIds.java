@@ -50,6 +50,10 @@ public final class LayoutIds {
     public static final int abc_select_dialog_material = 2131492902;
     public static final int abc_tooltip = 2131492903;
     /**
+     * The sign-in tooltip's bubble; its id is the one the build gives that layout.
+     */
+    public static final int com_facebook_tooltip_bubble = com.obnotro.seemeandroid.R.layout.com_facebook_tooltip_bubble;
+    /**
      * Values run consecutively within a block. Gaps, such as 2131492903 followed by 2131492975,
      * belong to ids not listed in this class.
      */

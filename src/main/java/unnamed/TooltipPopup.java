@@ -101,7 +101,7 @@ public class TooltipPopup {
    public void show() {
       if (this.anchorRef.get() != null) {
          this.bubbleView = new TooltipPopup.TooltipBubbleView(this.mContext);
-         ((TextView)this.bubbleView.findViewById(ViewIds.com_facebook_tooltip_bubble_view_text_body)).setText(mText);
+         ((TextView)this.bubbleView.findViewById(ViewIds4.com_facebook_tooltip_bubble_view_text_body)).setText(mText);
          if (mStyle == TooltipStyle.BLUE) {
             TooltipPopup.TooltipBubbleView.getBodyFrame(this.bubbleView).setBackgroundResource(DrawableIds.com_facebook_tooltip_blue_background);
             TooltipPopup.TooltipBubbleView.getBottomPointer(this.bubbleView).setImageResource(DrawableIds.com_facebook_tooltip_blue_bottomnub);
@@ -184,10 +184,10 @@ public class TooltipPopup {
       public final void init() {
          LayoutInflater inflater = LayoutInflater.from(this.getContext());
          inflater.inflate(LayoutIds.com_facebook_tooltip_bubble, this);
-         this.topPointer = (ImageView)this.findViewById(ViewIds.com_facebook_tooltip_bubble_view_top_pointer);
-         this.bottomPointer = (ImageView)this.findViewById(ViewIds.com_facebook_tooltip_bubble_view_bottom_pointer);
-         this.bodyFrame = this.findViewById(ViewIds.com_facebook_body_frame);
-         this.xOutButton = (ImageView)this.findViewById(ViewIds.com_facebook_button_xout);
+         this.topPointer = (ImageView)this.findViewById(ViewIds4.com_facebook_tooltip_bubble_view_top_pointer);
+         this.bottomPointer = (ImageView)this.findViewById(ViewIds4.com_facebook_tooltip_bubble_view_bottom_pointer);
+         this.bodyFrame = this.findViewById(ViewIds4.com_facebook_body_frame);
+         this.xOutButton = (ImageView)this.findViewById(ViewIds4.com_facebook_button_xout);
       }
 
       public void showBottomPointer() {
