@@ -50,6 +50,10 @@ public final class LayoutIds {
     public static final int abc_select_dialog_material = 2131492902;
     public static final int abc_tooltip = 2131492903;
     /**
+     * The sign-in tooltip's bubble; its id is the one the build gives that layout.
+     */
+    public static final int com_facebook_tooltip_bubble = com.obnotro.seemeandroid.R.layout.com_facebook_tooltip_bubble;
+    /**
      * Values run consecutively within a block. Gaps, such as 2131492903 followed by 2131492975,
      * belong to ids not listed in this class.
      */
@@ -66,6 +70,11 @@ public final class LayoutIds {
     public static final int design_navigation_item_subheader = 2131492985;
     public static final int design_navigation_menu = 2131492986;
     public static final int design_navigation_menu_item = 2131492987;
+    /**
+     * The album's photo cells; their ids are the ones the build gives these layouts.
+     */
+    public static final int item_puzzle_selector_easy_photos = com.obnotro.seemeandroid.R.layout.item_puzzle_selector_easy_photos;
+    public static final int item_puzzle_selector_preview_easy_photos = com.obnotro.seemeandroid.R.layout.item_puzzle_selector_preview_easy_photos;
     /**
      * Ids 2131493261 and 2131493275 to 2131493286 fall in gaps and are not listed here.
      */
