@@ -10,12 +10,12 @@ import com.obnotro.seeme.model.AutoReplyResponse;
  * Stateless function. Each invoke returns a new, empty MutableLiveData, so callers never share an
  * instance.
  */
-public final class AutoReplyLiveDataProvider extends Lambda<MutableLiveData<ApiResource<AutoReplyResponse>>>
-        implements Function0<MutableLiveData<ApiResource<AutoReplyResponse>>> {
+public final class AutoReplyLiveDataProvider extends Lambda<MutableLiveData<Resource<AutoReplyResponse>>>
+        implements Function0<MutableLiveData<Resource<AutoReplyResponse>>> {
     public static final AutoReplyLiveDataProvider INSTANCE = new AutoReplyLiveDataProvider();
 
     @Override
-    public final MutableLiveData<ApiResource<AutoReplyResponse>> invoke() {
+    public final MutableLiveData<Resource<AutoReplyResponse>> invoke() {
         return new MutableLiveData<>();
     }
 

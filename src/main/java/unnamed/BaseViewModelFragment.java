@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
-import io.reactivex.observers.ResourceObserver;
 
 public abstract class BaseViewModelFragment<T extends BaseViewModel> extends BaseFragment {
    public HashMap findViewCache;
@@ -82,10 +81,10 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
 
    public abstract void initObservers();
 
-   public abstract Class<T> viewModelClass();
+   public abstract Class<T> getViewModelClass();
 
    @Override
-   public void clearFindViewByIdCache() {
+   public void clearCache() {
       HashMap cache = this.findViewCache;
       if (cache != null) {
          cache.clear();
@@ -97,7 +96,7 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
    public void initData(Bundle savedInstanceState) {
       // The view model is created first so initViews, restoreState and initObservers can use it.
       // State is restored before observers start.
-      this.viewModel = this.createViewModel(this.viewModelClass());
+      this.viewModel = this.createViewModel(this.getViewModelClass());
       this.initViews();
       this.restoreState(savedInstanceState);
       this.initObservers();
@@ -107,10 +106,10 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
    public void onDestroyView() {
       super.onDestroyView();
       // Clears cached view lookups so they don't hold views that were destroyed.
-      this.clearFindViewByIdCache();
+      this.clearCache();
    }
 
-   public final <V> void showResourceError(Resource<V> resource) {
+   public final <V> void onError(Resource<V> resource) {
       // Null or empty error messages are neither shown nor logged.
       if (!TextUtils.isEmpty(resource.getErrorMessage())) {
          ToastUtil.show(resource.getErrorMessage());
@@ -126,10 +125,10 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
    }
 
    /**
-    * mask bits: 2 uses EmptySuccessCallback, 4 uses DefaultErrorCallback for this fragment, 8
+    * mask bits: 2 uses EmptySuccessCallback, 4 uses this fragment's onError, 8
     * turns loading on.
     */
-   public static void fetchDataDefault(BaseViewModelFragment fragment, MutableLiveData liveData, Function1 success, Function1 error, boolean needShowLoading, int mask, Object handler) {
+   public static void fetchData(BaseViewModelFragment fragment, MutableLiveData liveData, Function1 success, Function1 error, boolean needShowLoading, int mask, Object handler) {
       if (handler != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchData");
       } else {
@@ -138,7 +137,7 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
          }
 
          if ((mask & 4) != 0) {
-            error = new DefaultErrorCallback(fragment);
+            error = new OnErrorFunction(fragment);
          }
 
          if ((mask & 8) != 0) {

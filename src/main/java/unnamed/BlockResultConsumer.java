@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import com.obnotro.seeme.model.BlockResultResponse;
 
-public final class BlockResultConsumer<T> implements ResponseConsumer<Payload> {
+public final class BlockResultConsumer<T> implements Consumer<Payload> {
 
     public final BlockViewModel viewModel;
 

@@ -9,12 +9,12 @@ import com.obnotro.seeme.model.BlockResultResponse;
 /**
  * Each invoke returns a new MutableLiveData with no value set; the shared INSTANCE holds no state.
  */
-public final class BlockResultLiveDataFactory extends Lambda<MutableLiveData<ApiResource<BlockResultResponse>>>
-        implements Function0<MutableLiveData<ApiResource<BlockResultResponse>>> {
+public final class BlockResultLiveDataFactory extends Lambda<MutableLiveData<Resource<BlockResultResponse>>>
+        implements Function0<MutableLiveData<Resource<BlockResultResponse>>> {
     public static final BlockResultLiveDataFactory INSTANCE = new BlockResultLiveDataFactory();
 
     @Override
-    public final MutableLiveData<ApiResource<BlockResultResponse>> invoke() {
+    public final MutableLiveData<Resource<BlockResultResponse>> invoke() {
         return new MutableLiveData<>();
     }
 

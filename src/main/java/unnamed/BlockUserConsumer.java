@@ -14,7 +14,7 @@ implements Consumer<Payload> {
      */
     @Override
     public final void accept(Payload payload) {
-        ChatViewModel.postBlockResult(this.viewModel, this.viewModel.getBlockLiveData(), new BlockResultResponse(this.blockType));
+        ChatViewModel.accessPostSuccess(this.viewModel, this.viewModel.getBlockLiveData(), new BlockResultResponse(this.blockType));
     }
 
     public BlockUserConsumer(ChatViewModel chatViewModel, int n) {

@@ -19,8 +19,8 @@ public final class BlockViewModel extends BaseViewModel {
    /**
     * Static bridge so the consumer classes can post results.
     */
-   public static final void access$postData(BlockViewModel viewModel, MutableLiveData data, Object value) {
-      viewModel.postData(data, value);
+   public static final void dispatchResult(BlockViewModel viewModel, MutableLiveData data, Object value) {
+      viewModel.postSuccess(data, value);
    }
 
    /**

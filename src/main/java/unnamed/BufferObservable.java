@@ -23,10 +23,10 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public final class BufferObservable<T, B, V> extends SourcedOperator<T, ObservableSource<T>> {
     public final int bufferSize;
-    public final Observable2<B> boundarySource;
-    public final Function<? super B, ? extends Observable2<V>> close;
+    public final ObservableSource<B> boundarySource;
+    public final Function<? super B, ? extends ObservableSource<V>> close;
 
-    public BufferObservable(Observable2<T> source2, Observable2<B> boundarySource2, Function<? super B, ? extends Observable2<V>> close2, int bufferSize2) {
+    public BufferObservable(ObservableSource<T> source2, ObservableSource<B> boundarySource2, Function<? super B, ? extends ObservableSource<V>> close2, int bufferSize2) {
         super(source2);
         this.boundarySource = boundarySource2;
         this.close = close2;
@@ -45,16 +45,16 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
      */
     static final class BufferMainObserver<T, B, V> extends QueueDrainObserver<T, Object, ObservableSource<T>> implements Disposable {
         public final AtomicLong activeCount;
-        public final Observable2<B> boundarySource;
+        public final ObservableSource<B> boundarySource;
         public final AtomicReference<Disposable> boundary;
         public final CompositeDisposable boundaryObserver;
         public final int bufferSize;
-        public final Function<? super B, ? extends Observable2<V>> close;
+        public final Function<? super B, ? extends ObservableSource<V>> close;
         public final AtomicBoolean cancelled;
         public Disposable upstream;
         public final List<WindowSubject<T>> windows;
 
-        public BufferMainObserver(Observer2<? super ObservableSource<T>> actual, Observable2<B> boundarySource2, Function<? super B, ? extends Observable2<V>> close2, int bufferSize2) {
+        public BufferMainObserver(Observer2<? super ObservableSource<T>> actual, ObservableSource<B> boundarySource2, Function<? super B, ? extends ObservableSource<V>> close2, int bufferSize2) {
             super(actual, new LinkedQueue<>());
             this.boundary = new AtomicReference<>();
             this.activeCount = new AtomicLong();
@@ -247,13 +247,13 @@ public final class BufferObservable<T, B, V> extends SourcedOperator<T, Observab
                         WindowSubject<T> window = WindowSubject.create(this.bufferSize);
                         list.add(window);
                         observer.onNext(window);
-                        Observable2<V> closeSource;
+                        ObservableSource<V> closeSource;
                         // A throwing or null selector stops new windows and errors downstream; the
                         // loop keeps draining what is queued.
                         try {
                             Object value = this.close.apply(bufferMarker.boundaryValue);
                             ObjectUtils.requireNonNull(value, "The ObservableSource supplied is null");
-                            closeSource = (Observable2<V>) value;
+                            closeSource = (ObservableSource<V>) value;
                         } catch (Throwable t) {
                             Exceptions.throwIfFatal(t);
                             this.cancelled.set(true);

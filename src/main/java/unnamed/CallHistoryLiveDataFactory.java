@@ -9,13 +9,13 @@ import com.obnotro.seeme.model.response.CallHistoryResponse;
 /**
  * Shared stateless factory that hands out LiveData holders for call-history responses.
  */
-public final class CallHistoryLiveDataFactory extends Lambda<MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>> implements Function0<MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>> {
+public final class CallHistoryLiveDataFactory extends Lambda<MutableLiveData<Resource<ApiResponse<CallHistoryResponse>>>> implements Function0<MutableLiveData<Resource<ApiResponse<CallHistoryResponse>>>> {
    public static final CallHistoryLiveDataFactory INSTANCE;
 
    @Override
-   public final MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>> invoke() {
+   public final MutableLiveData<Resource<ApiResponse<CallHistoryResponse>>> invoke() {
       // Each call returns a new holder with no value set, so callers never share state.
-      return new MutableLiveData<ApiResource<ApiResponse<CallHistoryResponse>>>();
+      return new MutableLiveData<Resource<ApiResponse<CallHistoryResponse>>>();
    }
 
    static {

@@ -19,6 +19,6 @@ public final class ChatBeanConsumer<T> implements Consumer<ListResult<UserListRe
       MutableLiveData<Resource<ListResult<UserListResponse.SingleChatBean>>> liveData = model.getLiveData();
       // A null result throws here, before anything is posted.
       Intrinsics.checkNotNullExpressionValue(result, "it");
-      ChatViewModel.access$postResult(model, liveData, result);
+      ChatViewModel.accessPostSuccess(model, liveData, result);
    }
 }

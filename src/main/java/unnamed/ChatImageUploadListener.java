@@ -30,7 +30,7 @@ public final class ChatImageUploadListener implements TransferListener {
             String url = sb.toString();
             // Stage 3 with the url is posted before the message is sent; the entry is matched by
             // timestamp.
-            ChatViewModel.postValue(this.chatViewModel, this.chatViewModel.getUploadVideoLiveData(),
+            ChatViewModel.accessPostSuccess(this.chatViewModel, this.chatViewModel.getUploadVideoLiveData(),
                     new UploadVideoResponse(this.timestamp, url, 3));
             // The message reuses the upload's timestamp, so the sent image lines up with its
             // pending upload entry.
@@ -56,7 +56,7 @@ public final class ChatImageUploadListener implements TransferListener {
         UploadVideoResponse uploadVideoResponse = new UploadVideoResponse(this.timestamp);
         ResponseThrowable createApiException = ExceptionHandle.createApiException(1304);
         Intrinsics.checkNotNullExpressionValue(createApiException, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-        ChatViewModel.postError(chatViewModel2, uploadVideoLiveData, uploadVideoResponse, createApiException);
+        ChatViewModel.accessPostErrorWithData(chatViewModel2, uploadVideoLiveData, uploadVideoResponse, createApiException);
     }
 
     public ChatImageUploadListener(TransferObserver keyObserver, ChatViewModel chatViewModel, TransferObserver idObserver, long timestamp, String aid, boolean saveLocal) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
 
-public final class ChatInitObserver<T> implements ValueConsumer<SubscriptionHandle> {
+public final class ChatInitObserver<T> implements Consumer<Disposable> {
    public final ChatViewModel viewModel;
 
    /**
@@ -10,9 +12,9 @@ public final class ChatInitObserver<T> implements ValueConsumer<SubscriptionHand
     * used.
     */
    @Override
-   public final void accept(SubscriptionHandle handle) {
+   public final void accept(Disposable handle) {
       ChatViewModel viewModel = this.viewModel;
-      ChatViewModel.observeUserInfo(viewModel, viewModel.getUserInfoLiveData());
+      ChatViewModel.accessPostLoading(viewModel, viewModel.getUserInfoLiveData());
    }
 
    public ChatInitObserver(ChatViewModel viewModel) {

@@ -11,11 +11,11 @@ public final class ChatListLoadHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object result) {
-      this.onChatListResult((ApiResource) result);
+      this.onChatListResult((Resource) result);
       return Unit.INSTANCE;
    }
 
-   public final void onChatListResult(ApiResource<ApiResponse<UserListResponse.SingleChatBean>> it) {
+   public final void onChatListResult(Resource<ApiResponse<UserListResponse.SingleChatBean>> it) {
       Intrinsics.checkNotNullParameter(it, "it");
     ChatListPresenter.applyChatList(this.presenter, it);
       // Runs after applyChatList for every result, whatever state it carries.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
 
-public final class ChatMessageConsumer<T> implements ResponseConsumer<SubscriptionHandle> {
+public final class ChatMessageConsumer<T> implements Consumer<Disposable> {
     public final ChatViewModel chatViewModel;
 
     /**
@@ -10,9 +12,9 @@ public final class ChatMessageConsumer<T> implements ResponseConsumer<Subscripti
      * ChatViewModel.updateLiveData.
      */
     @Override
-    public final void accept(SubscriptionHandle handle) {
+    public final void accept(Disposable handle) {
         ChatViewModel vm = this.chatViewModel;
-        ChatViewModel.updateLiveData(vm, vm.getTranslateAudioLiveData());
+        ChatViewModel.accessPostLoading(vm, vm.getTranslateAudioLiveData());
     }
 
     public ChatMessageConsumer(ChatViewModel viewModel) {

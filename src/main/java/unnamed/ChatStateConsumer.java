@@ -14,6 +14,6 @@ public final class ChatStateConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         ChatViewModel chatViewModel = this.this$0;
-        ChatViewModel.observeSendMsg(chatViewModel, chatViewModel.getSendMsgLiveData());
+        ChatViewModel.accessPostLoading(chatViewModel, chatViewModel.getSendMsgLiveData());
     }
 }

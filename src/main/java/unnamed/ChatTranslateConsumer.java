@@ -17,7 +17,7 @@ public final class ChatTranslateConsumer<T> implements Consumer<TranslateTextRes
      // A null response fails here, so the live data is never set to null.
      IntrinsicsKt.checkNotNullExpressionValue(shareId, "it");
      // The response is written into the view model's translate-text live data.
-     ChatViewModel.setLiveValue(viewModel, data, shareId);
+     ChatViewModel.accessPostSuccess(viewModel, data, shareId);
   }
 
   public final ChatViewModel viewModel;

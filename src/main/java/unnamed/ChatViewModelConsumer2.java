@@ -18,6 +18,6 @@ public final class ChatViewModelConsumer2<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         ChatViewModel chatViewModel = this.viewModel;
-        ChatViewModel.postModelLiveData(chatViewModel, chatViewModel.getDelMsgLiveData());
+        ChatViewModel.accessPostLoading(chatViewModel, chatViewModel.getDelMsgLiveData());
     }
 }

@@ -17,11 +17,11 @@ public final class CommentsViewModel extends BaseViewModel {
 
     // Static bridges to the inherited attach and emit methods.
     public static final void callAttach(CommentsViewModel viewModel, MutableLiveData data) {
-       viewModel.attach(data);
+       viewModel.postLoading(data);
     }
     
-    public static final void callEmit(CommentsViewModel viewModel, MutableLiveData data, Object payload) {
-        viewModel.emit(data, payload);
+    public static final void emitValue(CommentsViewModel viewModel, MutableLiveData data, Object payload) {
+        viewModel.postSuccess(data, payload);
     }
 
     

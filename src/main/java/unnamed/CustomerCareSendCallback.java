@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import com.obnotro.seeme.model.SendTextBean;
 import com.obnotro.seeme.model.response.SendMsgResponse;
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareViewModel;
 
-public final class CustomerCareSendCallback<T> implements ResponseConsumer<SendMsgResponse> {
+public final class CustomerCareSendCallback<T> implements Consumer<SendMsgResponse> {
     public final SendTextBean $msg;
     public final CustomerCareViewModel this$0;
 

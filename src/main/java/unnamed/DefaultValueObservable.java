@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import java.util.NoSuchElementException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
@@ -11,9 +12,9 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class DefaultValueObservable<T> extends AbstractSingle<T> {
     public final T defaultValue;
-    public final Observable2<T> source;
+    public final ObservableSource<T> source;
 
-    public DefaultValueObservable(Observable2<T> observable2, T t) {
+    public DefaultValueObservable(ObservableSource<T> observable2, T t) {
         this.source = observable2;
         this.defaultValue = t;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import com.obnotro.seeme.model.response.DeleteMsgResponse;
 import com.obnotro.seeme.mvvm.msg.MessageViewModel;
@@ -8,7 +9,7 @@ import com.obnotro.seeme.mvvm.msg.MessageViewModel;
  * Whatever payload arrives, posts a DeleteMsgResponse with code 2 and a one-item list holding
  * msgId.
  */
-public final class DeleteMessageConsumer<T> implements ValueConsumer<Payload> {
+public final class DeleteMessageConsumer<T> implements Consumer<Payload> {
     public final String msgId;
 
     @Override

@@ -12,7 +12,7 @@ public final class DestroyGuardedCallback implements ResultCallback5<Void> {
     public void onSuccess(Void value) {
         // Success becomes a grant only while the activity is alive. A null callback is skipped.
         if (callback != null && !context.isDestroyed()) {
-            callback.onPermissionsGranted(null);
+            callback.onGranted(null);
         }
     }
 

@@ -10,12 +10,12 @@ import com.obnotro.seeme.model.response.DiamondGPStoreResponse;
  * Each invoke returns a new MutableLiveData with no value set; the shared INSTANCE holds no state
  * between calls.
  */
-public final class DiamondGPStoreLiveDataFactory extends Lambda<MutableLiveData<ApiResource<DiamondGPStoreResponse>>>
-        implements Function0<MutableLiveData<ApiResource<DiamondGPStoreResponse>>> {
+public final class DiamondGPStoreLiveDataFactory extends Lambda<MutableLiveData<Resource<DiamondGPStoreResponse>>>
+        implements Function0<MutableLiveData<Resource<DiamondGPStoreResponse>>> {
     public static final DiamondGPStoreLiveDataFactory INSTANCE = new DiamondGPStoreLiveDataFactory();
 
     @Override
-    public final MutableLiveData<ApiResource<DiamondGPStoreResponse>> invoke() {
+    public final MutableLiveData<Resource<DiamondGPStoreResponse>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -9,7 +9,7 @@ public final class EmptyResultLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object result) {
-        this.onResult((ApiResource) result);
+        this.onResult((Resource) result);
         return Unit.INSTANCE;
     }
 
@@ -21,7 +21,7 @@ public final class EmptyResultLambda extends Lambda implements Function1 {
      * Only the non-null check runs; the result is otherwise ignored, so this acts as a no-op
      * callback.
      */
-    public final void onResult(ApiResource<Payload> it) {
+    public final void onResult(Resource<Payload> it) {
         IntrinsicsKt.checkParameterNotNull(it, "it");
     }
 }

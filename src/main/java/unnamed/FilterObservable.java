@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,7 +9,7 @@ import io.reactivex.exceptions.Exceptions;
 public final class FilterObservable<T> extends SourcedOperator<T, T> {
     public final Predicate<? super T> predicate;
 
-    public FilterObservable(Observable2<T> source, Predicate<? super T> predicate) {
+    public FilterObservable(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }

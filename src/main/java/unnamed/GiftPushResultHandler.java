@@ -14,9 +14,9 @@ public final class GiftPushResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // The argument is cast unchecked to ApiResource, and the result is always
+        // The argument is cast unchecked to Resource, and the result is always
         // KotlinUnit.INSTANCE.
-        showGiftResult((ApiResource) o);
+        showGiftResult((Resource) o);
         return Unit.INSTANCE;
     }
 
@@ -25,7 +25,7 @@ public final class GiftPushResultHandler extends Lambda implements Function1 {
         this.owner = owner;
     }
 
-    public final void showGiftResult(ApiResource<ReceiveGiftPushModel> apiResource) {
+    public final void showGiftResult(Resource<ReceiveGiftPushModel> apiResource) {
         IntrinsicsKt.checkParameterNotNull(apiResource, "it");
         // A toast is shown for every result: the generic send-failed text when there is no error
         // message, otherwise the message itself.

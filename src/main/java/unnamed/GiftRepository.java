@@ -105,7 +105,7 @@ public class GiftRepository implements GiftService {
     public Observable<GiftSystemResponse> getGiftList() {
         return HttpManager.getInstance().getGiftList()
                 .compose(ApiResultTransformer.unwrapApiResponse())
-                .compose(ResultTransformer.applyErrorHandling());
+                .compose(SchedulerProvider.handleResult());
     }
 
     @Override
@@ -113,7 +113,7 @@ public class GiftRepository implements GiftService {
         return HttpManager.getInstance()
                 .sendGift(request)
                 .compose(ApiResultTransformer.unwrapApiResponse())
-                .compose(ResultTransformer.applyErrorHandling());
+                .compose(SchedulerProvider.handleResult());
     }
 
     @Override

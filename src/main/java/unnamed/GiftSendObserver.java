@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import com.obnotro.seeme.model.GiftSystemBean;
 import com.obnotro.seeme.model.ReceiveGiftPushModel;
 import com.obnotro.seeme.model.response.SendGiftResponse;
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
 
-public final class GiftSendObserver<T> implements ValueConsumer<SendGiftResponse> {
+public final class GiftSendObserver<T> implements Consumer<SendGiftResponse> {
    public final ChatViewModel viewModel;
    public final GiftSystemBean gift;
    public final int count;
@@ -25,7 +26,7 @@ public final class GiftSendObserver<T> implements ValueConsumer<SendGiftResponse
       model.timestamp = result.timestamp;
       model.md5_v1 = this.gift.md5_v1;
       ChatViewModel viewModel = this.viewModel;
-      ChatViewModel.pushGiftToLiveData(viewModel, viewModel.getGiftPushLiveData(), model);
+      ChatViewModel.accessPostSuccess(viewModel, viewModel.getGiftPushLiveData(), model);
    }
 
    public GiftSendObserver(ChatViewModel viewModel, GiftSystemBean gift, int count) {

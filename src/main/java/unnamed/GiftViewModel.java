@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
@@ -45,7 +46,7 @@ public final class GiftViewModel extends BaseViewModel {
       IntrinsicsKt.checkParameterNotNull(aid, "aid");
       // Errors are published to the same LiveData that getHomePageGiftLiveData returns. The
       // returned handle is passed to addSubscription.
-      SubscriptionHandle disposable = ApiRepository.INSTANCE.getHomePageGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.getHomePageGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
       this.addSubscription(disposable);
    }
@@ -53,20 +54,20 @@ public final class GiftViewModel extends BaseViewModel {
    public final void fetchGiftSystem() {
       // Errors are published to the gift-system LiveData that getLiveData returns. The handle is
       // kept through addSubscription.
-      SubscriptionHandle disposable = ApiRepository.INSTANCE.getGiftSystem().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.getGiftSystem().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
       this.addSubscription(disposable);
    }
 
    /**
-    * These static forwarders call publish and publishLoading on the given view model from outside
+    * These static forwarders call postSuccess and postLoading on the given view model from outside
     * the class.
     */
    public static final void access$publish(GiftViewModel $this, MutableLiveData $fun$publish, Object it) {
-      $this.publish($fun$publish, it);
+      $this.postSuccess($fun$publish, it);
    }
 
-   public static final void access$publishLoading(GiftViewModel $this, MutableLiveData liveData) {
-      $this.publishLoading(liveData);
+   public static final void publish(GiftViewModel $this, MutableLiveData liveData) {
+      $this.postLoading(liveData);
    }
 }

@@ -21,7 +21,7 @@ public final class GlobalConfigViewModel extends BaseViewModel {
      * Static bridge so that helper consumer classes can reach the view model's live data setter.
      */
     public static final void setLiveValue(GlobalConfigViewModel viewModel, MutableLiveData liveData, Object value) {
-        viewModel.setLiveValue(liveData, value);
+        viewModel.postSuccess(liveData, value);
     }
 
     public final void loadGlobalConfig() {
@@ -38,13 +38,13 @@ public final class GlobalConfigViewModel extends BaseViewModel {
     }
 
     public static final void fetchConfig(GlobalConfigViewModel viewModel, MutableLiveData liveData) {
-        viewModel.fetchConfig(liveData);
+        viewModel.postLoading(liveData);
     }
 
     /**
      * The first call creates the live data; later calls return the same instance.
      */
-    public final MutableLiveData<ResponseState<GlobalConfigResponse>> getLiveData() {
+    public final MutableLiveData<Resource<GlobalConfigResponse>> getLiveData() {
         return (MutableLiveData) this.globalConfigLiveData$delegate.getValue();
     }
 

@@ -10,8 +10,8 @@ import com.obnotro.seeme.model.response.HomePageGiftResponse;
  * Shared stateless factory: each invoke returns a fresh, empty LiveData, so callers never share
  * gift state through it.
  */
-public final class HomePageGiftLiveDataFactory extends Lambda<MutableLiveData<ResultState<HomePageGiftResponse>>>
-      implements Function0<MutableLiveData<ResultState<HomePageGiftResponse>>> {
+public final class HomePageGiftLiveDataFactory extends Lambda<MutableLiveData<Resource<HomePageGiftResponse>>>
+      implements Function0<MutableLiveData<Resource<HomePageGiftResponse>>> {
    public static final HomePageGiftLiveDataFactory INSTANCE = new HomePageGiftLiveDataFactory();
 
    public HomePageGiftLiveDataFactory() {
@@ -19,7 +19,7 @@ public final class HomePageGiftLiveDataFactory extends Lambda<MutableLiveData<Re
    }
 
    @Override
-   public final MutableLiveData<ResultState<HomePageGiftResponse>> invoke() {
+   public final MutableLiveData<Resource<HomePageGiftResponse>> invoke() {
       return new MutableLiveData<>();
    }
 }

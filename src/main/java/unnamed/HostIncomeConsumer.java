@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import com.obnotro.seeme.model.response.HostIncomeResponse;
 
-public final class HostIncomeConsumer<T> implements ValueConsumer<HostIncomeResponse> {
+public final class HostIncomeConsumer<T> implements Consumer<HostIncomeResponse> {
     public final String tag;
 
     public HostIncomeConsumer(String str) {

@@ -16,14 +16,14 @@ public final class HostIncomeViewModel extends BaseViewModel {
     public final Lazy reviewLiveData = LazyFactoryKt.lazy(ReviewLiveDataInit.INSTANCE);
 
     /**
-     * These static helpers let the separate callback classes call dispatchValue and dispatchState.
+     * These static helpers let the separate callback classes call postSuccess and postLoading.
      */
-    public static final void notifyValue(HostIncomeViewModel viewModel, MutableLiveData data, Object value) {
-        viewModel.dispatchValue(data, value);
+    public static final void postValue(HostIncomeViewModel viewModel, MutableLiveData data, Object value) {
+        viewModel.postSuccess(data, value);
     }
 
     public static final void notifyState(HostIncomeViewModel viewModel, MutableLiveData data) {
-        viewModel.dispatchState(data);
+        viewModel.postLoading(data);
     }
 
     public final MutableLiveData<Resource<HostIncomeResponse>> getLiveData() {
@@ -40,7 +40,7 @@ public final class HostIncomeViewModel extends BaseViewModel {
         Disposable disposable = ApiRepository.INSTANCE.getHostIncome(time)
             .doOnSubscribe(new IncomeLoadingConsumer<>(this))
             .doOnNext(new IncomeTimeConsumer<>(time))
-            .compose(ResultTransformer.applySchedulers())
+            .compose(SchedulerProvider.handleResult())
             .subscribe(new IncomeResultObserver(this), new MvvmErrorConsumer<>(this.getLiveData()));
         // The message text only labels a failed non-null check; it does not change behaviour.
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getHostInc\u2026r(liveData)\n            )");
@@ -54,7 +54,7 @@ public final class HostIncomeViewModel extends BaseViewModel {
         Disposable disposable = ApiRepository.INSTANCE.getCallChatReport(time)
             .doOnSubscribe(new ChartLoadingConsumer<>(this))
             .doOnNext(new HostIncomeConsumer<>(time))
-            .compose(ResultTransformer.applySchedulers())
+            .compose(SchedulerProvider.handleResult())
             .subscribe(new ChartResultObserver(this), new MvvmErrorConsumer<>(this.getLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getHostCha\u2026r(liveData)\n            )");
         this.addDisposable(disposable);

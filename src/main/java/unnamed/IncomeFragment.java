@@ -55,7 +55,7 @@ public final class IncomeFragment extends BaseViewModelFragment<HostIncomeViewMo
     }
 
     @Override
-    public void initViews2() {
+    public void initViews() {
         Bundle bundleExtra = IncomeFragment.this.getArguments();
         // Arguments must be set, as Companion.newInstance does. Without them getInt is called on
         // null and throws.
@@ -121,7 +121,7 @@ public final class IncomeFragment extends BaseViewModelFragment<HostIncomeViewMo
         fetchIncome(currentTime);
     }
     @Override
-    public void initData() {
+    public void initObservers() {
         fetchData(this, ((HostIncomeViewModel) getViewModel()).getLiveData(), new IncomeResponseCallback(this),  null ,false, 4, (Object) null);
     }
 

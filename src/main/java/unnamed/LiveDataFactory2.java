@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Shared stateless factory; every call returns a new, empty data holder.
  */
-public final class LiveDataFactory2 extends Lambda<MutableLiveData<ApiResource<Payload>>> implements Function0<MutableLiveData<ApiResource<Payload>>> {
+public final class LiveDataFactory2 extends Lambda<MutableLiveData<Resource<Payload>>> implements Function0<MutableLiveData<Resource<Payload>>> {
     public static final LiveDataFactory2 INSTANCE = new LiveDataFactory2();
 
     public LiveDataFactory2() {
@@ -15,7 +15,7 @@ public final class LiveDataFactory2 extends Lambda<MutableLiveData<ApiResource<P
     }
 
     @Override
-    public final MutableLiveData<ApiResource<Payload>> invoke() {
+    public final MutableLiveData<Resource<Payload>> invoke() {
         return new MutableLiveData<>();
     }
 }

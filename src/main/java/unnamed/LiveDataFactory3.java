@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataFactory3 extends Lambda<MutableLiveData<ApiResource<Payload>>>
-        implements Function0<MutableLiveData<ApiResource<Payload>>> {
+public final class LiveDataFactory3 extends Lambda<MutableLiveData<Resource<Payload>>>
+        implements Function0<MutableLiveData<Resource<Payload>>> {
 
   public static final LiveDataFactory3 INSTANCE = new LiveDataFactory3();
 
   @Override
-  public final MutableLiveData<ApiResource<Payload>> invoke() {
+  public final MutableLiveData<Resource<Payload>> invoke() {
     return new MutableLiveData<>();
   }
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Stateless singleton. Each invoke returns a new, empty MutableLiveData.
  */
-public final class LiveDataFactory5 extends Lambda<MutableLiveData<ResponseState<Payload>>>
-        implements Function0<MutableLiveData<ResponseState<Payload>>> {
+public final class LiveDataFactory5 extends Lambda<MutableLiveData<Resource<Payload>>>
+        implements Function0<MutableLiveData<Resource<Payload>>> {
     public static final LiveDataFactory5 INSTANCE = new LiveDataFactory5();
 
     @Override
-    public final MutableLiveData<ResponseState<Payload>> invoke() {
+    public final MutableLiveData<Resource<Payload>> invoke() {
         return new MutableLiveData<>();
     }
 

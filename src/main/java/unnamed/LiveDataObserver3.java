@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class LiveDataObserver3<T> implements ValueConsumer<SubscriptionHandle> {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class LiveDataObserver3<T> implements Consumer<Disposable> {
    @Override
-   public final void accept(SubscriptionHandle handle) {
+   public final void accept(Disposable handle) {
       // The handle argument is ignored; each accept starts observing the view model's live data.
       ChatViewModel2.observeLiveData(this.viewModel, this.viewModel.getLiveData());
    }

@@ -17,7 +17,7 @@ public final class LuckyWheelViewModel extends BaseViewModel {
    public final Lazy vipLuckyWheelLiveDataDelegate = LazyFactoryKt.lazy(VipLuckyWheelLiveDataFactory.INSTANCE);
 
    public static final void observeLiveDataFor(LuckyWheelViewModel viewModel, MutableLiveData liveData, Object value) {
-      viewModel.observeLiveData(liveData, value);
+      viewModel.postSuccess(liveData, value);
    }
 
    public final void requestVipLuckyWheel() {
@@ -38,8 +38,8 @@ public final class LuckyWheelViewModel extends BaseViewModel {
       addDisposable(disposable);
    }
 
-   public static final void setLoadingFor(LuckyWheelViewModel viewModel, MutableLiveData liveData) {
-      viewModel.setLoading(liveData);
+   public static final void postLiveData(LuckyWheelViewModel viewModel, MutableLiveData liveData) {
+      viewModel.postLoading(liveData);
    }
 
    public final MutableLiveData<Resource<WheelConfigResponse>> getLiveData() {

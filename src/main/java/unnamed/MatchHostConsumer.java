@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.MatchHostResponse;
 import com.obnotro.seeme.mvvm.match.MatchViewModel;
 
-public final class MatchHostConsumer<T> implements ValueConsumer<MatchHostResponse> {
+public final class MatchHostConsumer<T> implements Consumer<MatchHostResponse> {
     public final MatchViewModel this$0;
 
     public MatchHostConsumer(MatchViewModel matchViewModel) {

@@ -15,7 +15,7 @@ public final class MatchListConsumer<T> implements Consumer<Payload> {
     public final void accept(Payload it) {
         MatchViewModel model = viewModel;
         MutableLiveData<Resource<Payload>> data = model.getInviteLiveData();
-        MatchViewModel.accessPostResult(model, data, it);
+        MatchViewModel.observeData(model, data, it);
     }
 
     public MatchListConsumer(MatchViewModel viewModel) {

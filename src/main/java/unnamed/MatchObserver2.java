@@ -13,7 +13,7 @@ public final class MatchObserver2<T> implements Consumer<Disposable> {
 	 */
 	@Override
 	public final void accept(Disposable disposable) {
-		MatchViewModel.updateState(this.viewModel, this.viewModel.getCurrentState());
+		MatchViewModel.observeLiveData(this.viewModel, this.viewModel.getCurrentState());
 	}
 
 	public MatchObserver2(MatchViewModel viewModel) {

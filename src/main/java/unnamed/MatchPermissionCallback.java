@@ -9,13 +9,13 @@ public final class MatchPermissionCallback implements PermissionCallback2 {
    public final LoginRequiredClick this$0;
 
    @Override
-   public void onDataLoaded(List<String> data) {
+   public void onGranted(List<String> data) {
       Intrinsics.checkParameterIsNotNull(data, "data");
       MatchTabFragment.reloadMatches(this.this$0.this$0);
    }
 
    @Override
-   public void onSendAgreeFailed(List<String> data) {
+   public void onDenied(List<String> data) {
       Intrinsics.checkParameterIsNotNull(data, "data");
       Analytics.getInstance().trackEvent("chat_start_send_agree_failed_no_permission");
       MatchTabFragment fragment = this.this$0.this$0;

@@ -17,7 +17,7 @@ public final class MessageListObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        onResult((ApiResource) o);
+        onResult((Resource) o);
         return Unit.INSTANCE;
     }
 
@@ -25,7 +25,7 @@ public final class MessageListObserver extends Lambda implements Function1 {
      * Stores the response and clears the loading flag first. The event is then picked from the
      * adapter's current data, not from the result's own status.
      */
-    public final void onResult(ApiResource<MessageResponse> it) {
+    public final void onResult(Resource<MessageResponse> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         CustomerCareMessageActivity.setResponse(this.this$0, it);
         CustomerCareMessageActivity.setLoading(this.this$0, false);

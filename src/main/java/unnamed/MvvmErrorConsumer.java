@@ -68,9 +68,9 @@ public class MvvmErrorConsumer<T> implements Consumer<Throwable> {
         Log.i("MVVMErrorConsumer", "onError====" + throwable.getCode());
         if (this.data == null) {
             // postValue, so this consumer may run off the main thread.
-            this.liveData.postValue(Resource.Companion.error(throwable));
+            this.liveData.postValue(Resource.Companion.errorWithoutData(throwable));
         } else {
-            this.liveData.postValue(Resource.Companion.errorWithData(data, throwable));
+            this.liveData.postValue(Resource.Companion.error(data, throwable));
         }
     }
 

@@ -24,11 +24,11 @@ public final class NotificationViewModel extends BaseViewModel {
     public final Lazy translateLiveData = LazyFactoryKt.lazy(TranslateLiveDataProvider.INSTANCE);
 
     /**
-     * Static bridges let the separate observer and consumer classes reach updateValue and
-     * startLoading.
+     * Static bridges let the separate observer and consumer classes reach postSuccess and
+     * postLoading.
      */
-    public static final void access$updateValue(NotificationViewModel viewModel, MutableLiveData data, Object value) {
-        viewModel.updateValue(data, value);
+    public static final void handleResponse(NotificationViewModel viewModel, MutableLiveData data, Object value) {
+        viewModel.postSuccess(data, value);
     }
 
     public final MutableLiveData<Resource<ApiResponse<SystemNotificationData>>> getLiveData() {
@@ -59,8 +59,8 @@ public final class NotificationViewModel extends BaseViewModel {
         this.addDisposable(body);
     }
 
-    public static final void access$startLoading(NotificationViewModel viewModel, MutableLiveData data) {
-        viewModel.startLoading(data);
+    public static final void postLoading(NotificationViewModel viewModel, MutableLiveData data) {
+        viewModel.postLoading(data);
     }
 
     public final void translateText(TranslateTextBean translateTextBean) {
@@ -73,7 +73,7 @@ public final class NotificationViewModel extends BaseViewModel {
     }
 
     // Default-argument bridge: refresh defaults to true
-    public static void refreshNotifications$default(NotificationViewModel viewModel, boolean refresh, int mask, Object marker) {
+    public static void loadNotificationsDefault(NotificationViewModel viewModel, boolean refresh, int mask, Object marker) {
         // Only bit 0 of the mask is read. All other bits are ignored.
         if ((mask & 1) != 0) {
             refresh = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.Notification;
@@ -13,7 +14,7 @@ import io.reactivex.exceptions.Exceptions;
 public final class ObservableDematerialize<T, R> extends AbstractObservableWithUpstream<T, R> {
     public final Function<? super T, ? extends Notification<R>> selector;
 
-    public ObservableDematerialize(Observable2<T> source, Function<? super T, ? extends Notification<R>> selector) {
+    public ObservableDematerialize(ObservableSource<T> source, Function<? super T, ? extends Notification<R>> selector) {
         super(source);
         this.selector = selector;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.functions.Action;
@@ -123,7 +124,7 @@ public final class ObservableDoFinally<T> extends AbstractUpstreamObservable<T, 
         }
     }
 
-    public ObservableDoFinally(Observable2<T> source, Action onFinally) {
+    public ObservableDoFinally(ObservableSource<T> source, Action onFinally) {
         super(source);
         this.onFinally = onFinally;
     }

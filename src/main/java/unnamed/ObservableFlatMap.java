@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.disposables.Disposable;
@@ -14,7 +15,7 @@ import io.reactivex.exceptions.Exceptions;
  * emits their items one inner at a time in upstream order.
  */
 public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T, R> {
-    public final Function<? super T, ? extends Observable2<? extends R>> mapper;
+    public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
     public final int maxConcurrency;
     public final SwitchTiming errorMode;
     public final int prefetch;
@@ -27,7 +28,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
 
         public static final long serialVersionUID = 8080567949447303262L;
         public final Observer2<? super R> downstream;
-        public final Function<? super T, ? extends Observable2<? extends R>> mapper;
+        public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
         public final int maxConcurrency;
         public final CompositeErrors error;
         public volatile boolean cancelled;
@@ -41,7 +42,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
         public InnerObserver<R> current;
         public int index;
 
-        public FlatMapMainObserver(Observer2<? super R> downstream, Function<? super T, ? extends Observable2<? extends R>> mapper, int maxConcurrency, int prefetch, SwitchTiming errorMode) {
+        public FlatMapMainObserver(Observer2<? super R> downstream, Function<? super T, ? extends ObservableSource<? extends R>> mapper, int maxConcurrency, int prefetch, SwitchTiming errorMode) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.maxConcurrency = maxConcurrency;
@@ -194,7 +195,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
                         a.onError(this.error.terminate());
                         return;
                     }
-                    Observable2<? extends R> inner;
+                    ObservableSource<? extends R> inner;
                     try {
                         T t = svq.poll();
                         if (t == null) {
@@ -202,7 +203,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
                         }
                         Object o = this.mapper.apply(t);
                         Objects.requireNonNull(o, "The mapper returned a null ObservableSource");
-                        inner = (Observable2<? extends R>) o;
+                        inner = (ObservableSource<? extends R>) o;
                     } catch (Throwable e) {
                         Exceptions.throwIfFatal(e);
                         this.upstream.dispose();
@@ -329,7 +330,7 @@ public final class ObservableFlatMap<T, R> extends AbstractUpstreamObservable<T,
         }
     }
 
-    public ObservableFlatMap(Observable2<T> source, Function<? super T, ? extends Observable2<? extends R>> mapper, SwitchTiming errorMode, int maxConcurrency, int prefetch) {
+    public ObservableFlatMap(ObservableSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper, SwitchTiming errorMode, int maxConcurrency, int prefetch) {
         super(source);
         this.mapper = mapper;
         this.errorMode = errorMode;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,11 +30,11 @@ public final class ObservableRetryBiPredicate<T> extends SourcedOperator<T, T> {
 
         public final Observer2<? super T> downstream;
         public final AtomicDisposable upstream;
-        public final Observable2<? extends T> source;
+        public final ObservableSource<? extends T> source;
         public final RetryPredicate<? super Integer, ? super Throwable> predicate;
         public int retryCount;
 
-        public RetryBiObserver(Observer2<? super T> actual, RetryPredicate<? super Integer, ? super Throwable> predicate, AtomicDisposable sd, Observable2<? extends T> source) {
+        public RetryBiObserver(Observer2<? super T> actual, RetryPredicate<? super Integer, ? super Throwable> predicate, AtomicDisposable sd, ObservableSource<? extends T> source) {
             this.downstream = actual;
             this.upstream = sd;
             this.source = source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.fuseable.SimpleQueue;
@@ -16,7 +17,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
     public final int bufferSize;
 
 
-    public ObserveOnObservable(Observable2<T> source, Scheduler scheduler, boolean delayError, int bufferSize) {
+    public ObserveOnObservable(ObservableSource<T> source, Scheduler scheduler, boolean delayError, int bufferSize) {
         super(source);
         this.scheduler = scheduler;
         this.delayError = delayError;

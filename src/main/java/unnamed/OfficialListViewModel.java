@@ -16,10 +16,10 @@ public final class OfficialListViewModel extends BaseViewModel {
    public int pageIndex;
 
    public static final void access$postData(OfficialListViewModel viewModel, MutableLiveData data, Object value) {
-      viewModel.postData(data, value);
+      viewModel.postSuccess(data, value);
    }
 
-   public static final void access$postLoading(OfficialListViewModel viewModel, MutableLiveData data) {
+   public static final void postLiveData(OfficialListViewModel viewModel, MutableLiveData data) {
       viewModel.postLoading(data);
    }
 

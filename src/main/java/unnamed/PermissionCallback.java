@@ -10,7 +10,7 @@ public final class PermissionCallback implements PermissionCallback2 {
 	public final AuRecommendDialog dialog;
 
 	@Override
-	public void onPermissionGranted(List<String> grantPermissions) {
+	public void onGranted(List<String> grantPermissions) {
 		Intrinsics.checkNotNullParameter(grantPermissions, "grantPermissions");
 		// The result has to be set before finish() for the caller to receive 101.
 		this.dialog.setResult(101);
@@ -18,7 +18,7 @@ public final class PermissionCallback implements PermissionCallback2 {
 	}
 
 	@Override
-	public void onPermissionDenied(List<String> deniedPermissions) {
+	public void onDenied(List<String> deniedPermissions) {
 		Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
 		Analytics.getInstance().logEvent("au_chat_permission_failed_");
 		// On denial the activity stays open; the shown dialog is stored on it.

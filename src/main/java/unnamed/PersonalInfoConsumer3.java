@@ -16,7 +16,7 @@ public final class PersonalInfoConsumer3<T> implements Consumer<PersonalInfoResp
    @Override
    public final void accept(PersonalInfoResponse response) {
       StoreViewModel model = this.viewModel;
-      MutableLiveData<ResultState<PersonalInfoResponse>> liveData = model.getPersonalInfoLiveData();
+      MutableLiveData<Resource<PersonalInfoResponse>> liveData = model.getPersonalInfoLiveData();
       IntrinsicsKt.checkNotNullMessage(response, "it");
       StoreViewModel.postModelValue(model, liveData, response);
    }

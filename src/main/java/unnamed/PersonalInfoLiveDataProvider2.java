@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.PersonalInfoResponse;
 
-public final class PersonalInfoLiveDataProvider2 extends Lambda<MutableLiveData<ResultState<PersonalInfoResponse>>>
-		implements Function0<MutableLiveData<ResultState<PersonalInfoResponse>>> {
+public final class PersonalInfoLiveDataProvider2 extends Lambda<MutableLiveData<Resource<PersonalInfoResponse>>>
+		implements Function0<MutableLiveData<Resource<PersonalInfoResponse>>> {
 
 	public static final PersonalInfoLiveDataProvider2 INSTANCE = new PersonalInfoLiveDataProvider2();
 
@@ -15,7 +15,7 @@ public final class PersonalInfoLiveDataProvider2 extends Lambda<MutableLiveData<
 	 * Each call returns a new, empty MutableLiveData, so callers never share one instance.
 	 */
 	@Override
-    public final MutableLiveData<ResultState<PersonalInfoResponse>> invoke() {
+    public final MutableLiveData<Resource<PersonalInfoResponse>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Implements BaseCallback and declares no members of its own.
  */
-public class PlaceholderCallback implements BaseCallback {
+public class PlaceholderCallback extends BaseCallback {
 }

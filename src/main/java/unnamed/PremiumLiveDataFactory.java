@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.PremiumItemResponse;
 
-public final class PremiumLiveDataFactory extends Lambda<MutableLiveData<ApiResource<PremiumItemResponse>>> implements Function0<MutableLiveData<ApiResource<PremiumItemResponse>>> {
+public final class PremiumLiveDataFactory extends Lambda<MutableLiveData<Resource<PremiumItemResponse>>> implements Function0<MutableLiveData<Resource<PremiumItemResponse>>> {
     /**
      * One shared instance, but each invoke() returns a new, empty MutableLiveData, so callers
      * never share state through it.
@@ -18,7 +18,7 @@ public final class PremiumLiveDataFactory extends Lambda<MutableLiveData<ApiReso
     }
 
     @Override
-    public final MutableLiveData<ApiResource<PremiumItemResponse>> invoke() {
+    public final MutableLiveData<Resource<PremiumItemResponse>> invoke() {
         return new MutableLiveData<>();
     }
 }

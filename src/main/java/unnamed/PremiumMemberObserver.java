@@ -1,11 +1,12 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.mvvm.premium.PremiumMemberViewModel;
 
-public final class PremiumMemberObserver<T> implements ValueConsumer<PurchaseResult> {
+public final class PremiumMemberObserver<T> implements Consumer<PurchaseResult> {
     public final PremiumMemberViewModel viewModel;
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.Purchase;
@@ -11,7 +12,7 @@ import com.obnotro.seeme.mvvm.premium.PremiumMemberViewModel;
  * Runs after the server verifies a purchase. It tracks the event, passes the purchase to the view
  * model and posts the pay result.
  */
-public final class PurchaseVerifyConsumer<T> implements ResponseConsumer<VerifyResponse> {
+public final class PurchaseVerifyConsumer<T> implements Consumer<VerifyResponse> {
     @Override
     public final void accept(VerifyResponse response) {
         boolean firstCharge = true;
@@ -20,7 +21,7 @@ public final class PurchaseVerifyConsumer<T> implements ResponseConsumer<VerifyR
         // already been handled.
         this.viewModel.handleVerifiedPurchase(this.purchase);
         PremiumMemberViewModel viewModel = this.viewModel;
-        MutableLiveData<ApiResource<PayResult>> payResultLiveData = viewModel.getPayResultLiveData();
+        MutableLiveData<Resource<PayResult>> payResultLiveData = viewModel.getPayResultLiveData();
         // firstCharge stays true only when first_charge is exactly 1.
         if(response.first_charge != 1) {
             firstCharge = false;

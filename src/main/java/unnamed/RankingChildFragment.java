@@ -81,7 +81,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
     }
 
     @Override
-    public void initViews2() {
+    public void initViews() {
         // Without arguments the fields keep their initial values: pos "", type 0 and from 0. The
         // fallbacks below do not apply then.
         Bundle arguments = getArguments();
@@ -126,7 +126,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
     }
 
     @Override
-    public void initData() {
+    public void initObservers() {
         // 12 leaves the last two parameters at their defaults
         BaseViewModelFragment.fetchData(this, getViewModel().getLiveData(), new RankResponseHandler(this), null, false, 12, null);
         // Same default arguments as the fetch above.
@@ -359,7 +359,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
 
     public static final class Companion {
         /**
-         * The keys must match the ones read in initViews2.
+         * The keys must match the ones read in initViews.
          */
         public final RankingChildFragment newInstance(int type, String pos, int from) {
             Bundle bundle = new Bundle();

@@ -20,6 +20,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -189,7 +190,7 @@ public final class RankingTabFragment extends BaseFragment {
       return true;
    }
 
-   @EventSubscribe(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onEvent(TabEvent event) {
@@ -250,7 +251,7 @@ public final class RankingTabFragment extends BaseFragment {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearCache() {
       HashMap cache = this._$_findViewCache;
       if (cache != null) {
          cache.clear();
@@ -266,7 +267,7 @@ public final class RankingTabFragment extends BaseFragment {
    public void onDestroyView() {
       super.onDestroyView();
       // Drops cached views that belong to the destroyed view hierarchy.
-      this._$_clearFindViewByIdCache();
+      this.clearCache();
    }
 
    public static final class RankingTabFactory {

@@ -9,7 +9,7 @@ import com.obnotro.seeme.model.ReceiveGiftPushModel;
 /**
  * Shared stateless factory for the gift-push data holder; each call builds a new, empty instance.
  */
-public final class ReceiveGiftLiveDataFactory extends Lambda<MutableLiveData<ApiResource<ReceiveGiftPushModel>>> implements Function0<MutableLiveData<ApiResource<ReceiveGiftPushModel>>> {
+public final class ReceiveGiftLiveDataFactory extends Lambda<MutableLiveData<Resource<ReceiveGiftPushModel>>> implements Function0<MutableLiveData<Resource<ReceiveGiftPushModel>>> {
     public static final ReceiveGiftLiveDataFactory INSTANCE = new ReceiveGiftLiveDataFactory();
 
     public ReceiveGiftLiveDataFactory() {
@@ -18,7 +18,7 @@ public final class ReceiveGiftLiveDataFactory extends Lambda<MutableLiveData<Api
     }
 
     @Override
-    public final MutableLiveData<ApiResource<ReceiveGiftPushModel>> invoke() {
+    public final MutableLiveData<Resource<ReceiveGiftPushModel>> invoke() {
         return new MutableLiveData<>();
     }
 }

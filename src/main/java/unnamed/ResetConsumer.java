@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Resets the audio player host on every emission. The Long value is ignored.
  */
-public class ResetConsumer implements ValueConsumer<Long> {
+public class ResetConsumer implements Consumer<Long> {
     public final AudioPlayerHost host;
 
     @Override

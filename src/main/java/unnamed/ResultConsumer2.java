@@ -1,12 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Consumer of Disposable that calls the held ViewModelHolder's addDisposable with the holder's own
  * disposables.
  */
-public final class ResultConsumer2<T> implements ResponseConsumer<Disposable> {
+public final class ResultConsumer2<T> implements Consumer<Disposable> {
     public final ViewModelHolder viewModelHolder;
 
     @Override

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Each invoke returns a new, empty MutableLiveData; the shared INSTANCE keeps no state.
  */
-public final class ResultLiveDataFactory extends Lambda<MutableLiveData<ApiResource<Payload>>>
-        implements Function0<MutableLiveData<ApiResource<Payload>>> {
+public final class ResultLiveDataFactory extends Lambda<MutableLiveData<Resource<Payload>>>
+        implements Function0<MutableLiveData<Resource<Payload>>> {
     
     public static final ResultLiveDataFactory INSTANCE = new ResultLiveDataFactory();
 
     @Override
-    public final MutableLiveData<ApiResource<Payload>> invoke() {
+    public final MutableLiveData<Resource<Payload>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -15,7 +15,7 @@ public final class ReviewResultObserver<T> implements Consumer<ReviewResponse> {
     @Override
     public final void accept(ReviewResponse it) {
         HostIncomeViewModel hostIncomeViewModel = this.viewModel;
-        MutableLiveData<ResponseState<ReviewResponse>> reviewLiveData = hostIncomeViewModel.getReviewLiveData();
+        MutableLiveData<Resource<ReviewResponse>> reviewLiveData = hostIncomeViewModel.getReviewLiveData();
         IntrinsicsKt.checkNotNullMessage(it, "it");
         // The static helper takes the view model explicitly, so the posted value goes to that
         // instance's review LiveData.

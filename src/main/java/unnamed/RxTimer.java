@@ -10,7 +10,7 @@ public class RxTimer {
      */
     public static Observable<Long> timer(long milliseconds) {
         return Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
-                .compose(ResultTransformer.transformer());
+                .compose(SchedulerProvider.handleResult());
     }
 
     /**
@@ -19,13 +19,13 @@ public class RxTimer {
     public static Observable<Long> interval2(long initialDelay, long period) {
         // Delay and period are both in seconds here. Use interval(...) for any other unit.
         return Observable.interval(initialDelay, period, TimeUnit.SECONDS)
-                .compose(ResultTransformer.transformer());
+                .compose(SchedulerProvider.handleResult());
     }
 
     public static Observable<Long> interval(
             long initialDelay, long period, TimeUnit unit) {
         return Observable.interval(initialDelay, period, unit)
-                .compose(ResultTransformer.transformer());
+                .compose(SchedulerProvider.handleResult());
     }
 
     /**
@@ -37,6 +37,6 @@ public class RxTimer {
         return Observable.interval(delay, unit)
                 .map(aLong -> milliseconds - aLong.intValue())
                 .take(milliseconds + 1)
-                .compose(ResultTransformer.transformer());
+                .compose(SchedulerProvider.handleResult());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
@@ -11,11 +12,11 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * are dropped. Nothing is emitted if no value arrived since the last sample.
  */
 public final class SampleWithObservable<T> extends SourcedOperator<T, T> {
-   public final Observable2<?> other;
+   public final ObservableSource<?> other;
    // whether the last held value is still emitted when either source completes
    public final boolean emitLast;
 
-   public SampleWithObservable(Observable2<T> source, Observable2<?> other, boolean emitLast) {
+   public SampleWithObservable(ObservableSource<T> source, ObservableSource<?> other, boolean emitLast) {
       super(source);
       this.other = other;
       this.emitLast = emitLast;
@@ -37,7 +38,7 @@ public final class SampleWithObservable<T> extends SourcedOperator<T, T> {
    static final class SampleMainNoLast<T> extends SampleMainAbstract<T> {
       public static final long serialVersionUID = -3029755663834015785L;
 
-      public SampleMainNoLast(Observer2<? super T> downstream, Observable2<?> other) {
+      public SampleMainNoLast(Observer2<? super T> downstream, ObservableSource<?> other) {
          super(downstream, other);
       }
 
@@ -66,7 +67,7 @@ public final class SampleWithObservable<T> extends SourcedOperator<T, T> {
       public final AtomicInteger wip;
       public volatile boolean done;
 
-      public SampleMainEmitLast(Observer2<? super T> downstream, Observable2<?> other) {
+      public SampleMainEmitLast(Observer2<? super T> downstream, ObservableSource<?> other) {
          super(downstream, other);
          this.wip = new AtomicInteger();
       }
@@ -114,10 +115,10 @@ public final class SampleWithObservable<T> extends SourcedOperator<T, T> {
       public static final long serialVersionUID = -3517602651313910099L;
       public final Observer2<? super T> downstream;
       public final AtomicReference<Disposable> other;
-      public final Observable2<?> otherSource;
+      public final ObservableSource<?> otherSource;
       public Disposable upstream;
 
-      public SampleMainAbstract(Observer2<? super T> downstream, Observable2<?> otherSource) {
+      public SampleMainAbstract(Observer2<? super T> downstream, ObservableSource<?> otherSource) {
          this.other = new AtomicReference<>();
          this.downstream = downstream;
          this.otherSource = otherSource;

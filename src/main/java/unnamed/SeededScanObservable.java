@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import java.util.concurrent.Callable;
 import io.reactivex.SingleObserver;
 import io.reactivex.exceptions.Exceptions;
@@ -9,11 +10,11 @@ import io.reactivex.exceptions.Exceptions;
  */
 public final class SeededScanObservable<T, R> extends SingleBase<R> {
 
-    public final Observable2<T> source;
+    public final ObservableSource<T> source;
     public final Callable<R> seedSupplier;
     public final BiFunction2<R, ? super T, R> accumulator;
 
-    public SeededScanObservable(Observable2<T> source, Callable<R> seedSupplier, BiFunction2<R, ? super T, R> accumulator) {
+    public SeededScanObservable(ObservableSource<T> source, Callable<R> seedSupplier, BiFunction2<R, ? super T, R> accumulator) {
         this.source = source;
         this.seedSupplier = seedSupplier;
         this.accumulator = accumulator;

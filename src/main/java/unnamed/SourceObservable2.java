@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Passes each subscriber straight to the wrapped source and adds nothing of its own.
  */
 public final class SourceObservable2<T> extends ObservableBase<T> {
-    public final Observable2<T> source;
+    public final ObservableSource<T> source;
 
-    public SourceObservable2(Observable2<T> source2) {
+    public SourceObservable2(ObservableSource<T> source2) {
         this.source = source2;
     }
 

@@ -15,14 +15,14 @@ public final class SplashPermissionCallback implements PermissionCallback2 {
     }
 
     @Override
-    public void onPermissionsGranted(List<String> grantPermissions) {
+    public void onGranted(List<String> grantPermissions) {
         // Any grant lets the splash proceed, whatever the list holds.
         IntrinsicsKt.checkParameterNotNull(grantPermissions, "grantPermissions");
         SplashActivity.getViewModel(activity).proceed();
     }
 
     @Override
-    public void onPermissionsDenied(List<String> deniedPermissions) {
+    public void onDenied(List<String> deniedPermissions) {
         IntrinsicsKt.checkParameterNotNull(deniedPermissions, "deniedPermissions");
         // The event is logged before the finishing check, so every denial is counted.
         Analytics.getInstance().logEvent("splash_get_permission_failed");

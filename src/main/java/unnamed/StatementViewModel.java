@@ -20,7 +20,7 @@ public final class StatementViewModel extends BaseViewModel {
         viewModel.postSuccess(data, value);
     }
 
-    public static final void access$postLoading(StatementViewModel viewModel, MutableLiveData data) {
+    public static final void refreshLiveData(StatementViewModel viewModel, MutableLiveData data) {
         viewModel.postLoading(data);
     }
 
@@ -29,7 +29,7 @@ public final class StatementViewModel extends BaseViewModel {
     }
 
     // isRefreshEvent defaults to false when bit 0 of the mask is set
-    public static void refresh$default(StatementViewModel statementViewModel, boolean z, int i, Object obj) {
+    public static void loadStatements$default(StatementViewModel statementViewModel, boolean z, int i, Object obj) {
         if ((i & 1) != 0) {
             z = false;
         }

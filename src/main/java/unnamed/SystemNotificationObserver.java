@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.SystemNotificationData;
@@ -8,7 +9,7 @@ import com.obnotro.seeme.model.response.SystemNotificationData;
  * Hands each system notification response to the owning view model. The LiveData is fetched on
  * every call, not cached here.
  */
-public final class SystemNotificationObserver<T> implements ValueConsumer<ApiResponse<SystemNotificationData>> {
+public final class SystemNotificationObserver<T> implements Consumer<ApiResponse<SystemNotificationData>> {
     public final NotificationViewModel owner;
 
     public SystemNotificationObserver(NotificationViewModel notificationViewModel) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
@@ -7,7 +8,7 @@ public final class ToggleTransformer<Upstream, Downstream> implements Observable
     public final boolean enabled;
 
     @Override
-    public final Observable2 apply(Observable upstream) {
+    public final ObservableSource apply(Observable upstream) {
         IntrinsicsKt.checkParameterNotNull(upstream, "upstream");
         // Items pass through unchanged; RefreshConsumer runs as a side effect on each one.
         return upstream.doOnNext(new RefreshConsumer<>(this));

@@ -22,6 +22,6 @@ public final class TranslateTextConsumer<T> implements Consumer<TranslateTextRes
         NotificationViewModel notificationViewModel2 = notificationViewModel;
         MutableLiveData<Resource<TranslateTextResponse>> translateLiveData = notificationViewModel.getTranslateLiveData();
         Intrinsics.checkNotNullExpressionValue(translateTextResponse, "it");
-        NotificationViewModel.translateText(notificationViewModel2, translateLiveData, translateTextResponse);
+        NotificationViewModel.handleResponse(notificationViewModel2, translateLiveData, translateTextResponse);
     }
 }

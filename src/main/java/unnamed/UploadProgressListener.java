@@ -44,20 +44,20 @@ public final class UploadProgressListener implements TransferListener {
             // Cancel posts code 1305, while failure and onError both post 1304.
             ResponseThrowable cancelThrowable = ExceptionHandle.createApiException(1305);
             Intrinsics.checkExpressionValueIsNotNull(cancelThrowable, "ExceptionHandle.createAp…PLOAD_FILE_FAILED_CANCEL)");
-            VideoUploadViewModel2.access$postError(cancelViewModel, cancelLiveData, cancelThrowable);
+            VideoUploadViewModel2.postError(cancelViewModel, cancelLiveData, cancelThrowable);
             break;
          case 1:
             VideoUploadViewModel2 failedViewModel = this.viewModel;
             MutableLiveData<Resource<UploadVideoResponse>> failedLiveData = failedViewModel.getUploadLiveData();
             ResponseThrowable failedThrowable = ExceptionHandle.createApiException(1304);
             Intrinsics.checkExpressionValueIsNotNull(failedThrowable, "ExceptionHandle.createAp…r.UPLOAD_FILE_FAILED_SDK)");
-            VideoUploadViewModel2.access$postError(failedViewModel, failedLiveData, failedThrowable);
+            VideoUploadViewModel2.postError(failedViewModel, failedLiveData, failedThrowable);
             break;
          case 2:
             VideoUploadViewModel2 progressViewModel = this.viewModel;
             // Status 1 marks in progress without a percentage; onProgressChanged posts status 2
             // with one.
-            VideoUploadViewModel2.access$postValue(progressViewModel, progressViewModel.getUploadLiveData(), new UploadVideoResponse(id, 1));
+            VideoUploadViewModel2.postValue(progressViewModel, progressViewModel.getUploadLiveData(), new UploadVideoResponse(id, 1));
             break;
          case 3:
             // Built as bucket/key of the finished transfer and passed on to the next step.
@@ -72,7 +72,7 @@ public final class UploadProgressListener implements TransferListener {
                e.printStackTrace();
                // If starting the upload throws, uploadVideo is called with url and an empty string
                // instead.
-               VideoUploadViewModel2.access$uploadVideo(this.viewModel, id, url, "");
+               VideoUploadViewModel2.uploadVideo(this.viewModel, id, url, "");
             }
             break;
          default:
@@ -88,7 +88,7 @@ public final class UploadProgressListener implements TransferListener {
       // keeps the percentage whole: 512 of 2048 bytes gives 25.
       if(bytesTotal > 0L) {
          VideoUploadViewModel2 progressViewModel = this.viewModel;
-         VideoUploadViewModel2.access$postValue(progressViewModel, progressViewModel.getUploadLiveData(), new UploadVideoResponse(id, 2, bytesCurrent * 100 / bytesTotal));
+         VideoUploadViewModel2.postValue(progressViewModel, progressViewModel.getUploadLiveData(), new UploadVideoResponse(id, 2, bytesCurrent * 100 / bytesTotal));
       }
    }
 
@@ -99,6 +99,6 @@ public final class UploadProgressListener implements TransferListener {
       MutableLiveData<Resource<UploadVideoResponse>> errorLiveData = errorViewModel.getUploadLiveData();
       ResponseThrowable errorThrowable = ExceptionHandle.createApiException(1304);
       Intrinsics.checkExpressionValueIsNotNull(errorThrowable, "ExceptionHandle.createAp…r.UPLOAD_FILE_FAILED_SDK)");
-      VideoUploadViewModel2.access$postError(errorViewModel, errorLiveData, errorThrowable);
+      VideoUploadViewModel2.postError(errorViewModel, errorLiveData, errorThrowable);
    }
 }

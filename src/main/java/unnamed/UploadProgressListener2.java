@@ -62,7 +62,7 @@ public final class UploadProgressListener2 implements TransferListener {
                 }
                 case FAILED: {
                     VideoUploadViewModel2 viewModel = this.listener.viewModel;
-                    MutableLiveData<ResultState<UploadVideoResponse>> data = viewModel.getUploadLiveData();
+                    MutableLiveData<Resource<UploadVideoResponse>> data = viewModel.getUploadLiveData();
                     // Code 1304 is also used by onError, so an SDK failure and a listener error
                     // report the same error.
                     ResponseThrowable throwable = ExceptionHandle.createApiException(1304);
@@ -72,7 +72,7 @@ public final class UploadProgressListener2 implements TransferListener {
                 }
                 case CANCELED: {
                     VideoUploadViewModel2 viewModel = this.listener.viewModel;
-                    MutableLiveData<ResultState<UploadVideoResponse>> data = viewModel.getUploadLiveData();
+                    MutableLiveData<Resource<UploadVideoResponse>> data = viewModel.getUploadLiveData();
                     // Cancellation reports code 1305, which differs from the failure code.
                     ResponseThrowable throwable = ExceptionHandle.createApiException(1305);
                     Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
@@ -94,7 +94,7 @@ public final class UploadProgressListener2 implements TransferListener {
     public void onError(int id, Exception ex) {
         Intrinsics.checkParameterIsNotNull(ex, "ex");
         VideoUploadViewModel2 viewModel = this.listener.viewModel;
-        MutableLiveData<ResultState<UploadVideoResponse>> data = viewModel.getUploadLiveData();
+        MutableLiveData<Resource<UploadVideoResponse>> data = viewModel.getUploadLiveData();
         ResponseThrowable throwable = ExceptionHandle.createApiException(1304);
         Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         VideoUploadViewModel2.postError(viewModel, data, throwable);

@@ -37,7 +37,7 @@ public final class UploadTransferListener6 implements TransferListener {
             // slash.
             String path = uploadObserver.getBucket() + "/" + uploadObserver.getKey();
             
-            ChatViewModel.onStateChanged(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(timestamp, path, 3));
+            ChatViewModel.accessPostSuccess(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(timestamp, path, 3));
             SendTextBean sendTextBean = new SendTextBean();
             sendTextBean.msgBody = path;
             // The message is sent with the IMAGE kind, using the same timestamp as the upload
@@ -59,6 +59,6 @@ public final class UploadTransferListener6 implements TransferListener {
      */
     @Override
     public void onError(int objectId, Exception exception) {
-        ChatViewModel.onError(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(timestamp), ExceptionHandle.createApiException(1304));
+        ChatViewModel.accessPostErrorWithData(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(timestamp), ExceptionHandle.createApiException(1304));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 
@@ -7,7 +8,7 @@ import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
  * Reports scene 1 for the viewed user only when the profile is loaded, gender is 2, status is 1,
  * and the user is not the signed-in one. The tick value is unused.
  */
-public final class UserHomeCheckConsumer<T> implements ValueConsumer<Long> {
+public final class UserHomeCheckConsumer<T> implements Consumer<Long> {
     public final UserHomePageActivity activity;
 
     @Override

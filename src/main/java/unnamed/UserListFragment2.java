@@ -74,7 +74,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         Bundle arguments = getArguments();
         // generic "not empty" check; for a Bundle only the null check has an effect
         if (arguments != null && ((Object) arguments instanceof String
@@ -172,10 +172,10 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
     }
 
     @Override
-    public void observeData() {
-        BaseViewModelFragment.observe$default(this, ((UserListViewModel) this.getViewModel()).getLiveData(),
+    public void initObservers() {
+        BaseViewModelFragment.fetchData(this, ((UserListViewModel) this.getViewModel()).getLiveData(),
                 new UserListSuccessCallback(this), new UserListErrorCallback(this), false, 8, null);
-        BaseViewModelFragment.observe$default(this, ((UserListViewModel) this.getViewModel()).getSecondaryLiveData(),
+        BaseViewModelFragment.fetchData(this, ((UserListViewModel) this.getViewModel()).getSecondaryLiveData(),
                 SecondarySuccessCallback.INSTANCE, SecondaryErrorCallback.INSTANCE, false, 8, null);
     }
 

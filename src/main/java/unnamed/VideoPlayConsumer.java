@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import com.obnotro.seeme.mvvm.home.VideoPlayViewModel;
 
-public final class VideoPlayConsumer<T> implements ResponseConsumer<SubscriptionHandle> {
+public final class VideoPlayConsumer<T> implements Consumer<Disposable> {
     public final VideoPlayViewModel this$0;
 
     public VideoPlayConsumer(VideoPlayViewModel viewModel) {
@@ -10,7 +12,7 @@ public final class VideoPlayConsumer<T> implements ResponseConsumer<Subscription
     }
 
     @Override
-    public final void accept(SubscriptionHandle disposable) {
+    public final void accept(Disposable disposable) {
         VideoPlayViewModel videoPlayViewModel = this.this$0;
         VideoPlayViewModel.postLiveData(videoPlayViewModel, videoPlayViewModel.getVideoInfoLiveData());
     }

@@ -8,7 +8,7 @@ import com.obnotro.seeme.mvvm.record.LifeVideoRecordActivity
 internal class VideoRecordPermissionCallback(private val holder: PremiumMemberViewModelHolder) :
   PermissionCallback2 {
 
-  override fun onPermissionDenied(data: MutableList<String>) {
+  override fun onDenied(data: MutableList<String>) {
     Analytics.getInstance().logEvent("goto_video_record_fail_no_permission")
     // The dialog's click listener is empty, so dismissing it takes no further action.
     holder.followFragment.showPermissionDialog(
@@ -22,7 +22,7 @@ internal class VideoRecordPermissionCallback(private val holder: PremiumMemberVi
 
   }
 
-  override fun onPermissionGranted(data: MutableList<String>) {
+  override fun onGranted(data: MutableList<String>) {
     Logger3.log("check permission success")
     Analytics.getInstance().logEvent("goto_video_record")
     // Throws if the fragment is no longer attached.

@@ -52,25 +52,25 @@ public final class VideoUploadViewModel extends BaseViewModel {
     }
 
     /**
-     * Static bridges that forward to emitValue, emitError and emitLoading on the given model.
+     * Static bridges that forward to postSuccess, postError and postLoading on the given model.
      */
     public static final void postValue(VideoUploadViewModel videoUploadViewModel, MutableLiveData mutableLiveData, Object obj) {
-        videoUploadViewModel.emitValue(mutableLiveData, obj);
+        videoUploadViewModel.postSuccess(mutableLiveData, obj);
     }
 
     public static final void postError(VideoUploadViewModel videoUploadViewModel, MutableLiveData mutableLiveData, ResponseThrowable responseThrowable) {
-        videoUploadViewModel.emitError(mutableLiveData, responseThrowable);
+        videoUploadViewModel.postError(mutableLiveData, responseThrowable);
     }
 
     public static final void postLoading(VideoUploadViewModel videoUploadViewModel, MutableLiveData mutableLiveData) {
-        videoUploadViewModel.emitLoading(mutableLiveData);
+        videoUploadViewModel.postLoading(mutableLiveData);
     }
 
     public final void uploadFile(String str) {
         Intrinsics.checkParameterIsNotNull(str, "path");
         // Loading is posted before the upload starts. If uploadDailyVideo returns null, no
         // listener is attached and this method posts nothing further.
-        emitLoading(getLiveData());
+        postLoading(getLiveData());
         // Replaces any earlier observer without detaching its listener. Only the latest observer
         // is cleaned in onCleared.
         this.observer = S3Uploader.uploadDailyVideo(new File(str));

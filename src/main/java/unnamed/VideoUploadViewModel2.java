@@ -42,11 +42,11 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
     public final Lazy deleteLiveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
 
     // Static bridges to the inherited LiveData helpers and to uploadVideo.
-    public static final void access$postValue(VideoUploadViewModel2 viewModel, MutableLiveData data, Object value) {
-        viewModel.postValue(data, value);
+    public static final void postValue(VideoUploadViewModel2 viewModel, MutableLiveData data, Object value) {
+        viewModel.postSuccess(data, value);
     }
 
-    public static final void access$postError(VideoUploadViewModel2 viewModel, MutableLiveData data, ResponseThrowable error) {
+    public static final void postError(VideoUploadViewModel2 viewModel, MutableLiveData data, ResponseThrowable error) {
         viewModel.postError(data, error);
     }
 
@@ -54,7 +54,7 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
         viewModel.postLoading(data);
     }
 
-    public static final void access$uploadVideo(VideoUploadViewModel2 viewModel, int position, String aid, String videoPath) {
+    public static final void uploadVideo(VideoUploadViewModel2 viewModel, int position, String aid, String videoPath) {
         viewModel.uploadVideo(position, aid, videoPath);
     }
 

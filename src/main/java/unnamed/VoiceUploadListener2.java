@@ -35,7 +35,7 @@ public final class VoiceUploadListener2 implements TransferListener {
             String url = bucketKey.append(this.uploadObserver.getKey()).toString();
             // The result is posted before the message is sent, so observers see the upload finish
             // first.
-            ChatViewModel.postResult(this.viewModel,
+            ChatViewModel.accessPostSuccess(this.viewModel,
                     this.viewModel.getUploadVideoLiveData(),
                     new UploadVideoResponse(this.timestamp, url, 3));
             SendTextBean sendTextBean = new SendTextBean();
@@ -58,7 +58,7 @@ public final class VoiceUploadListener2 implements TransferListener {
         // Any transfer error posts a failure holding only the timestamp, the same value the
         // success response is built with.
         IntrinsicsKt.checkParameterNotNull(ex, "ex");
-        ChatViewModel.postFailure(this.viewModel,
+        ChatViewModel.accessPostErrorWithData(this.viewModel,
                 this.viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(this.timestamp),
                 ExceptionHandle.createApiException(1304));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,7 +10,7 @@ import com.obnotro.seeme.mvvm.me.MeViewModel;
 /**
  * Feeds each wheel config response into the LiveData of the view model.
  */
-public final class WheelConfigConsumer3<T> implements ResponseConsumer<WheelConfigResponse> {
+public final class WheelConfigConsumer3<T> implements Consumer<WheelConfigResponse> {
     public final MeViewModel viewModel;
 
     public WheelConfigConsumer3(MeViewModel meViewModel) {
@@ -19,7 +20,7 @@ public final class WheelConfigConsumer3<T> implements ResponseConsumer<WheelConf
     @Override
     public final void accept(WheelConfigResponse wheelConfigResponse) {
         MeViewModel model = this.viewModel;
-        MutableLiveData<ApiResource<WheelConfigResponse>> liveData = model.getLiveData();
+        MutableLiveData<Resource<WheelConfigResponse>> liveData = model.getLiveData();
         // A null response fails here before anything reaches the LiveData.
         Intrinsics.checkNotNullParameter(wheelConfigResponse, "it");
         MeViewModel.bindLiveData(model, liveData, wheelConfigResponse);

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.EventStream;
 import unnamed.GradientWaveTimerConsumer;
-import unnamed.ResultTransformer;
+import unnamed.SchedulerProvider;
 import unnamed.StreamSubscription;
 import unnamed.StyleableArrays;
 
@@ -141,7 +141,7 @@ public class GradientWaveView extends View {
 
     public void start() {
         // Each call replaces the held subscription, and stop disposes only the latest one.
-        disposable = EventStream.interval(speed, TimeUnit.MILLISECONDS).compose(ResultTransformer.create()).subscribe(new GradientWaveTimerConsumer(this));
+        disposable = EventStream.interval(speed, TimeUnit.MILLISECONDS).compose(SchedulerProvider.handleResult()).subscribe(new GradientWaveTimerConsumer(this));
     }
 
     public void stop() {

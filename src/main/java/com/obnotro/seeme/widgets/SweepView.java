@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import unnamed.BezierInterpolator;
 import unnamed.SweepTicker;
-import unnamed.ResultTransformer;
+import unnamed.SchedulerProvider;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -94,7 +94,7 @@ public class SweepView extends View {
         mStartTime = System.currentTimeMillis();
         // Ticks every goldPerTick ms, so each cycle of 1600 ms spans 20 ticks.
         subscription = Observable.interval(goldPerTick, TimeUnit.MILLISECONDS)
-                .compose(ResultTransformer.transformer()).subscribe(new SweepTicker(this));
+                .compose(SchedulerProvider.handleResult()).subscribe(new SweepTicker(this));
     }
 
     // Radius grows to 1.38x the base radius during the first half of a cycle and shrinks back in the second.

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import unnamed.ResultTransformer;
+import unnamed.SchedulerProvider;
 import unnamed.StyleableRes;
 import unnamed.WaveTickConsumer;
 import io.reactivex.disposables.Disposable;
@@ -160,7 +160,7 @@ public class WaveView extends View {
      */
     public void start() {
         subscription = Observable.interval(speed, TimeUnit.MILLISECONDS)
-                .compose(ResultTransformer.transformer())
+                .compose(SchedulerProvider.handleResult())
                 .subscribe(new WaveTickConsumer(this));
     }
 

@@ -76,7 +76,7 @@ public final class DailyRewardActivity extends BaseVmActivity<ViewModelHolder> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // mAdapter stays null until this runs. loadData is called last, after the list, decoration
         // and listeners are in place.
         mAdapter = new DailyRewardAdapter();
@@ -144,7 +144,7 @@ public final class DailyRewardActivity extends BaseVmActivity<ViewModelHolder> {
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // the third and fourth arguments take their default values (mask 12)
         BaseVmActivity.observe$default(this, getViewModel().getLiveData(),
                 new DailyRewardObserver(this), null, false, 12, null);

@@ -37,7 +37,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
     }
 
     @Override
@@ -122,12 +122,12 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
     }
 
     @Override
-    public void observeData() {
-        BaseVmActivity.observeLiveData(this, ((FeedViewModel)this.getViewModel()).getLiveData(), new FeedbackThanksLambda(this), null, false, 12, null);
+    public void observeViewModel() {
+        BaseVmActivity.observe$default(this, ((FeedViewModel)this.getViewModel()).getLiveData(), new FeedbackThanksLambda(this), null, false, 12, null);
     }
 
     @Override
-    public Class<FeedViewModel> viewModelClass() {
+    public Class<FeedViewModel> getViewModelClass() {
         return FeedViewModel.class;
     }
 }

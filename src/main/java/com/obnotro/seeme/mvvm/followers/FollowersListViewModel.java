@@ -101,7 +101,7 @@ public final class FollowersListViewModel extends BaseViewModel {
         model.postLoading(data);
     }
 
-    public static final void dispatchFollowResult(FollowersListViewModel model, MutableLiveData data, Object result) {
-        model.postResult(data, result);
+    public static final void postResult(FollowersListViewModel model, MutableLiveData data, Object result) {
+        model.postSuccess(data, result);
     }
 }

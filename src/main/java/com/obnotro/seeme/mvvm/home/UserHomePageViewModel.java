@@ -75,12 +75,12 @@ public final class UserHomePageViewModel extends BaseViewModel {
     public final Lazy reportLiveData = LazyFactoryKt.createLazy(LiveDataFactory3.INSTANCE);
 
     // Let the request callbacks update live data through the base view model
-    public static final void accessSetResult(UserHomePageViewModel model, MutableLiveData data, Object result) {
-        model.setResult(data, result);
+    public static final void postLiveData(UserHomePageViewModel model, MutableLiveData data, Object result) {
+        model.postSuccess(data, result);
     }
 
-    public static final void accessSetPending(UserHomePageViewModel model, MutableLiveData data) {
-        model.setPending(data);
+    public static final void access$postLiveData(UserHomePageViewModel model, MutableLiveData data) {
+        model.postLoading(data);
     }
 
     // LiveData getters

@@ -43,12 +43,12 @@ public final class VideoPlayViewModel extends BaseViewModel {
     public final Lazy videoInfoLiveData = LazyFactoryKt.createLazy(VideoLiveDataFactory.INSTANCE);
 
     // Let the request callbacks update live data through the base view model
-    public static final void accessSetResult(VideoPlayViewModel model, MutableLiveData data, Object result) {
-        model.setResult(data, result);
+    public static final void postLiveData(VideoPlayViewModel model, MutableLiveData data, Object result) {
+        model.postSuccess(data, result);
     }
 
-    public static final void accessSetPending(VideoPlayViewModel model, MutableLiveData data) {
-        model.setPending(data);
+    public static final void postLiveData(VideoPlayViewModel model, MutableLiveData data) {
+        model.postLoading(data);
     }
 
     // LiveData getters

@@ -86,7 +86,7 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // Requests the current user's videos. Results arrive through the observers registered in
         // observeData.
         getViewModel().loadUserVideos(true, UserInfo.INSTANCE.getUid());
@@ -117,7 +117,7 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Each live data is paired with a success handler and an error handler. Upload failures go
         // to ErrorDialogHandler.
         BaseVmActivity.observe$default(this, getViewModel().getUserVideosLiveData(), new VideoListObserver(this), DefaultErrorObserver.INSTANCE, false, 8, null);

@@ -115,7 +115,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // Link generation starts first. When a stored URL exists, it is shown at once without
         // building a link.
         generateInviteLink();
@@ -139,7 +139,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
         }
         // The loading indicator is not hidden in this method. It stays up until the short-link
         // completion is handled elsewhere.
-        BaseActivity.showLoading$default(InviteActivity.this, null, 1, null);
+        BaseActivity.showLoading(InviteActivity.this, null, 1, null);
         // The target link carries the uid twice. For example, uid 42 gives
         // "?aid=42&MainPageuid=42".
         Uri parse = Uri.parse("https://app.example/homepage?aid=" + UserInfo.INSTANCE.getUid() + "&MainPageuid=" + UserInfo.INSTANCE.getUid());
@@ -235,7 +235,7 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
 
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         BaseVmActivity.observe$default(this, getViewModel().getLiveData(), new InviteDataObserver(this), null, false, 12, null);
     }
 

@@ -100,7 +100,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
         statusBarConfig.setTransparent();
         statusBarConfig.init();
@@ -223,11 +223,11 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 
     @Override
     public void observeViewModel() {
-        BaseVmActivity.observeLiveData$default(this, this.getViewModel().getUserInfoLiveData(), new MatchUserInfoCallback(this), null, false, 4, null);
+        BaseVmActivity.observe$default(this, this.getViewModel().getUserInfoLiveData(), new MatchUserInfoCallback(this), null, false, 4, null);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         Intent intent = this.getIntent();
         // Generic emptiness check; a non-null Intent always passes.
         if (intent != null && ((Object) intent instanceof String ? ((CharSequence) intent).length() != 0

@@ -48,8 +48,8 @@ public final class MatchViewModel extends BaseViewModel {
     * Accessors for the consumer classes, which receive this view model but cannot reach its
     * protected helpers directly.
     */
-   public static final void access$observeData(MatchViewModel model, MutableLiveData resultLiveData, Object o) {
-      model.observeData(resultLiveData, o);
+   public static final void observeData(MatchViewModel model, MutableLiveData resultLiveData, Object o) {
+      model.postSuccess(resultLiveData, o);
    }
 
    public final MutableLiveData<Resource<MatchHostResponse>> getLiveData() {
@@ -117,8 +117,8 @@ public final class MatchViewModel extends BaseViewModel {
       this.addDisposable(disposable);
    }
 
-   public static final void access$observeLiveData(MatchViewModel model, MutableLiveData resultLiveData) {
-      model.observeLiveData(resultLiveData);
+   public static final void observeLiveData(MatchViewModel model, MutableLiveData resultLiveData) {
+      model.postLoading(resultLiveData);
    }
 
    public MatchViewModel() {

@@ -8,7 +8,7 @@ import com.obnotro.seeme.model.response.VipLuckyWheelResponse;
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 
 import unnamed.ApiRepository;
-import unnamed.ApiResource;
+import unnamed.Resource;
 import unnamed.BaseViewModel;
 import unnamed.CustomIdConsumer;
 import unnamed.CustomIdLiveDataProvider;
@@ -38,7 +38,7 @@ public final class MeViewModel extends BaseViewModel {
     public final Lazy vipLuckyWheelSource$delegate = LazyKt.lazy(VipLuckyWheelLiveDataProvider.INSTANCE);
 
     // Static entry point used by the subscription callbacks.
-    public static final void callPostSuccess(MeViewModel model, MutableLiveData data, Object value) {
+    public static final void bindLiveData(MeViewModel model, MutableLiveData data, Object value) {
         model.postSuccess(data, value);
     }
 
@@ -90,23 +90,23 @@ public final class MeViewModel extends BaseViewModel {
     }
 
     // Static entry point used by the subscription callbacks.
-    public static final void callPostLoading(MeViewModel model, MutableLiveData data) {
+    public static final void bindLiveData(MeViewModel model, MutableLiveData data) {
         model.postLoading(data);
     }
 
-    public final MutableLiveData<ApiResource<CustomIdResponse>> getCustomIdLiveData() {
+    public final MutableLiveData<Resource<CustomIdResponse>> getCustomIdLiveData() {
         return (MutableLiveData) this.customIdSource$delegate.getValue();
     }
 
-    public final MutableLiveData<ApiResource<PersonalInfoResponse>> getPersonalInfoLiveData() {
+    public final MutableLiveData<Resource<PersonalInfoResponse>> getPersonalInfoLiveData() {
         return (MutableLiveData) this.personalInfoSource$delegate.getValue();
     }
 
-    public final MutableLiveData<ApiResource<WheelConfigResponse>> getLiveData() {
+    public final MutableLiveData<Resource<WheelConfigResponse>> getLiveData() {
         return (MutableLiveData) this.wheelConfigSource$delegate.getValue();
     }
 
-    public final MutableLiveData<ApiResource<VipLuckyWheelResponse>> getVipLuckyWheelLiveData() {
+    public final MutableLiveData<Resource<VipLuckyWheelResponse>> getVipLuckyWheelLiveData() {
         return (MutableLiveData) this.vipLuckyWheelSource$delegate.getValue();
     }
 }

@@ -9,7 +9,7 @@ import com.obnotro.seeme.model.response.MessageResponse;
 import java.util.List;
 
 import unnamed.ApiRepository;
-import unnamed.ApiResource;
+import unnamed.Resource;
 import unnamed.BaseViewModel;
 import unnamed.ClearAllLiveDataProvider;
 import unnamed.ClearUnreadConsumer;
@@ -47,7 +47,7 @@ public final class MessageViewModel extends BaseViewModel {
     public final Lazy unreadSource$delegate = LazyKt.lazy(UnreadLiveDataFactory.INSTANCE);
 
     // Static entry point used by the subscription callbacks.
-    public static final void callPostSuccess(MessageViewModel model, MutableLiveData data, Object value) {
+    public static final void bindLiveData(MessageViewModel model, MutableLiveData data, Object value) {
         model.postSuccess(data, value);
     }
 
@@ -115,7 +115,7 @@ public final class MessageViewModel extends BaseViewModel {
     }
 
     // Static entry point used by the subscription callbacks.
-    public static final void callPostLoading(MessageViewModel model, MutableLiveData data) {
+    public static final void bindLiveData(MessageViewModel model, MutableLiveData data) {
         model.postLoading(data);
     }
 
@@ -124,19 +124,19 @@ public final class MessageViewModel extends BaseViewModel {
         model.fetchList((mask & 1) != 0 ? true : isRefresh);
     }
 
-    public final MutableLiveData<ApiResource<Payload>> getClearUnreadLiveData() {
+    public final MutableLiveData<Resource<Payload>> getClearUnreadLiveData() {
         return (MutableLiveData) this.clearUnreadSource$delegate.getValue();
     }
 
-    public final MutableLiveData<ApiResource<MessageResponse>> getMessageLiveData() {
+    public final MutableLiveData<Resource<MessageResponse>> getMessageLiveData() {
         return (MutableLiveData) this.messageSource$delegate.getValue();
     }
 
-    public final MutableLiveData<ApiResource<DeleteMsgResponse>> getDeleteMsgLiveData() {
+    public final MutableLiveData<Resource<DeleteMsgResponse>> getDeleteMsgLiveData() {
         return (MutableLiveData) this.deleteMsgSource$delegate.getValue();
     }
 
-    public final MutableLiveData<ApiResource<MessageUnread>> getUnreadLiveData() {
+    public final MutableLiveData<Resource<MessageUnread>> getUnreadLiveData() {
         return (MutableLiveData) this.unreadSource$delegate.getValue();
     }
 }

@@ -193,7 +193,7 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
    }
 
    @Override
-   public void onRestoreState(Bundle savedInstanceState) {
+   public void initParams(Bundle savedInstanceState) {
    }
 
    @Override
@@ -243,7 +243,7 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
    }
 
    @Override
-   public void observeData() {
+   public void observeViewModel() {
       // BannerObserver feeds bindBanner. Mask 12 (4 | 8) marks the null and false arguments as
       // defaults to fill in.
       BaseVmActivity.observe$default(this, this.getViewModel().getLiveData(), new BannerObserver(this), null, false, 12, null);

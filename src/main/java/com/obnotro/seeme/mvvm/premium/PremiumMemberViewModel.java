@@ -188,7 +188,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         Analytics.getInstance().logEvent("gp_sdk_failed",
                 MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())),
                         TuplesKt.to("msg", billingResult.llIIIlIIlllll())));
-        this.postError(getBillingResultLiveData(), billingResult);
+        this.postSuccess(getBillingResultLiveData(), billingResult);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         BillingResult billingResult1 = builder.build();
         // A pending purchase goes through the same error path as billing failures, so
         // billingResultLiveData observers get the pending message as an error result.
-        postError(liveData, billingResult1);
+        postSuccess(liveData, billingResult1);
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class QuickReplyActivity extends BaseVmActivity<ChatViewModel> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
         // Mask 1 has bit 0 set, so the passed false is ignored and showDelete ends up true. Rows
         // therefore show a delete icon, and its taps reach QuickReplyDeleteListener.
         mAdapter = new QuickReplyAdapter(false, 1, null);
@@ -134,11 +134,11 @@ public final class QuickReplyActivity extends BaseVmActivity<ChatViewModel> {
 
     @Override
     public void observeViewModel() {
-        BaseVmActivity.observeWithDefaults(this, getViewModel().quickRepliesLoaded(),
+        BaseVmActivity.observe$default(this, getViewModel().quickRepliesLoaded(),
                 new QuickReplyLoadedHandler(this), null, false, 12, null);
-        BaseVmActivity.observeWithDefaults(this, getViewModel().clickEvents(),
+        BaseVmActivity.observe$default(this, getViewModel().clickEvents(),
                 new QuickReplyClickHandler(this), null, false, 12, null);
-        BaseVmActivity.observeWithDefaults(this, getViewModel().addedEvents(),
+        BaseVmActivity.observe$default(this, getViewModel().addedEvents(),
                 new QuickReplyAddedHandler(this), null, false, 12, null);
     }
 

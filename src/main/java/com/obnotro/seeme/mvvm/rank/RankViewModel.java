@@ -33,7 +33,7 @@ public final class RankViewModel extends BaseViewModel {
     public final Lazy rankBeanLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory2.INSTANCE);
 
     // Lets the result consumers post a value through the base class.
-    public static final void access$postSuccess(RankViewModel model, MutableLiveData data, Object value) {
+    public static final void postRankResult(RankViewModel model, MutableLiveData data, Object value) {
         model.postSuccess(data, value);
     }
 
@@ -56,7 +56,7 @@ public final class RankViewModel extends BaseViewModel {
                 .subscribe(new RankResultConsumer(this), new MvvmErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
         // Registering the subscription with the base class ties it to this view model.
-        addSubscription(disposable);
+        addDisposable(disposable);
     }
 
     public final MutableLiveData<Resource<RankResponse>> getLiveData() {
@@ -83,6 +83,6 @@ public final class RankViewModel extends BaseViewModel {
                 .doOnSubscribe(new ShowLoadingConsumer<>(this))
                 .subscribe(new SendResultConsumer(this), new MvvmErrorConsumer(getSendHiLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
-        addSubscription(disposable);
+        addDisposable(disposable);
     }
 }

@@ -40,7 +40,7 @@ public final class LifeVideoRecordActivity extends BaseVmActivity<VideoUploadVie
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setTitle("Life Video Record");
 
         StatusBarConfig statusBar = StatusBarConfig.with(this);
@@ -60,13 +60,13 @@ public final class LifeVideoRecordActivity extends BaseVmActivity<VideoUploadVie
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void initParams(Bundle bundle) {
         // Loads private info for the signed-in user, keyed by the uid from UserInfo.
         getViewModel().updatePrivateInfo(UserInfo.INSTANCE.getUid());
     }
 
     @Override
-    public void submitRecord() {
+    public void observeViewModel() {
         // Default-argument variant of observe; mask 12 leaves the last two arguments at their defaults
         BaseVmActivity.observe$default(this, getViewModel().getRecordLiveData(),
                 new BannerLoadHandler(this), null, false, 12, null);

@@ -67,7 +67,7 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         val util = StatusBarConfig.create(this)
         util.setTransparent()
         util.init()
@@ -206,7 +206,7 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
     }
 

@@ -31,7 +31,7 @@ public final class QaActivity extends BaseVmActivity<QaViewModel> {
 	}
 	
 	@Override
-	public void initObservers() {}
+	public void observeViewModel() {}
 	
 	@Override
 	public int getLayoutId() {

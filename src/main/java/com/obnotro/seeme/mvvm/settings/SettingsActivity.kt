@@ -31,7 +31,7 @@ import unnamed.LogoutStateCallback
 import unnamed.UserSessionManager
 import unnamed.DialogBuilder
 import unnamed.StatusBarConfig
-import unnamed.ResultTransformer
+import unnamed.SchedulerProvider
 import unnamed.Analytics
 import unnamed.SettingsEnvironmentListener
 import unnamed.singleChoice
@@ -86,7 +86,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
     }
 
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
         adapter = SettingsAdapter()
         val mDatas: MutableList<SettingsListBean> = ArrayList()
@@ -142,7 +142,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
     fun requestLogout() {
         // The subscription is handed to the view model so it can be disposed along with it.
         getViewModel().addDisposable(Observable.create(LogoutAction)
-            .compose(ResultTransformer.applySchedulers())
+            .compose(SchedulerProvider.handleResult())
             .subscribe(LogoutObserver(this), LogoutErrorConsumer(this)))
     }
 
@@ -169,7 +169,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         // If SessionChecker emits nothing within 5 seconds, the timeout error goes to
         // TimeoutErrorConsumer instead of TimeoutObserver.
         getViewModel().addDisposable(Observable.create(SessionChecker).timeout(5L, TimeUnit.SECONDS)
-            .compose(ResultTransformer.applySchedulers())
+            .compose(SchedulerProvider.handleResult())
             .subscribe(TimeoutObserver(this), TimeoutErrorConsumer(this)))
     }
 

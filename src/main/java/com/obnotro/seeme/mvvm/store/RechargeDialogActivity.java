@@ -87,7 +87,7 @@ public class RechargeDialogActivity extends BaseVmActivity<StoreViewModel> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mTvMoney = findViewById(R.id.money);
         mGpStoreGoodsList = findViewById(R.id.playstore_goods);
@@ -104,7 +104,7 @@ public class RechargeDialogActivity extends BaseVmActivity<StoreViewModel> {
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initParams(Bundle bundle) {
         // Results of loadData arrive through the observers registered in observeViewModel, not as
         // a return value.
         getViewModel().loadData();

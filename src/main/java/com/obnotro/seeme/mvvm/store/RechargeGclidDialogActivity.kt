@@ -60,7 +60,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
     private val mPayInfos: MutableList<PayInfo> = mutableListOf()
 
 
-    override fun initViews() {
+    override fun initView() {
 
         // -1 is MATCH_PARENT for both width and height, so the activity's window fills the screen.
         getWindow().setLayout(-1, -1)
@@ -90,7 +90,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
 
     }
 
-    override fun setupData(bundle: Bundle?) {
+    override fun initParams(bundle: Bundle?) {
         viewModel.fetchPlayStoreDiamonds()
     }
 
@@ -259,8 +259,8 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
         get2000NoticeView.text = spannable
     }
 
-    override val viewModelClass: Class<StoreViewModel>
-        get() = StoreViewModel::class.java
+    override fun getViewModelClass(): Class<StoreViewModel> =
+        StoreViewModel::class.java
 
     override fun createViewModel(): StoreViewModel {
         val factory = StoreViewModelFactory(this.application, "YOUR_PLAY_BILLING_PUBLIC_KEY")

@@ -92,7 +92,7 @@ public final class StoreViewModel
   // Accessors used by the generated consumers and coroutines
   public static final void access$postValue(StoreViewModel model, MutableLiveData data, Object value)
   {
-    model.postValue(data, value);
+    model.postSuccess(data, value);
   }
 
   /**
@@ -106,7 +106,7 @@ public final class StoreViewModel
 
   public static final void access$postLiveData(StoreViewModel model, MutableLiveData data)
   {
-    model.postLiveData(data);
+    model.postLoading(data);
   }
 
   public static final void access$saveDiamondStore(StoreViewModel model, DiamondGPStoreResponse response)
@@ -237,7 +237,7 @@ public final class StoreViewModel
     super.onBillingFailure(billingResult);
     // Logs the SDK code and debug message before observers are told of the failure.
     Analytics.getInstance().logEvent("gp_sdk_failed", MapsKt.mapOf(PairFactory.of("code", String.valueOf(billingResult.getResponseCode())), PairFactory.of("msg", billingResult.getDebugMessage())));
-    postValue(getBillingResultLiveData(), billingResult);
+    postSuccess(getBillingResultLiveData(), billingResult);
   }
 
   @Override
@@ -260,7 +260,7 @@ public final class StoreViewModel
     // localized pending message, so observers tell them apart by the code.
     builder.setResponseCode(12);
     BillingResult result = builder.build();
-    postValue(liveData, result);
+    postSuccess(liveData, result);
   }
 
   public final void saveDiamondStore(DiamondGPStoreResponse response)
@@ -273,7 +273,7 @@ public final class StoreViewModel
     Analytics.getInstance().trackEvent("gp_purchase_start");
     // The pay result live data is posted to before the billing flow opens, and the verify step
     // later reports to the same live data.
-    postLiveData(getPayResultLiveData());
+    postLoading(getPayResultLiveData());
     launchPurchaseFlow(act, sku);
   }
 }

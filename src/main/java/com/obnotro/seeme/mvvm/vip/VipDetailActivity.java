@@ -158,7 +158,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initParams(Bundle bundle) {
     	
     	// Every step below needs the views bound in initView. If banner is still null, the method
     	// throws instead of leaving the banner partly configured.
@@ -246,7 +246,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
     }   
 
     @Override
-    public void observeLiveData() {
+    public void observeViewModel() {
         BaseVmActivity.observe$default(this, 
         	((VipDetailViewModel)this.getViewModel()).getLiveData(), new VipDataObserver(this), 
         	null, 

@@ -48,7 +48,7 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissListener {
     private val badReasons: MutableList<String> = mutableListOf()
     private val goodReasons: MutableList<String> = mutableListOf()
     private val mResult: MutableList<String> = ArrayList()
-    override fun setUpViews() {
+    override fun initView() {
         Analytics.getInstance().trackEvent("comment_dialog_show")
         // Built-in defaults, kept unless evaluateConfig supplies non-empty lists.
         badReasons.add(getString(R.string.comments_bad_1))
@@ -131,7 +131,7 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissListener {
      * Reads callingTimeView, userNicknameView, userImageView, updateButton and labelsView, so it
      * must run after setUpViews. A lateinit property read before it is assigned throws.
      */
-    override fun readIntentData(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
         val intent = intent
         if (intent != null) {
             // The type checks leave chatMsg and evaluateConfig null when an extra is missing or of

@@ -49,11 +49,11 @@ public final class UserListViewModel extends BaseViewModel {
     /**
      * Static bridges let the consumer classes post into this model's LiveData.
      */
-    public static final void dispatchSuccess(UserListViewModel model, MutableLiveData data, Object o) {
+    public static final void forwardWithPayload(UserListViewModel model, MutableLiveData data, Object o) {
         model.postSuccess(data, o);
     }
 
-    public static final void dispatchLoading(UserListViewModel model, MutableLiveData data) {
+    public static final void forwardToLiveData(UserListViewModel model, MutableLiveData data) {
         model.postLoading(data);
     }
     

@@ -30,7 +30,7 @@ public final class FollowedListViewModel extends BaseViewModel {
         model.postSuccess(data, o);
     }
 
-    public static final void dispatchLoading(FollowedListViewModel model, MutableLiveData data) {
+    public static final void forwardToLiveData(FollowedListViewModel model, MutableLiveData data) {
         model.postLoading(data);
     }
     

@@ -296,7 +296,7 @@ public final class ChatViewModel extends BaseViewModel {
 
     public static final void accessPostErrorWithData(ChatViewModel model, MutableLiveData data, Object value,
             ResponseThrowable throwable) {
-        model.postErrorWithData(data, value, throwable);
+        model.postError(data, value, throwable);
     }
 
     public static final void accessPostLoading(ChatViewModel model, MutableLiveData data) {
@@ -390,7 +390,7 @@ public final class ChatViewModel extends BaseViewModel {
                 // gift unzip failed
                 ResponseThrowable createApiException = ExceptionHandle.createApiException(1211);
                 IntrinsicsKt.checkNotNullMessage(createApiException, "ExceptionHandle.createAp\u2026(Error.GIFT_UNZIP_FAILED)");
-                postErrorWithData(giftDownloadLiveData, itemStatusHolder, createApiException);
+                postError(giftDownloadLiveData, itemStatusHolder, createApiException);
                 return;
             }
             Log.e("downloadGift", "download faile" + file2.getAbsolutePath());
@@ -398,7 +398,7 @@ public final class ChatViewModel extends BaseViewModel {
             // gift checksum mismatch
             ResponseThrowable createApiException2 = ExceptionHandle.createApiException(1212);
             IntrinsicsKt.checkNotNullMessage(createApiException2, "ExceptionHandle.createAp\u2026ion(Error.GIFT_MD5_ERROR)");
-            postErrorWithData(giftDownloadLiveData2, itemStatusHolder, createApiException2);
+            postError(giftDownloadLiveData2, itemStatusHolder, createApiException2);
         } catch (Throwable th) {
             // Every failure while downloading, writing or checking the gift leaves through here
             // unchanged, including I/O errors and the read timeout. No error is posted to

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.obnotro.seeme.model.response.MessageResponse;
 
 import unnamed.ApiRepository;
-import unnamed.ApiResource;
+import unnamed.Resource;
 import unnamed.BaseViewModel;
 import unnamed.CustomerCareLoadConsumer;
 import unnamed.CustomerCareMessageLiveDataFactory;
@@ -38,7 +38,7 @@ public final class CustomerCareMessageViewModel extends BaseViewModel {
     }
 
     // Static entry point used by the subscription callbacks.
-    public static final void callPostLoading(CustomerCareMessageViewModel model, MutableLiveData data) {
+    public static final void bindLiveData(CustomerCareMessageViewModel model, MutableLiveData data) {
         model.postLoading(data);
     }
 
@@ -47,7 +47,7 @@ public final class CustomerCareMessageViewModel extends BaseViewModel {
         model.fetchList((mask & 1) != 0 ? true : isRefresh);
     }
 
-    public final MutableLiveData<ApiResource<MessageResponse>> getMessageLiveData() {
+    public final MutableLiveData<Resource<MessageResponse>> getMessageLiveData() {
         return (MutableLiveData) this.messageSource$delegate.getValue();
     }
 }

@@ -57,7 +57,7 @@ import unnamed.S3Uploader;
 import unnamed.SendTextLiveDataFactory;
 import unnamed.SendTextSubscribeConsumer;
 import unnamed.StringUploadListener;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.TranslateConsumer;
 import unnamed.TranslateLiveDataFactory;
 import unnamed.TranslateSubscribeConsumer;
@@ -147,11 +147,11 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     public final void translateText(TranslateTextBean translateTextBean) {
         // On failure, an empty response carrying the request's msgId is posted, so observers can
         // match the error to the message being translated.
-        SubscriptionHandle i = ApiRepository.INSTANCE.translateText(translateTextBean)
+        Disposable i = ApiRepository.INSTANCE.translateText(translateTextBean)
                 .doOnSubscribe(new TranslateSubscribeConsumer<>(this))
                 .subscribe(new TranslateConsumer(this),
                         new MvvmErrorConsumer(getTranslateLiveData(), new TranslateTextResponse(translateTextBean.msgId)));
-        addSubscription(i);
+        addDisposable(i);
     }
 
     public final MutableLiveData<Resource<PayResult>> getPayLiveData() {
@@ -194,12 +194,12 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         this.page = !refresh ? this.page + 1 : 1;
         // Pages hold 10 entries each. The refresh flag is passed along so the consumers can tell a
         // reload from an appended page.
-        SubscriptionHandle i = ApiRepository.INSTANCE.getChatHistory(
+        Disposable i = ApiRepository.INSTANCE.getChatHistory(
                 this.page, "", 10)
                 .doOnSubscribe(new ChatHistorySubscribeConsumer<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new ChatHistoryConsumer(this), new MvvmErrorConsumer(getChatHistoryLiveData()));
-        addSubscription(i);
+        addDisposable(i);
     }
 
     /**
@@ -314,9 +314,9 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
      */
     public final void sendTextMsg(SendTextBean data) {
         Logger3.log("SendMsg-POST", JsonUtils.toJson(data));
-        SubscriptionHandle i = ApiRepository.INSTANCE.sendTextMessage(data).doOnSubscribe(new SendTextSubscribeConsumer<>(this))
+        Disposable i = ApiRepository.INSTANCE.sendTextMessage(data).doOnSubscribe(new SendTextSubscribeConsumer<>(this))
                 .subscribe(new CustomerCareSendCallback(this, data), new MvvmErrorConsumer(getSendMsgLiveData(), data));
-        addSubscription(i);
+        addDisposable(i);
     }
 
     /**
@@ -325,10 +325,10 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
      */
     public final void verifyPurchase(final Purchase purchase) {
         Analytics.getInstance().logEvent("gp_purchase_verify");
-        SubscriptionHandle i = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase))
+        Disposable i = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase))
                 .doOnSubscribe(new PurchaseSubscribeConsumer<>(this))
                 .subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyCallback(this, purchase, getPayLiveData()));
-        addSubscription(i);
+        addDisposable(i);
     }
 
     @Override
@@ -366,28 +366,28 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     }
 
     // Static bridges used by the listener and consumer classes
-    public static final void accessSendVideoMsg(CustomerCareViewModel model, String msgBody, long timestamp, String aid) {
+    public static final void sendTextStatic(CustomerCareViewModel model, String msgBody, long timestamp, String aid) {
         model.sendVideoMsg(msgBody, timestamp, aid);
     }
 
     /**
      * Passes the value through to postSuccess on the given model.
      */
-    public static final void accessPostSuccess(CustomerCareViewModel model, MutableLiveData data, Object value) {
+    public static final void postResult(CustomerCareViewModel model, MutableLiveData data, Object value) {
         model.postSuccess(data, value);
     }
 
-    public static final void accessPostError(CustomerCareViewModel model, MutableLiveData data,
+    public static final void postError(CustomerCareViewModel model, MutableLiveData data,
             ResponseThrowable throwable) {
         model.postError(data, throwable);
     }
 
-    public static final void accessPostError(CustomerCareViewModel model, MutableLiveData data, Object value,
+    public static final void postFailure(CustomerCareViewModel model, MutableLiveData data, Object value,
             ResponseThrowable throwable) {
         model.postError(data, value, throwable);
     }
 
-    public static final void accessPostLoading(CustomerCareViewModel model, MutableLiveData data) {
+    public static final void postEmpty(CustomerCareViewModel model, MutableLiveData data) {
         model.postLoading(data);
     }
 }

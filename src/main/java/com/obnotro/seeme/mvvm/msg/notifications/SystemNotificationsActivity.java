@@ -28,7 +28,7 @@ import unnamed.ChatMessageType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogFactory;
 import unnamed.Analytics;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ItemChildClickListener;
 import unnamed.MessageTextUtils;
 import unnamed.NotificationListObserver;
@@ -101,7 +101,7 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
         NotificationViewModel.loadNotificationsDefault(getViewModel(), false, 1, null);
     }
 
@@ -130,12 +130,12 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
     }
 
     @Override
-    public void initObserver() {
-        BaseVmActivity.observe(this, getViewModel().getTranslateLiveData(),
+    public void observeViewModel() {
+        BaseVmActivity.observe$default(this, getViewModel().getTranslateLiveData(),
                 new TranslateObserver(this), new TranslateErrorObserver(this), false, 8, null);
-        BaseVmActivity.observe(this, getViewModel().getLiveData(),
+        BaseVmActivity.observe$default(this, getViewModel().getLiveData(),
                 new NotificationListObserver(this), null, false, 12, null);
-        BaseVmActivity.observe(this, getViewModel().getRewardLiveData(),
+        BaseVmActivity.observe$default(this, getViewModel().getRewardLiveData(),
                 new RewardObserver(this), null, false, 12, null);
     }
 
@@ -144,7 +144,7 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
         return NotificationViewModel.class;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveSystemMsgEvent(SystemMessageEvent event) {
         event.getMessage();
         throw null;
@@ -154,7 +154,7 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
     public void onRefresh() {
         // Once the observer reports no more pages, pulling to refresh does nothing.
         if (hasMore) {
-            getViewModel().loadNotifications(false);
+            getViewModel().refreshNotifications(false);
         }
     }
 

@@ -39,7 +39,7 @@ public final class DailyRankActivity extends BaseActivity {
         this.setTitle(R.string.daily_ranking);
         // In the Kotlin default-argument mask, bit 1 makes the first argument use its default, so
         // the 0 passed here is ignored.
-        BaseActivity.showArrowBackIcon$default(this, 0, 1, (Object)null);
+        BaseActivity.showArrowBackIcon(this, 0, 1, (Object)null);
         TextView nameView = (TextView)this.findViewById(R.id.name);
         ViewUtils.setText(nameView, UserInfo.INSTANCE.getName());
         ImageView headerView = (ImageView)this.findViewById(R.id.header);

@@ -90,7 +90,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 		Intent intent2 = this.getIntent();
 		this.aid = intent2.getStringExtra("aid");
 		// Only starts the load; the list arrives through the handlers registered in initObservers.
-		this.obtainViewModel().loadLanguageList();
+		this.getViewModel().loadLanguageList();
 	}
 	
 	@Override
@@ -169,9 +169,9 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 	}
 	
 	@Override
-	public void initObservers() {
-		BaseVmActivity.observeDefault(this, ((LanguageViewModel) this.obtainViewModel()).getLanguageListLiveData(), new LanguageListHandler(this), new LanguageListFailHandler(this), false, 8, null);
-		BaseVmActivity.observeDefault(this, ((LanguageViewModel) this.obtainViewModel()).getChooseLanguageLiveData(), new LanguageChooseHandler(this), new LanguageChooseFailHandler(this), false, 8, null);
+	public void observeViewModel() {
+		BaseVmActivity.observe$default(this, ((LanguageViewModel) this.getViewModel()).getLanguageListLiveData(), new LanguageListHandler(this), new LanguageListFailHandler(this), false, 8, null);
+		BaseVmActivity.observe$default(this, ((LanguageViewModel) this.getViewModel()).getChooseLanguageLiveData(), new LanguageChooseHandler(this), new LanguageChooseFailHandler(this), false, 8, null);
 	}
 	
 	@Override
@@ -188,7 +188,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 		Intrinsics.checkNotNullParameter(code, "languageCode");
 		Intrinsics.checkNotNullParameter(name, "languageName");
 		if (this.mViewType == 1) {
-			obtainViewModel().chooseLanguage(code);
+			getViewModel().chooseLanguage(code);
 		} else {
 			// Picking the language already in use closes nothing and sets no result.
 			if (TextUtils.equals(code, this.currentLanguageCode)) {

@@ -66,7 +66,7 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 	
 	@Override
 	public void initParams(Bundle savedInstanceState) {
-		this.obtainViewModel().loadLanguageList();
+		this.getViewModel().loadLanguageList();
 	}
 	
 	@Override
@@ -92,9 +92,9 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 	}
 	
 	@Override
-	public void initObservers() {
-		BaseVmActivity.observeDefault(this, ((LanguageViewModel) this.obtainViewModel()).getChooseLanguageLiveData(), new DialogLanguageChooseHandler(this), new LanguageFinishCallback(this), false, 8, null);
-		BaseVmActivity.observeDefault(this, ((LanguageViewModel) this.obtainViewModel()).getLanguageListLiveData(), new DialogLanguageListHandler(this), new DialogLanguageListFailHandler(this), false, 8, null);
+	public void observeViewModel() {
+		BaseVmActivity.observe$default(this, ((LanguageViewModel) this.getViewModel()).getChooseLanguageLiveData(), new DialogLanguageChooseHandler(this), new LanguageFinishCallback(this), false, 8, null);
+		BaseVmActivity.observe$default(this, ((LanguageViewModel) this.getViewModel()).getLanguageListLiveData(), new DialogLanguageListHandler(this), new DialogLanguageListFailHandler(this), false, 8, null);
 	}
 	
 	@Override
@@ -151,7 +151,7 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 	 * Static accessors for this dialog's state; getAdapter throws if initView has not yet run.
 	 */
 	public static final LanguageViewModel getViewModel(LanguageChooseDialog dialog) {
-		return dialog.obtainViewModel();
+		return dialog.getViewModel();
 	}
 
 	public static final String getLanguageName(LanguageChooseDialog dialog) {
