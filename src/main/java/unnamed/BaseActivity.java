@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -279,9 +281,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     logoutInProgress = true;
                     ImManager.getInstance().logout();
                     UserSessionManager.INSTANCE.logout();
-                    // The mask 3 leaves context and start at their defaults. The job is bound to
+                    // Context and start are the defaults. The job is bound to
                     // this activity's lifecycle scope.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new Logout(this, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Logout(this, null));
                     logout();
                 }
             }

@@ -27,6 +27,10 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
       return this.viewModel;
    }
 
+   public static <V extends BaseViewModel> V getViewModel(BaseViewModelFragment<V> fragment) {
+      return fragment.viewModel;
+   }
+
    public void showLoading(String message) {
       FragmentActivity activity = this.getActivity();
       // Loading UI shows only when the host is a BaseActivity. A null activity, as when detached,

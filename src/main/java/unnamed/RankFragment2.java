@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.MapsKt;
 import android.app.Activity;
 import android.content.Context;
@@ -64,8 +66,8 @@ public final class RankFragment2 extends BaseFragment {
      */
     public final void loadPosition(int p) {
         this.pos = p;
-        // mask 3: default coroutine context and start
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RankDataLoadBlock(this, null), 3, null);
+        // default coroutine context and start
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankDataLoadBlock(this, null));
     }
 
     /**

@@ -54,7 +54,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
         statusBar.fitsSystemWindows(true);
         statusBar.init();
         this.setTitle(R.string.feedback_title);
-        this.setToolbarColor(R.color.white);
+        this.setTitleColor(R.color.white);
         View view = this.findViewById(R.id.et_content);
         // A missing view fails here, before the cast to EditText.
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_content)");

@@ -1,5 +1,7 @@
 package com.obnotro.seeme.mvvm.premium;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -138,7 +140,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     public final DiamondGPStoreResponse updatePlayStoreGoods(DiamondGPStoreResponse response) {
         // Returns the argument at once; the launched work runs in viewModelScope, is not awaited,
         // and is cancelled when the ViewModel is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PlayStoreGoodsUpdateCoroutine(this, response, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayStoreGoodsUpdateCoroutine(this, response, null));
         return response;
     }
 
@@ -215,7 +217,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
 
     public final void postStoreResponse(DiamondGPStoreResponse response) {
         // Launched in viewModelScope, so it stops if the ViewModel is cleared before it finishes.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StorePostCoroutine(this, response, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorePostCoroutine(this, response, null));
     }
 
 }

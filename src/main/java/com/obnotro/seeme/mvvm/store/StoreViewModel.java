@@ -1,5 +1,7 @@
 package com.obnotro.seeme.mvvm.store;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.app.Application;
 
@@ -196,10 +198,10 @@ public final class StoreViewModel
 
   public final DiamondGPStoreResponse updatePlayStoreGoods(DiamondGPStoreResponse response)
   {
-    // The mask 3 leaves context and start at their defaults. The coroutine runs in the view model
+    // Context and start are the defaults. The coroutine runs in the view model
     // scope, so it ends when the model is cleared. The response is returned at once, before the
     // coroutine finishes.
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdatePlayStoreGoodsCoroutine(this, response, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePlayStoreGoodsCoroutine(this, response, null));
     return response;
   }
 
@@ -265,7 +267,7 @@ public final class StoreViewModel
 
   public final void saveDiamondStore(DiamondGPStoreResponse response)
   {
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SaveDiamondStoreCoroutine(this, response, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDiamondStoreCoroutine(this, response, null));
   }
 
   public final void startPurchase(Activity act, String sku)

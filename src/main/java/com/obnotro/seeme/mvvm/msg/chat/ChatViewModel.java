@@ -1,5 +1,7 @@
 package com.obnotro.seeme.mvvm.msg.chat;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -486,9 +488,9 @@ public final class ChatViewModel extends BaseViewModel {
         Log.i("downloadGift", "giftFilePath" + prepareGiftPath + "webpPath" + giftVideoPath);
         // Load the gift from disk when it is already there, otherwise download it first.
         if (FileUtils.isExistingPath(prepareGiftPath)) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new GiftLoadBlock(this, prepareGiftPath, giftSystemBean, giftVideoPath, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftLoadBlock(this, prepareGiftPath, giftSystemBean, giftVideoPath, null));
         } else {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new GiftDownloadBlock(this, giftSystemBean, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftDownloadBlock(this, giftSystemBean, null));
         }
     }
 

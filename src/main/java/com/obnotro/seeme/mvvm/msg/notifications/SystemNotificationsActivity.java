@@ -89,7 +89,7 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
         statusBar.fitsSystemWindows(true);
         // The settings above take effect only once init() is called, so it must stay last.
         statusBar.init();
-        setToolbarColor(R.color.white);
+        setTitleColor(R.color.white);
         setTitle(R.string.noti_header_system_title);
         getRecyclerView().addOnScrollListener(new SystemNotificationsScrollListener(this));
     }

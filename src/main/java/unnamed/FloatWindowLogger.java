@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of the events posted on EventBus (session and money updates, tab positions, ...).
+ */
+public interface FloatWindowLogger {
+}
