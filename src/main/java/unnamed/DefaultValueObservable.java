@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import java.util.NoSuchElementException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;

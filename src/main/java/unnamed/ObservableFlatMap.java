@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.disposables.Disposable;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
 import java.util.concurrent.Callable;
 import io.reactivex.SingleObserver;
 import io.reactivex.exceptions.Exceptions;

@@ -37,7 +37,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initParams(Bundle savedInstanceState) {
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
         statusBar.fitsSystemWindows(true);
         statusBar.init();
         this.setTitle(R.string.feedback_title);
-        this.setToolbarColor(R.color.white);
+        this.setTitleColor(R.color.white);
         View view = this.findViewById(R.id.et_content);
         // A missing view fails here, before the cast to EditText.
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_content)");
@@ -122,12 +122,12 @@ public final class FeedbackActivity extends BaseVmActivity<FeedViewModel> {
     }
 
     @Override
-    public void observeData() {
-        BaseVmActivity.observeLiveData(this, ((FeedViewModel)this.getViewModel()).getLiveData(), new FeedbackThanksLambda(this), null, false, 12, null);
+    public void observeViewModel() {
+        BaseVmActivity.observe$default(this, ((FeedViewModel)this.getViewModel()).getLiveData(), new FeedbackThanksLambda(this), null, false, 12, null);
     }
 
     @Override
-    public Class<FeedViewModel> viewModelClass() {
+    public Class<FeedViewModel> getViewModelClass() {
         return FeedViewModel.class;
     }
 }

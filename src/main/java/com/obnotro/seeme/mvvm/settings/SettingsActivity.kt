@@ -32,7 +32,7 @@ import unnamed.UserSessionManager
 import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ResultTransformer
+import unnamed.SchedulerProvider
 import unnamed.Analytics
 import unnamed.SettingsEnvironmentListener
 import com.afollestad.materialdialogs.list.listItemsSingleChoice as singleChoice
@@ -87,7 +87,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
     }
 
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initParams(savedInstanceState: Bundle?) {
 
         adapter = SettingsAdapter()
         val mDatas: MutableList<SettingsListBean> = ArrayList()
@@ -143,7 +143,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
     fun requestLogout() {
         // The subscription is handed to the view model so it can be disposed along with it.
         getViewModel().addDisposable(Observable.create(LogoutAction)
-            .compose(ResultTransformer.applySchedulers())
+            .compose(SchedulerProvider.handleResult())
             .subscribe(LogoutObserver(this), LogoutErrorConsumer(this)))
     }
 
@@ -170,7 +170,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         // If SessionChecker emits nothing within 5 seconds, the timeout error goes to
         // TimeoutErrorConsumer instead of TimeoutObserver.
         getViewModel().addDisposable(Observable.create(SessionChecker).timeout(5L, TimeUnit.SECONDS)
-            .compose(ResultTransformer.applySchedulers())
+            .compose(SchedulerProvider.handleResult())
             .subscribe(TimeoutObserver(this), TimeoutErrorConsumer(this)))
     }
 

@@ -1,5 +1,7 @@
 package com.obnotro.seeme.mvvm.store;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Activity;
 import android.app.Application;
 
@@ -93,7 +95,7 @@ public final class StoreViewModel
   // Accessors used by the generated consumers and coroutines
   public static final void access$postValue(StoreViewModel model, MutableLiveData data, Object value)
   {
-    model.postValue(data, value);
+    model.postSuccess(data, value);
   }
 
   /**
@@ -107,7 +109,7 @@ public final class StoreViewModel
 
   public static final void access$postLiveData(StoreViewModel model, MutableLiveData data)
   {
-    model.postLiveData(data);
+    model.postLoading(data);
   }
 
   public static final void access$saveDiamondStore(StoreViewModel model, DiamondGPStoreResponse response)
@@ -197,10 +199,10 @@ public final class StoreViewModel
 
   public final DiamondGPStoreResponse updatePlayStoreGoods(DiamondGPStoreResponse response)
   {
-    // The mask 3 leaves context and start at their defaults. The coroutine runs in the view model
+    // Context and start are the defaults. The coroutine runs in the view model
     // scope, so it ends when the model is cleared. The response is returned at once, before the
     // coroutine finishes.
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new UpdatePlayStoreGoodsCoroutine(this, response, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdatePlayStoreGoodsCoroutine(this, response, null));
     return response;
   }
 
@@ -238,7 +240,7 @@ public final class StoreViewModel
     super.onBillingError(billingResult);
     // Logs the SDK code and debug message before observers are told of the failure.
     Analytics.getInstance().logEvent("gp_sdk_failed", MapsKt.mapOf(PairFactory.of("code", String.valueOf(billingResult.getResponseCode())), PairFactory.of("msg", billingResult.getDebugMessage())));
-    postValue(getBillingResultLiveData(), billingResult);
+    postSuccess(getBillingResultLiveData(), billingResult);
   }
 
   @Override
@@ -261,12 +263,12 @@ public final class StoreViewModel
     // localized pending message, so observers tell them apart by the code.
     builder.setResponseCode(12);
     BillingResult result = builder.build();
-    postValue(liveData, result);
+    postSuccess(liveData, result);
   }
 
   public final void saveDiamondStore(DiamondGPStoreResponse response)
   {
-    BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new SaveDiamondStoreCoroutine(this, response, null), 3, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveDiamondStoreCoroutine(this, response, null));
   }
 
   public final void startPurchase(Activity act, String sku)
@@ -274,7 +276,7 @@ public final class StoreViewModel
     Analytics.getInstance().trackEvent("gp_purchase_start");
     // The pay result live data is posted to before the billing flow opens, and the verify step
     // later reports to the same live data.
-    postLiveData(getPayResultLiveData());
+    postLoading(getPayResultLiveData());
     launchPurchaseFlow(act, sku);
   }
 }
