@@ -717,7 +717,7 @@ object ApiRepository : BaseRepository() {
                         fileName
                     ), date
                 )
-            val json = FileUtils.readString(timeFile)
+            val json = FileUtils.readFileBytes(timeFile.path)?.let { String(it) }
             // An empty or null read completes with no item. The concat then moves on to the
             // network request, which is the normal path for today and for dates not cached yet.
             if (TextUtils.isEmpty(json)) {
@@ -740,7 +740,7 @@ object ApiRepository : BaseRepository() {
     fun isToday(date: String?): Boolean {
         return TextUtils.equals(
             date,
-            IncomeFragment.Companion.formatDate(Date())
+            IncomeFragment.Companion().formatDate(Date())
         )
     }
 

@@ -5,13 +5,15 @@ import com.obnotro.seeme.model.response.TranslateTextBean;
 import com.obnotro.seeme.model.response.TranslateTextResponse;
 import com.obnotro.seeme.model.response.UserInfoResponse;
 
+import io.reactivex.Observable;
+
 /**
- * Remote calls; each method returns an ApiObservable typed to its response model.
+ * Remote calls; each method returns an Observable typed to its response model.
  */
 public interface ApiService {
-  ApiObservable<UserInfoResponse> fetchUserInfo(String userId);
+  Observable<UserInfoResponse> fetchUserInfo(String userId);
 
-  ApiObservable<EvaluateConfigResponse> fetchEvaluateConfig(String key);
+  Observable<EvaluateConfigResponse> fetchEvaluateConfig(String key);
 
-  ApiObservable<TranslateTextResponse> translateText(TranslateTextBean request);
+  Observable<TranslateTextResponse> translateText(TranslateTextBean request);
 }

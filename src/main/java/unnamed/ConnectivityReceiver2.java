@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import com.bumptech.glide.manager.ConnectivityMonitor;
 
 public class ConnectivityReceiver2 extends BroadcastReceiver {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds no members of its own; it only implements Marker2.
+ * Adds no members of its own; it only implements Marker.
  */
-public class DefaultMarker implements Marker2 {
+public class DefaultMarker implements Marker {
 
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.common.api.internal.StatusCallback;
-
 public final class DelayedCallback implements Runnable {
     public final StatusCallback callback;
 

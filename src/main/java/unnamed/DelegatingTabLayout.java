@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
+
 /**
  * 将标签选择委托给TabHost，将ViewPager绑定委托给ViewPagerLinker
  */
@@ -30,7 +32,7 @@ public class DelegatingTabLayout implements TabHost, ViewPagerLinker {
     }
 
     @Override
-    public void addOnTabSelectedListener(@NonNull TabSelectedListener listener) {
+    public void addOnTabSelectedListener(@NonNull OnTabItemSelectedListener listener) {
         tabHost.addOnTabSelectedListener(listener);
     }
 

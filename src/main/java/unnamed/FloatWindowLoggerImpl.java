@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond implementing FloatWindowLogger.
+ * Declares no members of its own beyond implementing BaseMarker.
  */
-public class FloatWindowLoggerImpl implements FloatWindowLogger {
+public class FloatWindowLoggerImpl implements BaseMarker {
 }

@@ -10,7 +10,7 @@ public class FollowRepositoryImpl implements FollowRepository {
         return HttpManager.getInstance()
                 .followUser(anchorId, 1)
                 .compose(ApiResultTransformer.unwrapApiResponse())
-                .compose(ResultTransformer.transform());
+                .compose(SchedulerProvider.handleResult());
     }
 
     @Override
@@ -18,6 +18,6 @@ public class FollowRepositoryImpl implements FollowRepository {
         return HttpManager.getInstance()
                 .followUser(anchorId, 0)
                 .compose(ApiResultTransformer.unwrapApiResponse())
-                .compose(ResultTransformer.transform());
+                .compose(SchedulerProvider.handleResult());
     }
 }

@@ -23,7 +23,7 @@ public class IndexingJobRunner implements Runnable {
             if (SearchIndexer.getTimer(this.indexer) != null) {
                 SearchIndexer.getTimer(this.indexer).cancel();
             }
-            SearchIndexer.getTimer(this.indexer, null);
+            SearchIndexer.setTimer(this.indexer, null);
             SearchIndexer.setTimer(this.indexer, new Timer());
             SearchIndexer.getTimer(this.indexer).scheduleAtFixedRate(this.task, 0L, 1000L);
         } catch (Exception ex) {

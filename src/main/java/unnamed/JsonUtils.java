@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -37,10 +38,10 @@ public class JsonUtils {
         /**
          * Built once, on the first call to create(), through class initialisation.
          */
-        public static NumberGuard gson = new NumberGuard();
+        public static Gson gson = new Gson();
     }
 
-    public static NumberGuard create() {
+    public static Gson create() {
         return GsonHolder.gson;
     }
 

@@ -9,6 +9,7 @@ import android.net.NetworkInfo
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.text.TextUtils
+import unnamed.Logger3 as Logger
 
 /**
  * Connected broadcasts reset the IM connection only when the network differs from the one recorded
@@ -16,7 +17,7 @@ import android.text.TextUtils
  */
 class NetworkChangeReceiver : BroadcastReceiver() {
     fun handleNetworkChange(context: Context) {
-        val networkInfo = NetworkUtils.getNetworkInfo(context)
+        val networkInfo = NetworkUtils2.getNetworkInfo(context)
         if (networkInfo != null) {
             var networkChanged = false
             // networkWasDown is false only after a disconnected broadcast, so the first connected
@@ -62,7 +63,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             // 收到粘性广播，忽略此广播
             return
         }
-        val isNetworkConnected = NetworkUtils.isNetworkConnected(context)
+        val isNetworkConnected = NetworkUtils2.isNetworkConnected(context)
         Logger.debug("NetworkChanged", "onReceive")
         try {
             if (isNetworkConnected) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Implements FloatWindowLogger with an empty body and adds no members of its own.
+ * Implements BaseMarker with an empty body and adds no members of its own.
  */
-public class NoOpCallback implements FloatWindowLogger {
+public class NoOpCallback implements BaseMarker {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PositionedItem implements FloatWindowLogger {
+public class PositionedItem implements BaseMarker {
 
     /**
      * The only constructor always overwrites this default of 1.

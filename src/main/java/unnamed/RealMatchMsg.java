@@ -18,7 +18,7 @@ public class RealMatchMsg extends AbstractUpdateEvent {
     @Override
     public int getType() {
         // Ties this event to the real-match command message type.
-        return MessageType.RECV_REAL_MATCH_COMMAND.getMsgType();
+        return ChatMessageType.RECV_REAL_MATCH_COMMAND.getMsgType();
     }
 
 

@@ -18,16 +18,16 @@ public class RemoteDataSource implements VideoChatApi {
     public Observable<UserListResponse> fetchUserList(String type) {
         return HttpManager.getInstance().getRecommendedUsers(type)
                 .compose(ApiResultTransformer.unwrapApiResponse())
-                .compose(ResultTransformer.applySchedulers());
+                .compose(SchedulerProvider.handleResult());
     }
 
     @Override
     public Observable<Payload> fetchInfoEditHeader() {
-        return HttpManager.getInstance().fetchInfoEditHeader().compose(ApiResultTransformer.unwrapApiResponse()).compose(ResultTransformer.applySchedulers());
+        return HttpManager.getInstance().fetchInfoEditHeader().compose(ApiResultTransformer.unwrapApiResponse()).compose(SchedulerProvider.handleResult());
     }
 
     @Override
     public Observable<VideoChatMsg> sendChatMessage(String callee, int msgType, String msgBody, int metadata) {
-        return HttpManager.getInstance().requestVideoChat(callee, msgType, msgBody, metadata).compose(ApiResultTransformer.unwrapApiResponse()).compose(ResultTransformer.applySchedulers());
+        return HttpManager.getInstance().requestVideoChat(callee, msgType, msgBody, metadata).compose(ApiResultTransformer.unwrapApiResponse()).compose(SchedulerProvider.handleResult());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain mutable holder; neither type nor pos is validated.
  */
-public class TypedPosition2 implements FloatWindowLogger {
+public class TypedPosition2 implements BaseMarker {
     public int type;
     public int pos;
 

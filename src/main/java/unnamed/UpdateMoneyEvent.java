@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fields are public and mutable; toString prints type and golds.
  */
-public class UpdateMoneyEvent implements FloatWindowLogger {
+public class UpdateMoneyEvent implements BaseMarker {
 
     public int type;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the string given at construction. The value field is public and mutable.
  */
-public class ValueHolder2 implements FloatWindowLogger {
+public class ValueHolder2 implements BaseMarker {
     public String value;
 
     public ValueHolder2(String dateString) {

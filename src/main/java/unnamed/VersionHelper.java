@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import kotlin.KotlinVersion;
+
 public final class VersionHelper {
 
     /**
@@ -10,7 +12,7 @@ public final class VersionHelper {
     @Nullable
     public static String getVersionName() {
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             // The version class may be missing at runtime.
             return null;

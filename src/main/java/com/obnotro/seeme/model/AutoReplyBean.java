@@ -1,7 +1,7 @@
 package com.obnotro.seeme.model;
 
 import unnamed.IntrinsicsKt;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four texts start as empty strings. Each setter runs a not-null check before storing, but
@@ -9,16 +9,16 @@ import unnamed.JsonField;
  */
 public final class AutoReplyBean {
 
-    @JsonField("content_a")
+    @SerializedName("content_a")
     public String contentA = "";
 
-    @JsonField("content_b")
+    @SerializedName("content_b")
     public String contentB = "";
 
-    @JsonField("content_c")
+    @SerializedName("content_c")
     public String contentC = "";
 
-    @JsonField("content_d")
+    @SerializedName("content_d")
     public String contentD = "";
 
     public final String getContentA() {

@@ -2,7 +2,7 @@ package com.obnotro.seeme.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CommentsData {
 
@@ -13,7 +13,7 @@ public class CommentsData {
     public String aid;
     public String cid;
     public List<String> textId;
-    @JsonField("evaluate_type")
+    @SerializedName("evaluate_type")
     public int evaluateType;
 
 }

@@ -2,14 +2,14 @@ package com.obnotro.seeme.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteMessageBody {
 
     /**
      * Serialized as act_type. The list is stored as passed, not copied.
      */
-    @JsonField("act_type")
+    @SerializedName("act_type")
     public int type;
     public List<String> aids;
 

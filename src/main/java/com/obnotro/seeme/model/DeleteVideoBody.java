@@ -2,11 +2,11 @@ package com.obnotro.seeme.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteVideoBody{
 
-    @JsonField("vids")
+    @SerializedName("vids")
     public List<String> vids;
 
     /**

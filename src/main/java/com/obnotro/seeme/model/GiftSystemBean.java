@@ -2,14 +2,14 @@ package com.obnotro.seeme.model;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GiftSystemBean{
 
     public int rid;//礼物id
     public int price;//礼物价格
     public String gicon;//礼物图标
-    @JsonField("name")
+    @SerializedName("name")
     public String name;//礼物名称
     public String tagImage;
     /**
@@ -27,7 +27,7 @@ public class GiftSystemBean{
     public String url_v1;
     public String gid;
 
-    @JsonField("gnum")
+    @SerializedName("gnum")
     public int number;
 
     /**

@@ -1,12 +1,12 @@
 package com.obnotro.seeme.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class IMMsgModel {
     public UserInfo userInfo;
     public String mid;
 
-    @JsonField("to_uid")
+    @SerializedName("to_uid")
     public String toUid;
     public String msgBody;
     public long timestamp;

@@ -1,16 +1,16 @@
 package com.obnotro.seeme.model;
 
 import unnamed.ApiResponse;
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds two totals, read from total_gain and total_invite, to the base response. Both start at 0.
  */
 public final class InviteHistoryResponse extends ApiResponse<InviteResponse> {
-    @JsonField("total_gain")
+    @SerializedName("total_gain")
     public int totalGain;
 
-    @JsonField("total_invite")
+    @SerializedName("total_invite")
     public int totalInvite;
 
     public final int getTotalGain() {

@@ -1,11 +1,11 @@
 package com.obnotro.seeme.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginInfo {
     public String name;
     public String head;
-    @JsonField("login_type")
+    @SerializedName("login_type")
     public int type;
     public String token;
     public String birthday;

@@ -2,7 +2,7 @@ package com.obnotro.seeme.model;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResponse implements Serializable {
 
@@ -21,7 +21,7 @@ public class LoginResponse implements Serializable {
     /**
      * Starts at 0 and stays so unless need_info is set.
      */
-    @JsonField("need_info")
+    @SerializedName("need_info")
     public int needInfo = 0;
 
     /**

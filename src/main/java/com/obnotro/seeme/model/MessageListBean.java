@@ -1,12 +1,12 @@
 package com.obnotro.seeme.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MessageListBean {
     /**
      * Read from last_msg and stays null until set.
      */
-    @JsonField("last_msg")
+    @SerializedName("last_msg")
     public Message msg;
     public int gender;
     public int unread;
@@ -14,23 +14,23 @@ public class MessageListBean {
     public String name;
     public String head;
     public String headbox;
-    @JsonField("is_customer")
+    @SerializedName("is_customer")
     public boolean isCustomer;
     public int gift_flag;
 
     /**
      * propertyType maps from high_light, not from a key of the same name.
      */
-    @JsonField("high_light")
+    @SerializedName("high_light")
     public int propertyType;
     public boolean isPremium;
-    @JsonField("apple_premium")
+    @SerializedName("apple_premium")
     public int isApplePremium;
     public int virtual_online;
     public String country;
 
     public int status;
-    @JsonField("vip_level")
+    @SerializedName("vip_level")
     public int vipLevel;
 
     /**
@@ -41,17 +41,17 @@ public class MessageListBean {
     public static class Message{
         public String fromUid;
         public String toUid;
-        @JsonField("msg_body")
+        @SerializedName("msg_body")
         public String msg;
         public long timestamp;
-        @JsonField("msg_info")
+        @SerializedName("msg_info")
         public MsgInfo msgInfo;
-        @JsonField("msg_type")
+        @SerializedName("msg_type")
         public int msgType;
     }
 
     public static class MsgInfo{
-        @JsonField("high_light_str")
+        @SerializedName("high_light_str")
         public String highLightStr;
         public int call_type;
     }

@@ -1,6 +1,6 @@
 package com.obnotro.seeme.model;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MessageUnread {
     public int unread;
@@ -8,8 +8,8 @@ public class MessageUnread {
     /**
      * These two map from custom_unread and sys_notify, unlike the plainly named counters.
      */
-    @JsonField("custom_unread")
+    @SerializedName("custom_unread")
     public int customerCareUnread;
-    @JsonField("sys_notify")
+    @SerializedName("sys_notify")
     public int sysNotifyUnread;
 }

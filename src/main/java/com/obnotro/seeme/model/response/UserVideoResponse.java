@@ -2,7 +2,7 @@ package com.obnotro.seeme.model.response;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * getItemType only tells 0 from non-zero dataType, so only the dataType constructor can give view
@@ -25,7 +25,7 @@ public class UserVideoResponse implements MultiItemEntity {
     public long percent;
     public long bytesCurrent;
     public long bytesTotal;
-    @JsonName("vid")
+    @SerializedName("vid")
     public String vid;
     public int price;
     public boolean paid;

@@ -4,7 +4,7 @@ import unnamed.IntrinsicsKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class VipLuckyWheelResponse {
 
@@ -19,7 +19,7 @@ public final class VipLuckyWheelResponse {
      */
     public String coin_url = "";
 
-    @JsonName("gift_list")
+    @SerializedName("gift_list")
     public List<GiftResponse> list;
 
     public final int getId() {

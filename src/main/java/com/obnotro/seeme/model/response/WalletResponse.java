@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.CardBeanCreator;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * card and gift stay null until set, and their getters return them as they are.
@@ -54,12 +54,12 @@ public class WalletResponse {
         /**
          * The ctime key is stored as limitTime, an int.
          */
-        @JsonName("ctime")
+        @SerializedName("ctime")
         public int limitTime;
         /**
          * The index_id key is stored as id, a string.
          */
-        @JsonName("index_id")
+        @SerializedName("index_id")
         public String id;
         public boolean isUse;
 

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.KotlinUtil;
 
 /**
@@ -14,16 +14,16 @@ import unnamed.KotlinUtil;
  * null.
  */
 public final class WheelConfigResponse {
-    @JsonName("can_start")
+    @SerializedName("can_start")
     public int canStart;
-    @JsonName("last_spin_gold")
+    @SerializedName("last_spin_gold")
     public int lastSpinGold;
-    @JsonName("prize_conf")
+    @SerializedName("prize_conf")
     public List<Prize> list;
     /**
      * Defaults to 100 until another value is assigned.
      */
-    @JsonName("deduct_coin")
+    @SerializedName("deduct_coin")
     public int startCost = 100;
 
     public final int getStartCost() {
@@ -73,19 +73,19 @@ public final class WheelConfigResponse {
      * without one.
      */
     public final class Prize {
-        @JsonName("bg_color")
+        @SerializedName("bg_color")
         public String color;
-        @JsonName("prize")
+        @SerializedName("prize")
         public String prize;
-        @JsonName("img_url")
+        @SerializedName("img_url")
         public String imageUrl;
-        @JsonName("coin_url")
+        @SerializedName("coin_url")
         public String coin_url;
-        @JsonName("coins")
+        @SerializedName("coins")
         public int coins;
-        @JsonName("gift_url")
+        @SerializedName("gift_url")
         public String gift_url;
-        @JsonName("gift_num")
+        @SerializedName("gift_num")
         public int gift_num;
         public int position;
         /**

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; instances carry nothing beyond their identity.
  */
-public class EmptyMarker {
+public class EmptyMarker5 {
 }

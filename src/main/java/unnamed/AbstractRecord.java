@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the record types.
+ */
+public abstract class AbstractRecord {
+}

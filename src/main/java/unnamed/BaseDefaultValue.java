@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the default values.
+ */
+public abstract class BaseDefaultValue {
+}

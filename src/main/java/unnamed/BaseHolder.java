@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the holder types.
+ */
+public abstract class BaseHolder {
+}

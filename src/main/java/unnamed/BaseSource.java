@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the source types.
+ */
+public interface BaseSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the static helper classes.
+ */
+public class BaseUtils {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of the callbacks it posts.
+ */
+public class CallbackOwner {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Status a StatusCallback is told.
+ */
+public enum CallbackStatus {
+    DELAYED
+}

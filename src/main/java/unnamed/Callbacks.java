@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks run on errors.
+ */
+public final class Callbacks {
+    public interface Callback {
+        void onError();
+    }
+}

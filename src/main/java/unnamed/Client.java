@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A client made by ClientFactory.
+ */
+public interface Client {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something a ComponentConfigurer applies settings to.
+ */
+public interface ConfigTarget<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The client ClientFactory makes.
+ */
+public class DefaultClient implements Client {
+}

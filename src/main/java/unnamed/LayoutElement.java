@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element placed in a layout.
+ */
+public interface LayoutElement {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The sign of a value.
+ */
+public enum Polarity {
+    POSITIVE,
+    NEGATIVE,
+    NEUTRAL
+}

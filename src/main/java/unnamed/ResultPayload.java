@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ResultListener is told about.
+ */
+public class ResultPayload {
+}

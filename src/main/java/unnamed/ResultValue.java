@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ResultCallback3 is told.
+ */
+public class ResultValue {
+}

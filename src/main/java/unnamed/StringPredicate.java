@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tests a string.
+ */
+public interface StringPredicate {
+    boolean test(String s);
+}

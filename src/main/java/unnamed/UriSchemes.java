@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The schemes an UriInfo can have.
+ */
+public final class UriSchemes {
+    public static class ZoomWindow {
+    }
+}
