@@ -15,7 +15,7 @@ class ChatMessageItemListener(
         // other positions do nothing.
         when (position) {
             0 -> {
-                if (data.msgType == ChatMessageType.Kind.TEXT.code()) {
+                if (data.msgType == ChatMessageType.Kind.TEXT.value) {
                     val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // Setting the clipboard replaces whatever it held before.
                     clipboard.text = data.msg

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
+import com.google.gson.Gson;
 
 public class JsonUtils {
     public static <T> T fromJson(String json, Class<T> cls) {
