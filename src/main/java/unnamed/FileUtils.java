@@ -41,7 +41,7 @@ public class FileUtils {
         try {
             file = new File(filePath);
         } catch (Exception e) {
-            LogUtils.logException(e);
+            Logger3.logException(e);
 
         }
         return file;

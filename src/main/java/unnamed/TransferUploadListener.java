@@ -15,13 +15,13 @@ public final class TransferUploadListener implements FileUploadCallback {
 
    @Override
    public void onStart() {
-      Logger.log("upload", "start");
+      Logger3.log("upload", "start");
    }
 
    @Override
    public void onFileReady(File file) {
       // A null file is logged as a null path and is still passed to uploadBanner.
-      Logger.debug("upload", file == null ? null : file.getAbsolutePath());
+      Logger3.debug("upload", file == null ? null : file.getAbsolutePath());
       TransferObserver observer = S3Uploader.uploadBanner(file);
       // When no observer is returned, nothing is tracked and no listener is attached.
       if (observer != null) {
@@ -36,7 +36,7 @@ public final class TransferUploadListener implements FileUploadCallback {
 
    @Override
    public void onError(Throwable throwable) {
-      Logger.error("upload", throwable);
+      Logger3.error("upload", throwable);
    }
 
    public TransferUploadListener(BannerUploadController controller, InfoEditHeaderBean bean, UploadTransferListener5 listener) {

@@ -47,7 +47,7 @@ public final class UploadTransferListener implements TransferListener
                 // This URL belongs to the finished upload and is captured before the file at
                 // request.element is uploaded.
                 final String url = this.uploadObserver.getBucket() + '/' + this.uploadObserver.getKey();
-                LogUtils.debug("img= " + this.request.element);
+                Logger3.debug("img= " + this.request.element);
 
                 try
                 {
@@ -89,7 +89,7 @@ public final class UploadTransferListener implements TransferListener
                 break;
             default:
                 // The other states are only logged, and nothing is posted.
-                LogUtils.warn("upload", String.valueOf(state));
+                Logger3.w("upload", String.valueOf(state));
         }
 
     }

@@ -148,7 +148,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
         // The area is replaced before loading. If a load is already running, loadData returns
         // early and the new area is not fetched by this event.
         this.area = event.getId();
-        Logger.debug("www", "area===" + this.area);
+        Logger3.debug("www", "area===" + this.area);
         this.loadData();
     }
 
