@@ -20,9 +20,9 @@ public final class HistoryRankTabAdapter extends CommonNavigatorAdapter {
     public final ArrayList titles;
 
     public HistoryRankTabAdapter(HistoryRankActivity activity, ArrayList titles) {
+        super();
         this.activity = activity;
         this.titles = titles;
-        super();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class HostIncomeViewModel extends BaseViewModel {
     public final void loadHostIncome(String time) {
         // time must be non-null; this check throws before any request is made.
         IntrinsicsKt.checkParameterNotNull(time, "time");
-        Disposable disposable = ApiRepository.INSTANCE.getHostIncome(time)
+        Disposable disposable = ApiRepository.INSTANCE.getIncomeReport(time)
             .doOnSubscribe(new IncomeLoadingConsumer<>(this))
             .doOnNext(new IncomeTimeConsumer<>(time))
             .compose(SchedulerProvider.handleResult())

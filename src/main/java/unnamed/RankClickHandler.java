@@ -13,9 +13,9 @@ import java.util.List;
 
 public final class RankClickHandler extends Lambda implements Function1 {
     public final List $historyList;
-    public final RankFragment this$0;
+    public final HistoryRankObserver this$0;
 
-    public RankClickHandler(List list, RankFragment rankFragment) {
+    public RankClickHandler(List list, HistoryRankObserver rankFragment) {
         super(1);
         this.$historyList = list;
         this.this$0 = rankFragment;

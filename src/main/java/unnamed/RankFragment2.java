@@ -243,7 +243,7 @@ public final class RankFragment2 extends BaseFragment {
         // If the fragment is detached there is no activity and the header update is dropped. On
         // the main thread runOnUiThread runs the block immediately.
         if (activity != null) {
-            activity.runOnUiThread(new RankHeadRunnable(this, event));
+            activity.runOnUiThread(new RankViewUpdater(this, event));
         }
 
     }
@@ -346,7 +346,7 @@ public final class RankFragment2 extends BaseFragment {
      * Static accessors read or write fields directly. View fields stay null until initData has
      * run.
      */
-    public static final int access$getMType$p(RankFragment2 $this) {
+    public static final int getType(RankFragment2 $this) {
         return $this.mType;
     }
 
@@ -358,51 +358,51 @@ public final class RankFragment2 extends BaseFragment {
         $this.pos = var1;
     }
 
-    public static final TextView access$getName$p(RankFragment2 $this) {
+    public static final TextView getName(RankFragment2 $this) {
         return $this.name;
     }
 
-    public static final ImageView access$getImg$p(RankFragment2 $this) {
+    public static final ImageView getImg(RankFragment2 $this) {
         return $this.img;
     }
 
-    public static final TextView access$getName2$p(RankFragment2 $this) {
+    public static final TextView getName2(RankFragment2 $this) {
         return $this.name2;
     }
 
-    public static final ImageView access$getImg2$p(RankFragment2 $this) {
+    public static final ImageView getImg2(RankFragment2 $this) {
         return $this.img2;
     }
 
-    public static final TextView access$getName3$p(RankFragment2 $this) {
+    public static final TextView getName3(RankFragment2 $this) {
         return $this.name3;
     }
 
-    public static final ImageView access$getImg3$p(RankFragment2 $this) {
+    public static final ImageView getImg3(RankFragment2 $this) {
         return $this.img3;
     }
 
-    public static final TextView access$getCount$p(RankFragment2 $this) {
+    public static final TextView getCount(RankFragment2 $this) {
         return $this.count;
     }
 
-    public static final TextView access$getCount2$p(RankFragment2 $this) {
+    public static final TextView getCount2(RankFragment2 $this) {
         return $this.count2;
     }
 
-    public static final TextView access$getCount3$p(RankFragment2 $this) {
+    public static final TextView getCount3(RankFragment2 $this) {
         return $this.count3;
     }
 
-    public static final LinearLayout access$getHeadFirstLayout$p(RankFragment2 $this) {
+    public static final LinearLayout getHeadFirstLayout(RankFragment2 $this) {
         return $this.headFirstLayout;
     }
 
-    public static final LinearLayout access$getHeadTwoLayout$p(RankFragment2 $this) {
+    public static final LinearLayout getHeadTwoLayout(RankFragment2 $this) {
         return $this.headTwoLayout;
     }
 
-    public static final LinearLayout access$getHeadThreeLayout$p(RankFragment2 $this) {
+    public static final LinearLayout getHeadThreeLayout(RankFragment2 $this) {
         return $this.headThreeLayout;
     }
 
@@ -410,19 +410,19 @@ public final class RankFragment2 extends BaseFragment {
         return $this.mViewPager;
     }
 
-    public static final TextView access$getState$p(RankFragment2 $this) {
+    public static final TextView getState(RankFragment2 $this) {
         return $this.state;
     }
 
-    public static final TextView access$getState2$p(RankFragment2 $this) {
+    public static final TextView getState2(RankFragment2 $this) {
         return $this.state2;
     }
 
-    public static final TextView access$getState3$p(RankFragment2 $this) {
+    public static final TextView getState3(RankFragment2 $this) {
         return $this.state3;
     }
 
-    public static final CollapsingToolbarLayout access$getToolbarLayout$p(RankFragment2 $this) {
+    public static final CollapsingToolbarLayout getToolbarLayout(RankFragment2 $this) {
         return $this.toolbarLayout;
     }
 

@@ -17,6 +17,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
+import kotlin.collections.MapsKt;
 
 /**
  * onItemClick builds a join point and goes through the single-click check before onItemClickImpl
@@ -27,13 +28,13 @@ public final class RankItemClickListener implements BaseQuickAdapter.OnItemClick
      * Set once in the static block and reused for every click.
      */
     public static JoinPoint.StaticPart joinPointStaticPart = null;
-    public final RankingChildFragment this$0;
+    public final RankItemFragment this$0;
 
     static {
         initStaticParts();
     }
 
-    public RankItemClickListener(RankingChildFragment rankingChildFragment) {
+    public RankItemClickListener(RankItemFragment rankingChildFragment) {
         this.this$0 = rankingChildFragment;
     }
 
@@ -105,8 +106,8 @@ public final class RankItemClickListener implements BaseQuickAdapter.OnItemClick
     public static final void onItemClickImpl(RankItemClickListener listener, BaseQuickAdapter adapter, View view, int position,
             JoinPoint joinPoint) {
         // Positions at or past the current data size are ignored.
-        if (position < RankingChildFragment.getAdapter(listener.this$0).getData().size()) {
-            RankResponse.RankBean rankBean = (RankResponse.RankBean) RankingChildFragment.getAdapter(listener.this$0).getData()
+        if (position < RankItemFragment.getAdapter(listener.this$0).getData().size()) {
+            RankResponse.RankBean rankBean = (RankResponse.RankBean) RankItemFragment.getAdapter(listener.this$0).getData()
                     .get(position);
             // Null and anonymous entries (isAnonymous not 0) neither open a home page nor get
             // tracked.
@@ -114,7 +115,7 @@ public final class RankItemClickListener implements BaseQuickAdapter.OnItemClick
                 // The event is tracked before navigation, with the position sent as a string.
                 Analytics.getInstance()
                         .track("rank_item_click_pos_",
-                        EventParams.fromPair(Pairs.of("pos", String.valueOf(position))));
+                        MapsKt.mapOf(PairFactory.of("pos", String.valueOf(position))));
                 LoginManager.getInstance().goHomePage(listener.this$0.getContext(), rankBean.aid);
             }
         }

@@ -20,7 +20,7 @@ public final class RankingClickListener2 implements View.OnClickListener {
      */
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    public final RankingEventObserver observer;
+    public final RankViewUpdater observer;
 
     public final ValueHolder4 ranks;
 
@@ -28,7 +28,7 @@ public final class RankingClickListener2 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public RankingClickListener2(RankingEventObserver observer, ValueHolder4 valueHolder4) {
+    public RankingClickListener2(RankViewUpdater observer, ValueHolder4 valueHolder4) {
         this.observer = observer;
         this.ranks = valueHolder4;
     }

@@ -85,7 +85,7 @@ public final class RankingItemClickListener implements View.OnClickListener {
     }
 
     public static final void proceedOnClick(RankingItemClickListener rankingItemClickListener, View view, JoinPoint joinPoint) {
-        RankingFragment fragment = rankingItemClickListener.updater.fragment;
+        RankFragment2 fragment = rankingItemClickListener.updater.fragment;
         // The item's value must be an ArrayList or null; any other type throws ClassCastException.
         ArrayList rankList = (ArrayList) rankingItemClickListener.item.value;
         RankResponse.RankBean bean;

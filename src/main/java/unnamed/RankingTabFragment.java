@@ -216,14 +216,14 @@ public final class RankingTabFragment extends BaseFragment {
          }
       }
 
-      EventBus.getDefault().post(new TypedPosition2(event.type, event.pos));
+      EventBus.getDefault().post(new TypedPosition(event.type, event.pos));
    }
 
    @Override
    public void onResume() {
       super.onResume();
       // Resets the shared navigator position to 0 every time this fragment resumes.
-      PageNavigator.setPosition(0);
+      PageNavigator.setPageType(0);
    }
 
    /**
@@ -233,14 +233,14 @@ public final class RankingTabFragment extends BaseFragment {
       return $this.mViewPager;
    }
 
-   public static final ImageView access$getRank_reward$p(RankingTabFragment $this) {
+   public static final ImageView getRankRewardView(RankingTabFragment $this) {
       return $this.rank_reward;
    }
 
    /**
     * Throws if called before initData has created the title list.
     */
-   public static final List access$getMTitleDataList$p(RankingTabFragment $this) {
+   public static final List getTitleDataList(RankingTabFragment $this) {
       List<String> titles = $this.mTitleDataList;
       if (titles == null) {
          Intrinsics.throwUninitializedProperty("mTitleDataList");

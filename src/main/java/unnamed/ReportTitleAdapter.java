@@ -43,7 +43,7 @@ public final class ReportTitleAdapter extends CommonNavigatorAdapter {
             }
 
             public final void invoke(View it) {
-                activity.getBinding().viewPager.setCurrentItem(position, false);
+                HostReportActivity.access$getMViewPager$p(activity).setCurrentItem(position, false);
             }
         });
         titleView.setTextSize(2, 16.0F);

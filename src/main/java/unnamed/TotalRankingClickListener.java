@@ -20,13 +20,13 @@ public final class TotalRankingClickListener implements View.OnClickListener {
      */
     public static JoinPoint.StaticPart onClickStaticPart = null;
 
-    public final TotalRankingFragment fragment;
+    public final RankingTabFragment fragment;
 
     static {
         initStaticParts();
     }
 
-    public TotalRankingClickListener(TotalRankingFragment fragment) {
+    public TotalRankingClickListener(RankingTabFragment fragment) {
         this.fragment = fragment;
     }
 

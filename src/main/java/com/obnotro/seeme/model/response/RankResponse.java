@@ -27,7 +27,7 @@ public class RankResponse extends ApiResponse<RankResponse.RankBean> {
         public String aid;
         public String username;
         public String head;
-        public int gold;
+        public Integer gold;
         public int status = 0;
 
         public int gender;

@@ -3,6 +3,7 @@ package com.obnotro.seeme.mvvm.rank;
 import unnamed.IntrinsicsKt;
 import androidx.lifecycle.MutableLiveData;
 
+import com.obnotro.seeme.model.RankHistoryResponse;
 import com.obnotro.seeme.model.SendTextBean;
 import com.obnotro.seeme.model.response.RankResponse;
 import com.obnotro.seeme.model.response.SendMsgResponse;
@@ -18,8 +19,8 @@ import unnamed.RankLiveDataFactory;
 import unnamed.RankLiveDataFactory2;
 import unnamed.RankResultConsumer;
 import unnamed.Resource;
-import unnamed.RxDisposable;
-import unnamed.SendHiLiveDataFactory;
+import io.reactivex.disposables.Disposable;
+import unnamed.SendMsgLiveDataFactory;
 import unnamed.SendResultConsumer;
 import unnamed.ShowLoadingConsumer;
 
@@ -29,7 +30,7 @@ import unnamed.ShowLoadingConsumer;
  */
 public final class RankViewModel extends BaseViewModel {
     public final Lazy rankLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory.INSTANCE);
-    public final Lazy sendHiLiveData$delegate = LazyFactoryKt.lazy(SendHiLiveDataFactory.INSTANCE);
+    public final Lazy sendHiLiveData$delegate = LazyFactoryKt.lazy(SendMsgLiveDataFactory.INSTANCE);
     public final Lazy rankBeanLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory2.INSTANCE);
 
     // Lets the result consumers post a value through the base class.
@@ -52,11 +53,30 @@ public final class RankViewModel extends BaseViewModel {
      */
     public final void loadRankList(int sex, String pos) {
         IntrinsicsKt.checkParameterNotNull(pos, "pos");
-        RxDisposable disposable = ApiRepository.INSTANCE.getRankList(sex, pos)
+        Disposable disposable = ApiRepository.INSTANCE.getRankList(sex, pos)
                 .subscribe(new RankResultConsumer(this), new MvvmErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
         // Registering the subscription with the base class ties it to this view model.
         addDisposable(disposable);
+    }
+
+    public final MutableLiveData<Resource<RankHistoryResponse>> historyLiveData = new MutableLiveData<>();
+
+    public final MutableLiveData<Resource<RankHistoryResponse>> getHistoryLiveData() {
+        return historyLiveData;
+    }
+
+    /**
+     * Loads the past first places of one board (GET /user/rank/history).
+     */
+    public final void loadRankHistory(int type) {
+        addDisposable(ApiRepository.INSTANCE.getRankHistory(type)
+                .doOnSubscribe(disposable -> postLoading(historyLiveData))
+                .subscribe(it -> postSuccess(historyLiveData, it), new MvvmErrorConsumer(historyLiveData)));
+    }
+
+    public final void load(int sex, String pos) {
+        loadRankList(sex, pos);
     }
 
     public final MutableLiveData<Resource<RankResponse>> getLiveData() {
@@ -78,7 +98,7 @@ public final class RankViewModel extends BaseViewModel {
         sendTextBean.msgType = ChatMessageType.Kind.TEXT.getValue();
         // Milliseconds are cut to whole seconds, so 12345678 becomes 12345.
         sendTextBean.timestamp = System.currentTimeMillis() / 1000L;
-        RxDisposable disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .sendTextMsg(sendTextBean)
                 .doOnSubscribe(new ShowLoadingConsumer<>(this))
                 .subscribe(new SendResultConsumer(this), new MvvmErrorConsumer(getSendHiLiveData()));

@@ -31,7 +31,7 @@ import unnamed.DismissClickListener;
 import unnamed.IncomeFragment;
 import unnamed.MagicIndicatorHelper;
 import unnamed.ReportDetailFragment;
-import unnamed.ReportPagerAdapter;
+import unnamed.RankPagerAdapter;
 import unnamed.ReportTitleAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -80,7 +80,7 @@ public final class HostReportActivity extends BaseActivity {
         fragments.add(IncomeFragment.Companion.newInstance(1));
         fragments.add(ReportDetailFragment.Companion.newInstance());
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        this.mViewPager.setAdapter(new ReportPagerAdapter(fragmentManager, fragments));
+        this.mViewPager.setAdapter(new RankPagerAdapter(fragmentManager, fragments));
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdapter(new ReportTitleAdapter(this, list));
         navigator.setAdjustMode(true);
@@ -142,11 +142,11 @@ public final class HostReportActivity extends BaseActivity {
         if (item.getItemId() == R.id.action_calendar) {
             DismissClickListener dismissListener = DismissClickListener.INSTANCE;
             if (this.mViewPager.getCurrentItem() == 0) {
-                DialogFactory.showDialog(this, new DialogInterface.OnClickListener[]{dismissListener}, new String[]{this.getResources().getString(android.R.string.ok)}, this.getString(R.string.income_report), this.getString(R.string.income_report_notice, this.getString(R.string.income_report), Companion.getCurrentDate()), true);
+                DialogFactory.showCancelableAlertDialog(this, new DialogInterface.OnClickListener[]{dismissListener}, new String[]{this.getResources().getString(android.R.string.ok)}, this.getString(R.string.income_report), this.getString(R.string.income_report_notice, this.getString(R.string.income_report), Companion.getCurrentDate()), true);
             } else {
                 if (this.mViewPager.getCurrentItem() == 2) {
                     // On tab 2 the dialog uses the chat_report title text.
-                    DialogFactory.showDialog(this, new DialogInterface.OnClickListener[]{dismissListener}, new String[]{this.getResources().getString(android.R.string.ok)}, this.getString(R.string.chat_report), this.getString(R.string.income_report_notice, this.getString(R.string.chat_report), Companion.getCurrentDate()), true);
+                    DialogFactory.showCancelableAlertDialog(this, new DialogInterface.OnClickListener[]{dismissListener}, new String[]{this.getResources().getString(android.R.string.ok)}, this.getString(R.string.chat_report), this.getString(R.string.income_report_notice, this.getString(R.string.chat_report), Companion.getCurrentDate()), true);
                 }
             }
 

@@ -40,6 +40,10 @@ public final class HistoryRankActivity extends BaseActivity {
         return viewPager;
     }
 
+    public static ViewPager getViewPager(HistoryRankActivity activity) {
+        return access$getMViewPager$p(activity);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_history_rank;

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Child page of the ranking screen. It shows one board chosen by the type, pos and from arguments.
  * The first three entries are posted over EventBus rather than listed.
  */
-public final class RankingChildFragment extends BaseViewModelFragment<RankViewModel> implements View.OnClickListener {
+public final class RankItemFragment extends BaseViewModelFragment<RankViewModel> implements View.OnClickListener {
     public static final Companion Companion = new Companion(null);
     public HashMap _$_findViewCache;
     public ArrayList<RankResponse.RankBean> rankBeans;
@@ -52,31 +52,31 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
 
     public static JoinPoint.StaticPart joinPointStaticPart = null;
     public static void initJoinPoints() {
-        Factory aspectFactory = new Factory("RankingChildFragment.kt", RankingChildFragment.class);
+        Factory aspectFactory = new Factory("RankingChildFragment.kt", RankItemFragment.class);
         joinPointStaticPart = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "onClick", "com.obnotro.seeme.mvvm.rank.RankingChildFragment", "android.view.View", "view", "", "void"),0);
     }
 
-    public static final RankViewModel getViewModelOf(RankingChildFragment fragment) {
+    public static final RankViewModel getLoader(RankItemFragment fragment) {
         return fragment.getViewModel();
     }
 
-    public static final int getTypeOf(RankingChildFragment fragment) {
+    public static final int getRankType(RankItemFragment fragment) {
         return fragment.mType;
     }
 
-    public static final String getPosOf(RankingChildFragment fragment) {
+    public static final String getRankPage(RankItemFragment fragment) {
         return fragment.mPos;
     }
 
-    public static final void loadRankDataOf(RankingChildFragment fragment) {
+    public static final void loadRankDataOf(RankItemFragment fragment) {
         fragment.loadRankData();
     }
 
-    public static final RankingAdapter getAdapterOf(RankingChildFragment fragment) {
+    public static final RankingAdapter getAdapter(RankItemFragment fragment) {
         return fragment.mAdapter;
     }
 
-    public static final void handleRankResponseOf(RankingChildFragment fragment, boolean isRefresh, RankResponse response) {
+    public static final void updateRank(RankItemFragment fragment, boolean isRefresh, RankResponse response) {
         fragment.handleRankResponse(isRefresh, response);
     }
 
@@ -102,7 +102,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
         warningView = (WarningView)findViewById(R.id.rank_empty);
         // Created after mType is read, because the adapter is constructed with it.
         mAdapter = new RankingAdapter(mType);
-        mAdapter.setOnItemClickListener(new RankingItemClickListener(this));
+        mAdapter.setOnItemClickListener(new RankItemClickListener(this));
         if(swipeRefreshLayout != null) {
 			swipeRefreshLayout.setOnRefreshListener(new RankRefreshListener(this));
         }
@@ -285,7 +285,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
     }
 
     // Lets a click through only when the last click on the same view is far enough back
-    public static final void onClickAround(RankingChildFragment fragment, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPointContext) {
+    public static final void onClickAround(RankItemFragment fragment, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPointContext) {
         // When the aspect is disabled, every click goes through.
         if(SingleClickAspect.isEnabled(aspect)) {
             try {
@@ -337,7 +337,7 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
         initJoinPoints();
     }
 
-    public static final void handleClick(RankingChildFragment fragment, View view, JoinPoint joinPoint) {
+    public static final void handleClick(RankItemFragment fragment, View view, JoinPoint joinPoint) {
         view.getId();
     }
 
@@ -361,12 +361,12 @@ public final class RankingChildFragment extends BaseViewModelFragment<RankViewMo
         /**
          * The keys must match the ones read in initViews.
          */
-        public final RankingChildFragment newInstance(int type, String pos, int from) {
+        public final RankItemFragment newInstance(int type, String pos, int from) {
             Bundle bundle = new Bundle();
             bundle.putString("fragment_rank_pos", pos);
             bundle.putInt("fragment_rank_type", type);
             bundle.putInt("fragment_rank_from", from);
-            RankingChildFragment fragment = new RankingChildFragment();
+            RankItemFragment fragment = new RankItemFragment();
             fragment.setArguments(bundle);
             return fragment;
         }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Marks the income (chat report) LiveData as loading when the request starts.
+ */
+public final class ChartLoadingConsumer<T> implements Consumer<Disposable> {
+    public final HostIncomeViewModel viewModel;
+
+    public ChartLoadingConsumer(HostIncomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Disposable disposable) {
+        HostIncomeViewModel.notifyState(this.viewModel, this.viewModel.getLiveData());
+    }
+}
