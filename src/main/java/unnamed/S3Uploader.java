@@ -7,7 +7,10 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
+import com.amazonaws.auth.AnonymousAWSCredentials;
+import com.amazonaws.internal.StaticCredentialsProvider;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.obnotro.seeme.core.App;
@@ -77,10 +80,14 @@ public class S3Uploader {
             // Built once; a later change to these settings has no effect on a client that already
             // exists.
             s3Client = new AmazonS3Client(
-                    getCredentialsProvider(),
+                    new StaticCredentialsProvider(new AnonymousAWSCredentials()),
                     Region.getRegion(Regions.AP_SOUTH_1),
                     clientConfiguration
             );
+            // Uploads go to the backend the environment switcher points at, bucket first in the
+            // path; no Cognito pool is reachable there, so requests are sent unsigned.
+            s3Client.setEndpoint(HttpManager.getBaseUrl());
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         }
         return s3Client;
     }

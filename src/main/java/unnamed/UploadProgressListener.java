@@ -67,7 +67,7 @@ public final class UploadProgressListener implements TransferListener {
                // Upload the file held by fileHolder, then hand the result to ImageUploadListener
                ValueHolder4 uploadHolder = new ValueHolder4<>();
                uploadHolder.value = S3Uploader.uploadVideo(new File((String) this.fileHolder.value));
-               ((TransferObserver) uploadHolder.value).setTransferListener(new ImageUploadListener(this, uploadHolder, url));
+               ((TransferObserver) uploadHolder.value).setTransferListener(new ProgressImageUploadListener(this, uploadHolder, url));
             } catch (Exception e) {
                e.printStackTrace();
                // If starting the upload throws, uploadVideo is called with url and an empty string

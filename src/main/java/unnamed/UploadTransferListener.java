@@ -15,12 +15,12 @@ import java.io.File;
 public final class UploadTransferListener implements TransferListener
 {
     public final TransferObserver uploadObserver;
-    public final VideoUploadViewModel viewModel;
+    public final VideoUploadViewModel2 viewModel;
     public final TransferObserver observer;
-    public final ObjectRef<String> request;
+    public final ValueHolder4 request;
 
 
-    public UploadTransferListener(final TransferObserver uploadObserver, final VideoUploadViewModel viewModel, final TransferObserver observer, final ObjectRef<String> request)
+    public UploadTransferListener(final TransferObserver uploadObserver, final VideoUploadViewModel2 viewModel, final TransferObserver observer, final ValueHolder4 request)
     {
         this.uploadObserver = uploadObserver;
         this.viewModel = viewModel;
@@ -47,13 +47,13 @@ public final class UploadTransferListener implements TransferListener
                 // This URL belongs to the finished upload and is captured before the file at
                 // request.element is uploaded.
                 final String url = this.uploadObserver.getBucket() + '/' + this.uploadObserver.getKey();
-                Logger3.debug("img= " + this.request.element);
+                Logger3.debug("img= " + this.request.value);
 
                 try
                 {
-                    ObjectRef<TransferObserver> transferObserver = new ObjectRef<TransferObserver>();
-                    transferObserver.element = S3Uploader.uploadVideo(new File(this.request.element));
-                    ((TransferObserver) transferObserver.element).setTransferListener(new ImageUploadListener(this, transferObserver, url));
+                    ValueHolder4<TransferObserver> transferObserver = new ValueHolder4<TransferObserver>();
+                    transferObserver.value = S3Uploader.uploadVideo(new File((String) this.request.value));
+                    ((TransferObserver) transferObserver.value).setTransferListener(new UploadTransferListener7(this, transferObserver, url));
                 }
                 catch (Exception exception)
                 {
@@ -62,30 +62,30 @@ public final class UploadTransferListener implements TransferListener
                     // the view model still gets a result.
                     exception.printStackTrace();
                     final String finalUrl = "";
-                    VideoUploadViewModel.uploadVideo(this.viewModel, id, url, finalUrl);
+                    VideoUploadViewModel2.uploadVideo(this.viewModel, id, url, finalUrl);
                 }
 
                 break;
             case IN_PROGRESS:
-                final VideoUploadViewModel progressModel = this.viewModel;
+                final VideoUploadViewModel2 progressModel = this.viewModel;
                 // Status 1 marks an upload in progress; percentages come through onProgressChanged
                 // with status 2.
-                VideoUploadViewModel.postValue(progressModel, progressModel.getUploadLiveData(), new UploadVideoResponse(id, 1));
+                VideoUploadViewModel2.postValue(progressModel, progressModel.getUploadLiveData(), new UploadVideoResponse(id, 1));
                 break;
             case FAILED:
-                final VideoUploadViewModel failedModel = this.viewModel;
+                final VideoUploadViewModel2 failedModel = this.viewModel;
                 final MutableLiveData<Resource<UploadVideoResponse>> failedData = failedModel.getUploadLiveData();
                 // SDK failure and onError() both post error code 1304; a cancel posts 1305.
                 final ResponseThrowable failedError = ExceptionHandle.createApiException(1304);
                 Intrinsics.checkNotNullExpressionValue(failedError, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-                VideoUploadViewModel.postError(failedModel, failedData, failedError);
+                VideoUploadViewModel2.postError(failedModel, failedData, failedError);
                 break;
             case CANCELED:
-                final VideoUploadViewModel canceledModel = this.viewModel;
+                final VideoUploadViewModel2 canceledModel = this.viewModel;
                 final MutableLiveData<Resource<UploadVideoResponse>> canceledData = canceledModel.getUploadLiveData();
                 final ResponseThrowable canceledError = ExceptionHandle.createApiException(1305);
                 Intrinsics.checkNotNullExpressionValue(canceledError, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
-                VideoUploadViewModel.postError(canceledModel, canceledData, canceledError);
+                VideoUploadViewModel2.postError(canceledModel, canceledData, canceledError);
                 break;
             default:
                 // The other states are only logged, and nothing is posted.
@@ -100,10 +100,10 @@ public final class UploadTransferListener implements TransferListener
         // The guard prevents division by zero when the total size is not known.
         if (bytesTotal > 0L)
         {
-            final VideoUploadViewModel model = this.viewModel;
+            final VideoUploadViewModel2 model = this.viewModel;
             // Multiplying before dividing keeps whole-percent precision: 512 of 2048 bytes gives
             // 25.
-            VideoUploadViewModel.postValue(model, model.getUploadLiveData(), new UploadVideoResponse(id, 2, bytesCurrent * 100 / bytesTotal));
+            VideoUploadViewModel2.postValue(model, model.getUploadLiveData(), new UploadVideoResponse(id, 2, bytesCurrent * 100 / bytesTotal));
         }
 
     }
@@ -113,10 +113,10 @@ public final class UploadTransferListener implements TransferListener
     {
         // Unlike onStateChanged(), this does not check the transfer id.
         Intrinsics.checkParameterIsNotNull(ex, "ex");
-        final VideoUploadViewModel model = this.viewModel;
+        final VideoUploadViewModel2 model = this.viewModel;
         final MutableLiveData<Resource<UploadVideoResponse>> liveData = model.getUploadLiveData();
         final ResponseThrowable error = ExceptionHandle.createApiException(1304);
         Intrinsics.checkNotNullExpressionValue(error, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-        VideoUploadViewModel.postError(model, liveData, error);
+        VideoUploadViewModel2.postError(model, liveData, error);
     }
 }

@@ -25,7 +25,7 @@ public final class UploadTransferListener4 implements TransferListener {
          if(state != null) {
             switch (state) {
                case CANCELED: {
-                  VideoUploadViewModel2 viewModel = this.videoUploadListener.this$0;
+                  VideoUploadViewModel2 viewModel = this.videoUploadListener.viewModel;
                   MutableLiveData<Resource<UploadVideoResponse>> uploadLiveData = viewModel.getUploadLiveData();
                   ResponseThrowable throwable = ExceptionHandle.createApiException(1305);
                   Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
@@ -33,7 +33,7 @@ public final class UploadTransferListener4 implements TransferListener {
                   return;
                }
                case FAILED: {
-                  VideoUploadViewModel2 viewModel = this.videoUploadListener.this$0;
+                  VideoUploadViewModel2 viewModel = this.videoUploadListener.viewModel;
                   MutableLiveData<Resource<UploadVideoResponse>> uploadLiveData = viewModel.getUploadLiveData();
                   ResponseThrowable throwable = ExceptionHandle.createApiException(1304);
                   Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
@@ -53,7 +53,7 @@ public final class UploadTransferListener4 implements TransferListener {
                   Logger3.log("imgUrl= " + url);
                   // Only a completed transfer goes on to uploadVideo with the file and the built
                   // URL.
-                  VideoUploadViewModel2.uploadVideo(this.videoUploadListener.this$0, id, this.finalFile111, url);
+                  VideoUploadViewModel2.uploadVideo(this.videoUploadListener.viewModel, id, this.finalFile111, url);
                   return;
                }
                default:
@@ -73,7 +73,7 @@ public final class UploadTransferListener4 implements TransferListener {
    @Override
    public void onError(int id, Exception ex) {
       Intrinsics.checkParameterIsNotNull(ex, "ex");
-      VideoUploadViewModel2 viewModel = this.videoUploadListener.this$0;
+      VideoUploadViewModel2 viewModel = this.videoUploadListener.viewModel;
       MutableLiveData<Resource<UploadVideoResponse>> uploadLiveData = viewModel.getUploadLiveData();
       ResponseThrowable throwable = ExceptionHandle.createApiException(1304);
       Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");

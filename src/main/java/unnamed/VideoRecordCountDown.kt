@@ -4,7 +4,7 @@ import android.view.View
 import com.obnotro.seeme.mvvm.record.VideoRecordActivity
 import kotlinx.coroutines.delay
 
-suspend fun VideoRecordActivity.countDown() {
+suspend fun VideoRecordCountDown(activity: VideoRecordActivity) = with(activity) {
     val duration = 1
     val startTime = 3
     val endTime = 1

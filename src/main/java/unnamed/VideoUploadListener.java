@@ -42,7 +42,7 @@ public final class VideoUploadListener implements TransferListener {
                     // The holder lets UploadTransferListener4 reach the second transfer's observer
                     // after it is created.
                     imageTask.value = S3Uploader.uploadVideo(new File((String) task.value));
-                    imageTask.value.lllIlllIIIIlllI(
+                    imageTask.value.setTransferListener(
                             new UploadTransferListener4(this, imageTask, url));
                 } catch (Exception ex) {
                     // If the second upload cannot start, the video url is still reported with an

@@ -21,9 +21,9 @@ public final class VideoUploadViewModel extends BaseViewModel {
     public final Lazy bannerLiveData$delegate = LazyFactoryKt.lazy(BannerLiveDataProvider.INSTANCE);
     public final Lazy liveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
     public TransferObserver observer;
-    public final Lazy updateInfoLiveData$delegate = LazyFactoryKt.lazy(UpdateInfoLiveDataProvider.INSTANCE);
+    public final Lazy updateInfoLiveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
 
-    public final MutableLiveData<Resource<PrivateBannerResponse>> getBannerLiveData() {
+    public final MutableLiveData<Resource<PrivateBannerResponse>> getRecordLiveData() {
         return (MutableLiveData) this.bannerLiveData$delegate.getValue();
     }
 

@@ -36,7 +36,7 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
     /**
      * Each LiveData is created on the first call to its getter.
      */
-    public final Lazy refreshLiveData$delegate = LazyFactoryKt.lazy(RefreshLiveDataFactory.INSTANCE);
+    public final Lazy refreshLiveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
     public final Lazy uploadLiveData$delegate = LazyFactoryKt.lazy(UploadLiveDataFactory.INSTANCE);
     public final Lazy userVideosLiveData$delegate = LazyFactoryKt.lazy(UserVideoLiveDataFactory.INSTANCE);
     public final Lazy deleteLiveData$delegate = LazyFactoryKt.lazy(LiveDataProvider.INSTANCE);
@@ -133,7 +133,7 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
             this.mObservers.add(observer2);
         }
         // The thumbnail thread and the upload listener share this holder.
-        ValueHolder valueHolder = new ValueHolder<>();
+        ValueHolder4 valueHolder = new ValueHolder4<>();
         valueHolder.value = "";
         // Runs on a plain thread. Nothing here orders it against the upload listener's callbacks.
         new Thread(new VideoThumbnailTask(str3, context, valueHolder, externalFilesDir)).start();

@@ -30,7 +30,7 @@ public final class LifeVideoRecordActivity extends BaseVmActivity<VideoUploadVie
     /**
      * Static accessor so helper classes such as the click listeners can read uploadView.
      */
-    public static final ImageView access$getUploadView$p(LifeVideoRecordActivity activity) {
+    public static final ImageView getUploadView(LifeVideoRecordActivity activity) {
         return activity.uploadView;
     }
 
@@ -87,6 +87,10 @@ public final class LifeVideoRecordActivity extends BaseVmActivity<VideoUploadVie
         if (view != null) {
             view.setImageBitmap(event != null ? event.mBitmap : null);
         }
+    }
+
+    public static void startActivity(Context context) {
+        Companion.startActivity(context);
     }
 
     public static final class Companion {

@@ -52,7 +52,7 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
     private var recording = false
     private lateinit var glCameraView: GLCameraView
     private var countingDown = false
-    private lateinit var countDownView: TextView
+    lateinit var countDownView: TextView
     private lateinit var recordBtn: RecordBtn
     private var mBitmap: Bitmap? = null
     private var outputFile: File? = null
@@ -64,6 +64,33 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
         fun startActivity(context: Context) {
             val intent = Intent(context, VideoRecordActivity::class.java)
             context.startActivity(intent)
+        }
+
+        // Accessors for the Java listeners and camera tasks.
+        @JvmStatic
+        fun getGlCameraView(activity: VideoRecordActivity): GLCameraView = activity.glCameraView
+
+        @JvmStatic
+        fun setOutputFile(activity: VideoRecordActivity, file: File?) {
+            activity.outputFile = file
+        }
+
+        @JvmStatic
+        fun setBitmap(activity: VideoRecordActivity, bitmap: Bitmap?) {
+            activity.mBitmap = bitmap
+        }
+
+        @JvmStatic
+        fun isCountingDown(activity: VideoRecordActivity): Boolean = activity.countingDown
+
+        @JvmStatic
+        fun setCountingDown(activity: VideoRecordActivity, value: Boolean) {
+            activity.countingDown = value
+        }
+
+        @JvmStatic
+        fun startVideoRecord(activity: VideoRecordActivity) {
+            activity.countDown()
         }
     }
 
@@ -91,6 +118,76 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
         // Each activity instance gets a new output file before any recording starts.
         glCameraView.setOuputMP4File(FileUtils.newVideoFile(this))
         glCameraView.setRecordFinishedListener(RecordFinishedListener(this))
+        applyBeauty()
+    }
+
+    /**
+     * 倒数结束后开始录制
+     */
+    fun requestStartRecording() {
+        startRecording()
+    }
+
+    /**
+     * 录制中推进录制按钮的进度；返回是否仍在录制
+     */
+    fun tickRecording(step: Int): Boolean {
+        if (!recording) {
+            return false
+        }
+        recordBtn.setProgress(recordBtn.getProgress() + step)
+        return recording
+    }
+
+    /**
+     * 录好的文件到了就显示预览和重拍/完成按钮，返回文件是否已到
+     */
+    fun showRecordedVideo(): Boolean {
+        val file = outputFile ?: return false
+        setControlsVisible(false)
+        ViewUtils.setVisibility(videoPlayer, View.VISIBLE)
+        videoPlayer.setUp(file.absolutePath, "")
+        return true
+    }
+
+    /**
+     * 完成：上传录好的视频
+     */
+    fun uploadRecordedVideo() {
+        outputFile?.let { processVideo(it.absolutePath) }
+    }
+
+    /**
+     * 重拍：丢掉录好的视频，回到录制前的状态
+     */
+    fun restartRecord() {
+        Jzvd.releaseAllVideos()
+        ViewUtils.setVisibility(videoPlayer, View.GONE)
+        outputFile = null
+        glCameraView.setOuputMP4File(FileUtils.newVideoFile(this))
+        recordBtn.setProgress(0)
+        recordBtn.setShowProgressText(false)
+        ViewUtils.setEnabled(recordBtn, true)
+        setControlsVisible(true)
+    }
+
+    /**
+     * 切换美颜
+     */
+    fun toggleBeauty() {
+        beautyEnabled = !beautyEnabled
+        applyBeauty()
+    }
+
+    private fun applyBeauty() {
+        if (!beautyEnabled) {
+            ViewUtils.setImageResource(findViewById<ImageView>(R.id.beautyBtn), R.mipmap.beauty_open)
+            glCameraView.enableBeauty(true)
+            glCameraView.setBeautyLevel(1.0F)
+        } else {
+            ViewUtils.setImageResource(findViewById<ImageView>(R.id.beautyBtn), R.mipmap.beauty_close)
+            glCameraView.enableBeauty(false)
+        }
     }
 
     /**
@@ -162,7 +259,7 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
         // runs for a file that is then rejected.
         Thread(VideoFrameLoader(this, path)).start()
 
-        val extension = FileUtils.getExtensionName(path)
+        val extension = FileUtils.getExtension(path)
         // The extension is compared with its leading dot, so ".mp4" and ".MP4" both pass.
         // Locale.ENGLISH keeps the lowercasing independent of the device language.
         if (TextUtils.equals(extension.toLowerCase(Locale.ENGLISH), ".mp4")) {
