@@ -42,7 +42,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
       // Without edges, outer sides get 0, mirrored under RTL. Rows after the first get topOffset
       // instead of spacing.
-      if (RtlUtils.isRtl()) {
+      if (DeviceInfo.isRtl()) {
         outRect.right = column * spacing / spanCount;
         outRect.left = spacing - (column + 1) * spacing / spanCount;
       } else {

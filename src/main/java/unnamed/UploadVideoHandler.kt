@@ -8,6 +8,7 @@ import com.obnotro.seeme.model.UploadVideoResponse
 import com.obnotro.seeme.model.response.UserVideoResponse
 import com.obnotro.seeme.mvvm.info.UserInfoVideoUploadActivity
 import com.obnotro.seemeandroid.R
+import unnamed.ToastUtil.showToast
 
 /**
  * Usable wherever an (UploadVideoResponse) -> Unit callback is expected; status values other than

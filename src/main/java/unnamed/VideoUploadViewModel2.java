@@ -69,6 +69,10 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
         addDisposable(disposable);
     }
 
+    public final void refreshVideos(boolean refresh, String aid) {
+        loadUserVideos(refresh, aid);
+    }
+
     public final void uploadVideo(int position, String aid, String videoPath) {
         // position is passed through to the result consumer. Errors are posted to uploadLiveData.
         Disposable subscribe = ApiRepository.INSTANCE.saveImage(aid, videoPath).subscribe(new UploadResultConsumer(this, position), new MvvmErrorConsumer(getUploadLiveData()));

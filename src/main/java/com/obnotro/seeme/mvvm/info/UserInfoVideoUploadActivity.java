@@ -149,10 +149,10 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
         // Leaving during an upload needs confirmation. OK runs UserInfoVideoUploadLambda, and
         // Cancel only closes the dialog, so the screen stays open.
         if (isUploading) {
-            MaterialDialog dialogBuilder = new MaterialDialog(this, null, 2, null);
-            MaterialDialog.message$default(dialogBuilder, Integer.valueOf(R.string.upload_video_cancel), null, null, 6, null);
-            MaterialDialog.positiveButton$default(dialogBuilder, Integer.valueOf(R.string.ok), null, new UserInfoVideoUploadLambda(this), 2, null);
-            MaterialDialog.negativeButton$default(dialogBuilder, Integer.valueOf(R.string.cancel), null, null, 6, null);
+            MaterialDialog dialogBuilder = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+            dialogBuilder.message(Integer.valueOf(R.string.upload_video_cancel), null, null);
+            dialogBuilder.positiveButton(Integer.valueOf(R.string.ok), null, new UserInfoVideoUploadLambda(this));
+            dialogBuilder.negativeButton(Integer.valueOf(R.string.cancel), null, null);
             dialogBuilder.show();
         } else {
             super.onBackPressed();
@@ -176,7 +176,7 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
         }
     }
 
-    public final static VideoUploadViewModel2 access$getViewModel$p(UserInfoVideoUploadActivity videoUploadActivity) {
+    public final static VideoUploadViewModel2 viewModelOf(UserInfoVideoUploadActivity videoUploadActivity) {
         return videoUploadActivity.getViewModel();
     }
 
@@ -184,14 +184,14 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
         videoUploadActivity.isUploading = isUploading;
     }
 
-    public final static List access$getVideoList(UserInfoVideoUploadActivity videoUploadActivity) {
+    public final static List getVideoList(UserInfoVideoUploadActivity videoUploadActivity) {
         return videoUploadActivity.videoList;
     }
 
     /**
      * Throws instead of returning null if initData has not yet created the adapter.
      */
-    public final static UploadVideoAdapter access$getVideoAdapter(UserInfoVideoUploadActivity videoUploadActivity) {
+    public final static UploadVideoAdapter getVideoAdapter(UserInfoVideoUploadActivity videoUploadActivity) {
         UploadVideoAdapter uploadVideoAdapter = videoUploadActivity.videoAdapter;
         if (uploadVideoAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPrivateVideoAdapter");
@@ -199,23 +199,27 @@ public final class UserInfoVideoUploadActivity extends BaseVmActivity<VideoUploa
         return uploadVideoAdapter;
     }
 
-    public final static void access$chooseVideo(UserInfoVideoUploadActivity videoUploadActivity) {
+    public final static void callChooseVideo(UserInfoVideoUploadActivity videoUploadActivity) {
         videoUploadActivity.chooseVideo();
     }
 
-    public final static void access$setDeleteMode(UserInfoVideoUploadActivity videoUploadActivity, boolean isDeleteMode) {
+    public final static void setDeleteMode(UserInfoVideoUploadActivity videoUploadActivity, boolean isDeleteMode) {
         videoUploadActivity.isDeleteMode = isDeleteMode;
     }
 
-    public final static boolean access$getDeleteMode(UserInfoVideoUploadActivity videoUploadActivity) {
+    public final static boolean getDeleteMode(UserInfoVideoUploadActivity videoUploadActivity) {
         return videoUploadActivity.isDeleteMode;
     }
 
     /**
      * Gives callers outside this class the plain back behaviour, without the upload dialog.
      */
-    public final static void access$callSuperBackPressed(UserInfoVideoUploadActivity videoUploadActivity) {
+    public final static void callSuperBackPressed(UserInfoVideoUploadActivity videoUploadActivity) {
         videoUploadActivity.super$onBackPressed();
+    }
+
+    public final RecyclerView getList() {
+        return mList;
     }
 
     public final static RecyclerView access$getList(UserInfoVideoUploadActivity videoUploadActivity) {

@@ -42,6 +42,10 @@ public class UploadVideoAdapter extends BaseMultiItemQuickAdapter<UserVideoRespo
         notifyDataSetChanged();
     }
 
+    public void setDeleteMode(boolean delete) {
+        setEditMode(delete);
+    }
+
     @Override
     public void convert(BaseViewHolder holder, UserVideoResponse bean) {
         if (bean.dataType == 0) {
