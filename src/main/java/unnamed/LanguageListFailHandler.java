@@ -21,7 +21,7 @@ public final class LanguageListFailHandler extends Lambda implements Function1 {
     * Runs when the language list fails to load: shows a toast, hides the spinner, then shows the
     * load-error state.
     */
-   public final void onLanguageListFail(Resource<ListResult<LanguageInfo>> result) {
+   public final void onLanguageListFail(Resource<ApiResponse<LanguageInfo>> result) {
       Intrinsics.checkParameterIsNotNull(result, "it");
       ToastUtil.showToast("getLanguageListFail");
       View progressBar = this.activity.findViewById(com.obnotro.seemeandroid.R.id.progressBar);

@@ -142,12 +142,20 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
 
     fun requestLogout() {
         // The subscription is handed to the view model so it can be disposed along with it.
-        getViewModel().addDisposable(Observable.create(LogoutAction)
+        getViewModel().addDisposable(Observable.create(LogoutAction.INSTANCE)
             .compose(SchedulerProvider.handleResult())
             .subscribe(LogoutObserver(this), LogoutErrorConsumer(this)))
     }
 
     companion object {
+        @JvmStatic
+        fun viewModelOf(activity: SettingsActivity): SettingsViewModel = activity.getViewModel()
+
+        @JvmStatic
+        fun checkLoginWithTimeoutOf(activity: SettingsActivity) {
+            activity.checkLoginWithTimeout()
+        }
+
         fun openMarket(context: Context, packageName: String) {
             val uri = Uri.parse("market://details?id=$packageName")
             val intent = Intent(Intent.ACTION_VIEW, uri)

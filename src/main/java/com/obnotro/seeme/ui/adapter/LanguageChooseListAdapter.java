@@ -66,6 +66,10 @@ public class LanguageChooseListAdapter extends BaseMultiItemQuickAdapter<Languag
 
     }
 
+    public void setSelectedPosition(int position) {
+        selectPosition(position);
+    }
+
 
     @Override
     public void convert(BaseViewHolder holder, LanguageInfo item) {

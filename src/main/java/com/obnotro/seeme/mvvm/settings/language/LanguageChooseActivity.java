@@ -256,7 +256,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 		return activity.selectedLanguageName;
 	}
 
-	public static final void invokeLoadLanguages(LanguageChooseActivity activity) {
+	public static final void showLoadError(LanguageChooseActivity activity) {
 		activity.loadLanguages();
 	}
 
