@@ -13,7 +13,7 @@ import com.obnotro.seeme.aop.login.LoginManager;
  */
 public final class LoginRequiredClickListener extends Lambda implements Function1 {
 
-    public final VideoRecordHostActivity host;
+    public final FollowFragment host;
 
     @Override
     public Object invoke(Object view) {
@@ -36,7 +36,7 @@ public final class LoginRequiredClickListener extends Lambda implements Function
      *
      * @param activity 宿主对象
      */
-    public LoginRequiredClickListener(VideoRecordHostActivity activity) {
+    public LoginRequiredClickListener(FollowFragment activity) {
         super(1);
         this.host = activity;
     }

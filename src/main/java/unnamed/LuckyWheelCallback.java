@@ -17,14 +17,14 @@ import java.util.Map;
  */
 public final class LuckyWheelCallback implements LuckyWheelListener {
 
-    public final VideoRecordHostActivity host;
+    public final FollowFragment host;
 
     /**
      * 幸运转盘回调
      *
      * @param activity 宿主Activity
      */
-    public LuckyWheelCallback(VideoRecordHostActivity activity) {
+    public LuckyWheelCallback(FollowFragment activity) {
         this.host = activity;
     }
 
@@ -38,8 +38,8 @@ public final class LuckyWheelCallback implements LuckyWheelListener {
         IntrinsicsKt.checkParameterNotNull(awardName, "des");
         // The spinning flag is cleared before any check, so it is reset even when there is no
         // response.
-        VideoRecordHostActivity.setSpinning(host, false);
-        VipLuckyWheelResponse data = VideoRecordHostActivity.getResponse(host);
+        FollowFragment.setSpinning(host, false);
+        VipLuckyWheelResponse data = FollowFragment.getResponse(host);
         if (data != null) {
             // Refresh the gold balance unless the response is an empty string, collection or map
             if ((Object) data instanceof String) {
@@ -48,7 +48,7 @@ public final class LuckyWheelCallback implements LuckyWheelListener {
                     // nor the dialog is shown.
                     return;
                 } else {
-                    TextView goldView2 = VideoRecordHostActivity.getGoldView(host);
+                    TextView goldView2 = FollowFragment.getGoldView(host);
                     if (goldView2 != null) {
                         goldView2.setText(String.valueOf(UserInfo.INSTANCE.getGold()));
                     }
@@ -57,7 +57,7 @@ public final class LuckyWheelCallback implements LuckyWheelListener {
                 if (((Collection<?>) (Object) data).isEmpty()) {
                     return;
                 } else {
-                    TextView goldView3 = VideoRecordHostActivity.getGoldView(host);
+                    TextView goldView3 = FollowFragment.getGoldView(host);
                     if (goldView3 != null) {
                         goldView3.setText(String.valueOf(UserInfo.INSTANCE.getGold()));
                     }
@@ -66,21 +66,21 @@ public final class LuckyWheelCallback implements LuckyWheelListener {
                 if (((Map) (Object) data).isEmpty()) {
                     return;
                 } else {
-                    TextView goldView4 = VideoRecordHostActivity.getGoldView(host);
+                    TextView goldView4 = FollowFragment.getGoldView(host);
                     if (goldView4 != null) {
                         goldView4.setText(String.valueOf(UserInfo.INSTANCE.getGold()));
                     }
                 }
             } else {
                 // Any other response type always refreshes the gold text.
-                TextView goldView5 = VideoRecordHostActivity.getGoldView(host);
+                TextView goldView5 = FollowFragment.getGoldView(host);
                 if (goldView5 != null) {
                     goldView5.setText(String.valueOf(UserInfo.INSTANCE.getGold()));
                 }
             }
             // The dialog is reached for every non-null, non-empty response, even when the gold
             // view is null.
-            Activity context = host.getActivity();
+            androidx.fragment.app.FragmentActivity context = host.getActivity();
             DialogFactory.showLuckyWheelDialog(context, data);
         }
     }
@@ -88,7 +88,7 @@ public final class LuckyWheelCallback implements LuckyWheelListener {
     @Override
     public void onGoClicked(ImageView goImg) {
         IntrinsicsKt.checkParameterNotNull(goImg, "goImg");
-        VideoRecordHostActivity.startSpin(host);
+        FollowFragment.startSpin(host);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class MeViewModel extends BaseViewModel {
         Disposable disposable = ApiRepository.INSTANCE.fetchMyInfo()
                 .doOnSubscribe(new PersonalInfoLoadingConsumer<>(this))
                 .subscribe(
-                        new PersonalInfoConsumer(this),
+                        new MePersonalInfoConsumer(this),
                         new MvvmErrorConsumer(getPersonalInfoLiveData())
 
                 );

@@ -185,6 +185,10 @@ public final class HostReportActivity extends BaseActivity {
         /**
          * Default-argument variant: mask bit 2 means pos was omitted, so it becomes 0.
          */
+        public static void show$default(Companion companion, Context context, int pos, int mask, Object marker) {
+            startActivity$default(companion, context, pos, mask, marker);
+        }
+
         public static void startActivity$default(Companion companion, Context context, int pos, int mask, Object marker) {
             if ((mask & 2) != 0) {
                 pos = 0;
