@@ -108,10 +108,10 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
         ViewUtils.setClickListener(findViewById<View>(R.id.finishBtn), FinishClickListener(this))
         ViewUtils.setClickListener(findViewById<View>(R.id.fu_base_record), StartRecordClickHandler(this))
 
-        videoPlayer = findViewById(R.id.video_player)
-        countDownView = findViewById(R.id.countDownView)
-        recordBtn = findViewById(R.id.fu_base_record)
-        glCameraView = findViewById(R.id.glcamera)
+        videoPlayer = findViewById<JzvdStd>(R.id.video_player)!!
+        countDownView = findViewById<TextView>(R.id.countDownView)!!
+        recordBtn = findViewById<RecordBtn>(R.id.fu_base_record)!!
+        glCameraView = findViewById<GLCameraView>(R.id.glcamera)!!
 
         recordBtn.setMax(12 * 1000) //最长12秒
         recordBtn.setOnRecordListener(RecordListener(this))

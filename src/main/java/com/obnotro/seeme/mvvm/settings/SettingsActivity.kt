@@ -77,7 +77,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         statusBar.init()
 
         showArrowBackIcon(R.color.white)
-        mRecyclerView = findViewById<RecyclerView>(R.id.recyclerview)
+        mRecyclerView = findViewById<RecyclerView>(R.id.recyclerview)!!
         // Registered on every initView and balanced only by the removal in onDestroy.
         EnvironmentSwitcher.addOnEnvironmentChangeListener(SettingsEnvironmentListener(this))
 
