@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
-import android.view.View;
+
+import androidx.core.app.ActivityCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The close button: finishes its screen.
+ * A close button: leaves its screen the same way as back does (the recorder, the review dialog,
+ * the photo screen).
  */
 public final class CloseClickListener extends Lambda implements Function1 {
     public final Activity activity;
@@ -20,7 +22,7 @@ public final class CloseClickListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        this.activity.finish();
+        ActivityCompat.finishAfterTransition(this.activity);
         return Unit.INSTANCE;
     }
 }

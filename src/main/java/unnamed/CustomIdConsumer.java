@@ -1,14 +1,13 @@
 package unnamed;
 
-import com.obnotro.seeme.model.response.CustomIdResponse;
 import com.obnotro.seeme.mvvm.me.MeViewModel;
-
+import com.obnotro.seeme.model.response.CustomIdResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Posts the customer-care account to the me tab.
+ * Posts each result of the request to its live data as a success.
  */
-public final class CustomIdConsumer implements Consumer<CustomIdResponse> {
+public final class CustomIdConsumer<T> implements Consumer<CustomIdResponse> {
     public final MeViewModel viewModel;
 
     public CustomIdConsumer(MeViewModel viewModel) {
@@ -16,7 +15,7 @@ public final class CustomIdConsumer implements Consumer<CustomIdResponse> {
     }
 
     @Override
-    public void accept(CustomIdResponse value) {
-        MeViewModel.bindLiveData(this.viewModel, this.viewModel.getCustomIdLiveData(), value);
+    public final void accept(CustomIdResponse it) {
+        MeViewModel.bindLiveData(viewModel, viewModel.getCustomIdLiveData(), it);
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.obnotro.seeme.mvvm.settings.SettingsActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.obnotro.seeme.mvvm.settings.SettingsActivity;
-
 /**
- * "Delete" in the delete-account dialog: deletes the account, then signs out.
+ * Delete button of the delete-account dialog: asks the server to delete the account.
  */
-public final class DeleteAccountConfirmListener extends Lambda implements Function1 {
+public final class DeleteAccountConfirmListener extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final SettingsActivity activity;
 
     public DeleteAccountConfirmListener(SettingsActivity activity) {
@@ -18,9 +19,9 @@ public final class DeleteAccountConfirmListener extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object dialog) {
-        Analytics.getInstance().trackEvent("appsettings_delete_account_click");
-        SettingsActivity.viewModelOf(this.activity).deleteAccount();
+    public Unit invoke(MaterialDialog dialog) {
+        Analytics.getInstance().trackEvent("delete_account_click");
+        activity.getViewModel().deleteAccount();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +23,11 @@ import com.obnotro.seeme.widgets.wheel.WheelSurfView;
 import com.obnotro.seemeandroid.R;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -39,7 +43,7 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
     public TextView nameView;
     public TextView idView;
     public TextView goldView;
-    public TextView reviewNotice;
+    public View badReviewNotice;
     public View reportEntry;
     public WheelSurfView wheelView;
     public WheelConfigResponse wheelConfig;
@@ -48,6 +52,7 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
     public int loadedCount;
     public int prizeCount;
     public String customId;
+    public Disposable userInfoTimer;
 
     public static FollowFragment newInstance() {
         return new FollowFragment();
@@ -70,12 +75,21 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
         nameView = (TextView) findViewById(R.id.me_name);
         idView = (TextView) findViewById(R.id.me_id);
         goldView = (TextView) findViewById(R.id.me_gold);
-        reviewNotice = (TextView) findViewById(R.id.me_review_notice);
-        reportEntry = findViewById(R.id.me_report);
+        badReviewNotice = findViewById(R.id.me_bad_review);
+        reportEntry = findViewById(R.id.me_income);
         wheelView = (WheelSurfView) findViewById(R.id.me_wheel);
         wheelView.setRotateListener(new LuckyWheelCallback(this));
         refreshLayout.setOnRefreshListener(this::loadAll);
-        ViewUtils.setOnClick(findViewById(R.id.me_header), new LoginClickHandler(this));
+        ViewUtils.setOnClick(headView, new LoginClickHandler(this));
+        findViewById(R.id.me_edit).setOnClickListener(v -> {
+            if (UserSessionManager.INSTANCE.isLoggedIn()) {
+                LoginManager.getInstance().goInfoEdit(getContext());
+            } else {
+                LoginManager.getInstance().onLoginEvent(1);
+            }
+        });
+        ReportBadReviewAction badReview = new ReportBadReviewAction(this);
+        badReviewNotice.setOnClickListener(v -> badReview.invoke());
         ViewUtils.setOnClick(findViewById(R.id.me_wallet), new WalletClickListener(this));
         ViewUtils.setOnClick(findViewById(R.id.me_following), new FollowClickAction(this));
         ViewUtils.setOnClick(findViewById(R.id.me_followers), new LoginRequiredClickListener(this));
@@ -114,8 +128,16 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
     @Override
     public void onResume() {
         super.onResume();
-        if (getViewModel() != null) {
-            getViewModel().fetchUserInfo();
+        // The gold changes with calls and gifts, so it is read again while the tab shows.
+        userInfoTimer = Observable.interval(30, 30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoFetchConsumer<>(this));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (userInfoTimer != null) {
+            userInfoTimer.dispose();
         }
     }
 
@@ -144,15 +166,9 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
             builder.setCircle();
             ImageLoader2.getInstance().load(getContext(), builder.build());
         }
+        // Income reports are for hosts; a bad review notice shows while one waits.
         reportEntry.setVisibility(UserSessionManager.INSTANCE.isFemale() ? View.VISIBLE : View.GONE);
-        if (UserSessionManager.INSTANCE.isFemale() && !TextUtils.isEmpty(user.getReviewData())) {
-            String text = getString(R.string.review_dialog_bad_why);
-            reviewNotice.setText(ViewUtils.buildClickableSpan(getContext(), text, text, "#ff008aff", new ReportBadReviewAction(this)));
-            reviewNotice.setMovementMethod(LinkMovementMethod.getInstance());
-            reviewNotice.setVisibility(View.VISIBLE);
-        } else {
-            reviewNotice.setVisibility(View.GONE);
-        }
+        badReviewNotice.setVisibility(TextUtils.isEmpty(user.getReviewData()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -195,6 +211,13 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
         }
         if (!UserSessionManager.INSTANCE.isLoggedIn()) {
             LoginManager.getInstance().onLoginEvent(1);
+            return;
+        }
+        // Only Premium members spin; others are offered Premium.
+        if (!UserInfo.INSTANCE.isPremium2()) {
+            if (getActivity() != null) {
+                DialogFactory.showLuckySpinLimitDialog(getActivity());
+            }
             return;
         }
         spinning = true;

@@ -3,11 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
 
 /**
- * A settings row was tapped.
+ * A tap on a settings row goes to the screen's dispatch by title.
  */
 public final class ItemClickListener5 implements BaseQuickAdapter.OnItemClickListener {
     public final SettingsActivity activity;
@@ -18,6 +17,6 @@ public final class ItemClickListener5 implements BaseQuickAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        this.activity.onItemClick(position);
+        activity.onItemClick(position);
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A new interface language was submitted: it is stored and applied, and the app opens again on
- * its main screen so every screen shows it.
+ * A language picked in the settings' language dialog: it is kept and applied, and the app starts
+ * again from the main screen so every screen shows it. Picking the current one changes nothing.
  */
-public final class LanguageSelectListener extends Lambda implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
+public final class LanguageSelectListener extends Lambda<Unit> implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
     public final MaterialDialog dialog;
     public final SettingsActivity activity;
     public final int currentLanguage;
@@ -29,14 +29,12 @@ public final class LanguageSelectListener extends Lambda implements Function3<Ma
 
     @Override
     public Unit invoke(MaterialDialog materialDialog, Integer index, CharSequence text) {
-        this.dialog.dismiss();
-        if (index != null && index != this.currentLanguage) {
-            Analytics.getInstance().trackEvent("appsettings_language_" + index);
+        if (index != currentLanguage) {
             UserInfo.INSTANCE.setAppLanguageSelect(index);
-            AppStartupHelper.init(this.activity.getApplicationContext());
-            Intent intent = new Intent(this.activity, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            this.activity.startActivity(intent);
+            AppStartupHelper.init(activity.getApplicationContext());
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
         }
         return Unit.INSTANCE;
     }

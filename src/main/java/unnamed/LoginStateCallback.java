@@ -1,13 +1,13 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.settings.SettingsActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.obnotro.seeme.mvvm.settings.SettingsActivity;
-
 /**
- * The session check after an environment switch: a signed-in user is signed out.
+ * The account is deleted: the device logs out.
  */
 public final class LoginStateCallback extends Lambda implements Function1 {
     public final SettingsActivity activity;
@@ -18,11 +18,9 @@ public final class LoginStateCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object loggedIn) {
-        // A session of the previous environment is not valid on the new one.
-        if (Boolean.TRUE.equals(loggedIn)) {
-            this.activity.requestLogout();
-        }
+    public Object invoke(Object payload) {
+        Analytics.getInstance().trackEvent("delete_account_success");
+        activity.requestLogout();
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import com.obnotro.seeme.mvvm.settings.SettingsActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.obnotro.seeme.mvvm.settings.SettingsActivity;
-
 /**
- * The logout button: signs out on the server, then locally (LogoutStateCallback).
+ * The settings screen's log out button: ends the session on the server first.
  */
-public final class LogoutClickListener4 extends Lambda implements Function1 {
+public final class LogoutClickListener4 extends Lambda<Unit> implements Function1<View, Unit> {
     public final SettingsActivity activity;
 
     public LogoutClickListener4(SettingsActivity activity) {
@@ -20,9 +20,9 @@ public final class LogoutClickListener4 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(View it) {
         Analytics.getInstance().trackEvent("appsettings_logout_click");
-        SettingsActivity.viewModelOf(this.activity).logout();
+        activity.getViewModel().logout();
         return Unit.INSTANCE;
     }
 }

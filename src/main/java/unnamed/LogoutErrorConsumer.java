@@ -1,11 +1,11 @@
 package unnamed;
 
-import io.reactivex.functions.Consumer;
-
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Clearing the local session failed: hides the spinner and shows why.
+ * The local logout failed (its data could not be removed): the loading ends and the error shows.
  */
 public final class LogoutErrorConsumer implements Consumer<Throwable> {
     public final SettingsActivity activity;
@@ -16,7 +16,8 @@ public final class LogoutErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        BaseActivity.hideLoading(this.activity, null, 1, null);
+        BaseActivity.hideLoading(activity, null, 1, null);
+        Logger3.error(throwable);
         ToastUtil.show(ExceptionHandle.handleException(throwable).getMessage());
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.settings.SettingsActivity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import com.obnotro.seeme.mvvm.settings.SettingsActivity;
-
 /**
- * Signed out (or account deleted) on the server: clears the local session.
+ * The server has ended the session: the device logs out too.
  */
 public final class LogoutStateCallback extends Lambda implements Function1 {
     public final SettingsActivity activity;
@@ -19,7 +19,7 @@ public final class LogoutStateCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object payload) {
-        this.activity.requestLogout();
+        activity.requestLogout();
         return Unit.INSTANCE;
     }
 }

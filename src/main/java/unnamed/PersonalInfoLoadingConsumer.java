@@ -1,12 +1,11 @@
 package unnamed;
 
 import com.obnotro.seeme.mvvm.me.MeViewModel;
-
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Marks the own-profile LiveData as loading when the request starts.
+ * Marks the request's live data as loading when the request is subscribed.
  */
 public final class PersonalInfoLoadingConsumer<T> implements Consumer<Disposable> {
     public final MeViewModel viewModel;
@@ -16,7 +15,7 @@ public final class PersonalInfoLoadingConsumer<T> implements Consumer<Disposable
     }
 
     @Override
-    public void accept(Disposable disposable) {
-        MeViewModel.bindLiveData(this.viewModel, this.viewModel.getPersonalInfoLiveData());
+    public final void accept(Disposable disposable) {
+        MeViewModel.bindLiveData(viewModel, viewModel.getPersonalInfoLiveData());
     }
 }

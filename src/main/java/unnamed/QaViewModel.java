@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The Q&A screen's view model; the questions and answers are part of its layout.
+ * The Q&A screen shows fixed text and loads nothing.
  */
 public final class QaViewModel extends BaseViewModel {
 }

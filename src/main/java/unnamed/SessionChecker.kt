@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 /**
- * Tells whether a user is signed in (a session is stored).
+ * Whether a session is kept, checked after the server was switched.
  */
 object SessionChecker : ObservableOnSubscribe<Boolean> {
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {

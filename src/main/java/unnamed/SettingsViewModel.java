@@ -3,35 +3,31 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Settings: signs out on the server (GET /user/logout) or deletes the account (GET
- * /user/info/delete), both reported through the logout state; the login state reports the session
- * check after an environment switch.
+ * Settings requests: ending the session on the server (GET /user/logout) and deleting the account
+ * (GET /user/info/delete). Either, once done, logs the user out on this device.
  */
 public final class SettingsViewModel extends BaseViewModel {
-    public final MutableLiveData<Resource<Payload>> logoutLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Resource<Boolean>> loginLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<Payload>> logoutState = new MutableLiveData<>();
+    public final MutableLiveData<Resource<Payload>> loginState = new MutableLiveData<>();
 
     public final MutableLiveData<Resource<Payload>> logoutState() {
-        return logoutLiveData;
+        return logoutState;
     }
 
-    public final MutableLiveData<Resource<Boolean>> loginState() {
-        return loginLiveData;
+    /** The account's state after a delete: once gone, the user is logged out. */
+    public final MutableLiveData<Resource<Payload>> loginState() {
+        return loginState;
     }
 
     public final void logout() {
         addDisposable(ApiRepository.INSTANCE.logout()
-                .doOnSubscribe(disposable -> postLoading(logoutLiveData))
-                .subscribe(it -> postSuccess(logoutLiveData, it), new MvvmErrorConsumer<>(logoutLiveData)));
+                .doOnSubscribe(disposable -> postLoading(logoutState))
+                .subscribe(payload -> postSuccess(logoutState, payload), new MvvmErrorConsumer(logoutState)));
     }
 
     public final void deleteAccount() {
         addDisposable(ApiRepository.INSTANCE.deleteAccount()
-                .doOnSubscribe(disposable -> postLoading(logoutLiveData))
-                .subscribe(it -> postSuccess(logoutLiveData, it), new MvvmErrorConsumer<>(logoutLiveData)));
-    }
-
-    public final void postLoginState(boolean loggedIn) {
-        postSuccess(loginLiveData, Boolean.valueOf(loggedIn));
+                .doOnSubscribe(disposable -> postLoading(loginState))
+                .subscribe(payload -> postSuccess(loginState, payload), new MvvmErrorConsumer(loginState)));
     }
 }

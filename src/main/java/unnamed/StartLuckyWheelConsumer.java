@@ -1,14 +1,13 @@
 package unnamed;
 
-import com.obnotro.seeme.model.response.VipLuckyWheelResponse;
 import com.obnotro.seeme.mvvm.me.MeViewModel;
-
+import com.obnotro.seeme.model.response.VipLuckyWheelResponse;
 import io.reactivex.functions.Consumer;
 
 /**
- * Posts the spin's prize to the me tab.
+ * Posts each result of the request to its live data as a success.
  */
-public final class StartLuckyWheelConsumer implements Consumer<VipLuckyWheelResponse> {
+public final class StartLuckyWheelConsumer<T> implements Consumer<VipLuckyWheelResponse> {
     public final MeViewModel viewModel;
 
     public StartLuckyWheelConsumer(MeViewModel viewModel) {
@@ -16,7 +15,7 @@ public final class StartLuckyWheelConsumer implements Consumer<VipLuckyWheelResp
     }
 
     @Override
-    public void accept(VipLuckyWheelResponse value) {
-        MeViewModel.bindLiveData(this.viewModel, this.viewModel.getVipLuckyWheelLiveData(), value);
+    public final void accept(VipLuckyWheelResponse it) {
+        MeViewModel.bindLiveData(viewModel, viewModel.getVipLuckyWheelLiveData(), it);
     }
 }

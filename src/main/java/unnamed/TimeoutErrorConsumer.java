@@ -1,11 +1,11 @@
 package unnamed;
 
-import io.reactivex.functions.Consumer;
-
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * The session check did not answer in time: reported as signed out.
+ * The session check did not answer in time; it is only logged.
  */
 public final class TimeoutErrorConsumer implements Consumer<Throwable> {
     public final SettingsActivity activity;
@@ -16,7 +16,6 @@ public final class TimeoutErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        Logger3.error("settings", throwable);
-        SettingsActivity.viewModelOf(this.activity).postLoginState(false);
+        Logger3.error(throwable);
     }
 }

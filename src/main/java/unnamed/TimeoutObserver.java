@@ -1,11 +1,11 @@
 package unnamed;
 
-import io.reactivex.functions.Consumer;
-
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * The session check answered: reports it as the login state.
+ * After a server switch a kept session belongs to the other server, so the user logs out.
  */
 public final class TimeoutObserver implements Consumer<Boolean> {
     public final SettingsActivity activity;
@@ -16,6 +16,8 @@ public final class TimeoutObserver implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean loggedIn) {
-        SettingsActivity.viewModelOf(this.activity).postLoginState(Boolean.TRUE.equals(loggedIn));
+        if (loggedIn) {
+            activity.requestLogout();
+        }
     }
 }

@@ -93,7 +93,7 @@ public final class VideoUploadViewModel extends BaseViewModel {
                 }
                 listener = new MapFileUploadListener(transferObserver, this);
             } else {
-                listener = new FileUploadListener(transferObserver, this);
+                listener = new DailyVideoUploadListener(transferObserver, this);
             }
             transferObserver.setTransferListener(listener);
         }

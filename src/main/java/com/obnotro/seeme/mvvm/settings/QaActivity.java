@@ -43,10 +43,6 @@ public final class QaActivity extends BaseVmActivity<QaViewModel> {
 		return QaViewModel.class;
 	}
 	
-	public static void startActivity(Context context) {
-		Companion.startActivity(context);
-	}
-
 	/**
 	 * Launcher for this screen. A null context is ignored, so callers need not check for it.
 	 */

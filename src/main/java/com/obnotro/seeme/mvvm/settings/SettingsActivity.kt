@@ -144,17 +144,12 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         // The subscription is handed to the view model so it can be disposed along with it.
         getViewModel().addDisposable(Observable.create(LogoutAction.INSTANCE)
             .compose(SchedulerProvider.handleResult())
-            .subscribe(LogoutObserver(this), LogoutErrorConsumer(this)))
+            .subscribe(LogoutObserver<Boolean>(this), LogoutErrorConsumer(this)))
     }
 
     companion object {
         @JvmStatic
-        fun viewModelOf(activity: SettingsActivity): SettingsViewModel = activity.getViewModel()
-
-        @JvmStatic
-        fun checkLoginWithTimeoutOf(activity: SettingsActivity) {
-            activity.checkLoginWithTimeout()
-        }
+        fun checkLoginWithTimeoutOf(activity: SettingsActivity) = activity.checkLoginWithTimeout()
 
         fun openMarket(context: Context, packageName: String) {
             val uri = Uri.parse("market://details?id=$packageName")
@@ -233,7 +228,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
             dialog.negativeButton(R.string.cancel)
             dialog.show()
         } else if (title == getString(R.string.qa)) {
-            QaActivity.startActivity(this)
+            QaActivity.Companion.startActivity(this)
         } else if (title == getString(R.string.setting_blocked)) {
             Analytics.getInstance().trackEvent("me_block_records")
             LoginManager.getInstance().toBlockRecord(this)

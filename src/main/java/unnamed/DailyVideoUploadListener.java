@@ -8,11 +8,11 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
  * Watches the S3 upload of a daily video. Once it completes, "bucket/key" is saved as the daily
  * video; a failure posts 1304 and a cancel 1305 to the upload LiveData.
  */
-public class FileUploadListener implements TransferListener {
+public class DailyVideoUploadListener implements TransferListener {
     public final TransferObserver observer;
     public final VideoUploadViewModel viewModel;
 
-    public FileUploadListener(TransferObserver observer, VideoUploadViewModel viewModel) {
+    public DailyVideoUploadListener(TransferObserver observer, VideoUploadViewModel viewModel) {
         this.observer = observer;
         this.viewModel = viewModel;
     }
