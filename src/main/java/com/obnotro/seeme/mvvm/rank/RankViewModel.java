@@ -99,7 +99,7 @@ public final class RankViewModel extends BaseViewModel {
         // Milliseconds are cut to whole seconds, so 12345678 becomes 12345.
         sendTextBean.timestamp = System.currentTimeMillis() / 1000L;
         Disposable disposable = ApiRepository.INSTANCE
-                .sendTextMsg(sendTextBean)
+                .sendTextMessage(sendTextBean)
                 .doOnSubscribe(new ShowLoadingConsumer<>(this))
                 .subscribe(new SendResultConsumer(this), new MvvmErrorConsumer(getSendHiLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
