@@ -20,6 +20,7 @@ import unnamed.MeLiveDataConsumer;
 import unnamed.MeRefreshConsumer;
 import unnamed.MvvmErrorConsumer;
 import unnamed.PersonalInfoConsumer;
+import unnamed.MePersonalInfoConsumer;
 import unnamed.PersonalInfoLiveDataProvider;
 import unnamed.PersonalInfoLoadingConsumer;
 import unnamed.StartLuckyWheelConsumer;
