@@ -20,6 +20,7 @@ import unnamed.MeLiveDataConsumer;
 import unnamed.MeRefreshConsumer;
 import unnamed.MvvmErrorConsumer;
 import unnamed.PersonalInfoConsumer;
+import unnamed.MePersonalInfoConsumer;
 import unnamed.PersonalInfoLiveDataProvider;
 import unnamed.PersonalInfoLoadingConsumer;
 import unnamed.StartLuckyWheelConsumer;
@@ -58,7 +59,7 @@ public final class MeViewModel extends BaseViewModel {
         Disposable disposable = ApiRepository.INSTANCE.fetchMyInfo()
                 .doOnSubscribe(new PersonalInfoLoadingConsumer<>(this))
                 .subscribe(
-                        new PersonalInfoConsumer(this),
+                        new MePersonalInfoConsumer(this),
                         new MvvmErrorConsumer(getPersonalInfoLiveData())
 
                 );
