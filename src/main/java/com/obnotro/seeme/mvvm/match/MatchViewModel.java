@@ -27,7 +27,6 @@ import unnamed.MvvmErrorConsumer;
 import unnamed.Payload;
 import unnamed.RefreshFactory;
 import unnamed.Resource;
-import unnamed.ShowLoadingConsumer;
 import unnamed.UserInfoLiveDataFactory;
 
 /**
@@ -54,6 +53,13 @@ public final class MatchViewModel extends BaseViewModel {
 
    public final MutableLiveData<Resource<MatchHostResponse>> getLiveData() {
       return (MutableLiveData)this.liveData$delegate.getValue();
+   }
+
+   /**
+    * The state of the match host request, the same LiveData as getLiveData.
+    */
+   public final MutableLiveData<Resource<MatchHostResponse>> getCurrentState() {
+      return getLiveData();
    }
 
    public final MutableLiveData<Resource<Payload>> getInviteLiveData() {
@@ -93,7 +99,7 @@ public final class MatchViewModel extends BaseViewModel {
       this.pageNo = refresh ? 1 : this.pageNo + 1;
       // The refresh flag is also passed to RefreshFactory, so its transformer can tell a reload
       // from a load-more.
-      Disposable disposable = ApiRepository.INSTANCE.getMatchHistory(this.pageNo).doOnSubscribe(new ShowLoadingConsumer<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(refresh)).subscribe(new MatchHistoryConsumer(this), new MvvmErrorConsumer(this.getMatchHistoryLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.getMatchHistory(this.pageNo).doOnSubscribe(d -> postLoading(getMatchHistoryLiveData())).compose(RefreshFactory.INSTANCE.setRefresh(refresh)).subscribe(new MatchHistoryConsumer(this), new MvvmErrorConsumer(this.getMatchHistoryLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getMatchHi…veData)\n                )");
       this.addDisposable(disposable);
    }
