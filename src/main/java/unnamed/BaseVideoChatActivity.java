@@ -324,7 +324,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
     @Override
     public void refreshList() {
         Log.i("www", "destroyView");
-        LogUtils.info("VideoChat", "destroyView");
+        Logger3.info("VideoChat", "destroyView");
         smallVideoView.release();
         bigVideoView.release();
         finish();
@@ -674,7 +674,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
 
     @Override
     public void onAudioFocusChange(int i) {
-        LogUtils.debug("audio focus change");
+        Logger3.debug("audio focus change");
     }
 
     @Override
@@ -863,7 +863,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
         registerHeadsetReceiver();
         // 获取礼物信息
         new GiftPresenter(this, new GiftRepository());
-        LogUtils.info("VideoChat", getClass().getSimpleName() + " onCreate");
+        Logger3.info("VideoChat", getClass().getSimpleName() + " onCreate");
         coinText.setText(String.valueOf(UserInfo.INSTANCE.getGold()));
     }
 
@@ -1511,7 +1511,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
             e.head = UserInfo.INSTANCE.getHeadUrl2();
             e.sendName = mName;
             e.receiveName = anchorName;
-            LogUtils.record("Gift", gson.toJson(e));
+            Logger3.info("Gift", gson.toJson(e));
             showGiftPush(true, e);
             lastGiftTimestamp = e.timestamp;
         }
@@ -1520,7 +1520,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
 
     @Override
     public void dismissDialog() {
-        LogUtils.info("VideoChat", "fetchUserInfoFailed");
+        Logger3.info("VideoChat", "fetchUserInfoFailed");
     }
 
     /**

@@ -13,7 +13,7 @@ public final class MatchHostConsumer2<T> implements Consumer<Long> {
     @Override
     public final void accept(Long it) {
         if (MatchTabFragment.accessShouldPollHost(this.fragment)) {
-            Logger.debug("www", "========getMatchHost");
+            Logger3.debug("www", "========getMatchHost");
             MatchTabFragment.accessViewModel(this.fragment).getMatchHost();
         }
 

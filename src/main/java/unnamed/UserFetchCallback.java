@@ -15,7 +15,7 @@ public class UserFetchCallback extends BaseCallback {
     @Override
     public void onError(int code, String message) {
         // The English locale keeps the %d digits stable on any device locale.
-        Logger.log("VideoChat",
+        Logger3.log("VideoChat",
                 String.format(Locale.ENGLISH, "fetch user failed code=%d,msg=%s", code, message));
         presenter.getView().hideLoading();
     }

@@ -19,7 +19,7 @@ import unnamed.RecommendCloseListener;
 import unnamed.ImManager;
 import unnamed.Analytics;
 import unnamed.RecommendCallClick;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.BaseActivity;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ViewUtils2;
@@ -75,7 +75,7 @@ public final class AnRecommendDialog extends BaseActivity {
         // The intent must carry the "data" list; its size is read straight away.
         List<UserListResponse.SingleChatBean> list =
                 getIntent().getParcelableArrayListExtra("data");
-        Logger.log("www", "AnRecommend===size" + list.size());
+        Logger3.log("www", "AnRecommend===size" + list.size());
         // Only the first four users are marked and shown, e.g. 6 users gives end = 4.
         int end = Math.min(4, list.size());
         for (int i = 0; i < end; i++) {

@@ -10,7 +10,7 @@ import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seemeandroid.R;
 
 import unnamed.BaseVideoChatActivity;
-import unnamed.LogUtils;
+import unnamed.Logger3;
 
 public class AgoraVideoChatActivity extends BaseVideoChatActivity {
 
@@ -34,7 +34,7 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
 
     @Override
     public void setupRemoteVideoSource(int streamId) {
-        LogUtils.d("VideoChat", "setupRemoteVideoSource" + streamId);
+        Logger3.d("VideoChat", "setupRemoteVideoSource" + streamId);
         // The remote stream takes the big view and the local camera moves to the small one.
         bigVideoView.setPlayingStream(streamId);
         smallVideoView.setPublishStream(UserInfo.INSTANCE.getRid());
@@ -54,7 +54,7 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
     }
 
     public final void setupLocalVideoSource() {
-        LogUtils.d("VideoChat", "setupLocalVideoSource");
+        Logger3.d("VideoChat", "setupLocalVideoSource");
         bigVideoView.setPublishStream(UserInfo.INSTANCE.getRid());
     }
 
@@ -73,7 +73,7 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
     @Override
     public void showUserInfo(UserInfoResponse response) {
         super.showUserInfo(response);
-        LogUtils.d("VideoChat", "fetchUserInfoSuccess");
+        Logger3.d("VideoChat", "fetchUserInfoSuccess");
         // The local preview goes into the big view before joining. A host joins with that same
         // view, and a viewer joins without a view.
         setupLocalVideoSource();
