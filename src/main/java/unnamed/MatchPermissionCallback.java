@@ -11,14 +11,14 @@ public final class MatchPermissionCallback implements PermissionCallback2 {
    @Override
    public void onGranted(List<String> data) {
       Intrinsics.checkParameterIsNotNull(data, "data");
-      MatchTabFragment.reloadMatches(this.this$0.this$0);
+      MatchTabFragment.reloadMatches(this.this$0.args);
    }
 
    @Override
    public void onDenied(List<String> data) {
       Intrinsics.checkParameterIsNotNull(data, "data");
       Analytics.getInstance().trackEvent("chat_start_send_agree_failed_no_permission");
-      MatchTabFragment fragment = this.this$0.this$0;
+      MatchTabFragment fragment = this.this$0.args;
       MatchTabFragment.setPermissionDialog(fragment,
             PermissionUtils.buildPermissionFailedDialog(fragment.getActivity(), 1001, PermissionRetryClick.INSTANCE).show());
    }

@@ -16,7 +16,7 @@ public final class MatchSearchListener implements DialogFactory.InviteCodeListen
      */
     @Override
     public final void onInvite(String it) {
-        MatchViewModel matchViewModel = MatchTabFragment.getViewModel(this.this$0.fragment);
+        MatchViewModel matchViewModel = MatchTabFragment.getViewModel(this.this$0.this$0);
         matchViewModel.invite(it);
     }
 }

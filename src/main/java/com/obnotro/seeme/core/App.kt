@@ -86,6 +86,8 @@ import unnamed.ChatEvaluateParams
 
 class App : Application() {
     var currentActivity: AppCompatActivity? = null
+    val curActivity: AppCompatActivity?
+        get() = currentActivity
     var isAppForeground = false
     var isLockStatus:Boolean = true
     var stateCounter = 0

@@ -69,7 +69,7 @@ public class WaveView extends View {
     /**
      * Adds a new wave to the given view.
      */
-    public static void onWaveTick(WaveView view) {
+    public static void emitWave(WaveView view) {
         view.addWave();
     }
 

@@ -201,6 +201,10 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
         activity.finishMatch(isTimeout);
     }
 
+    public static void exitMatch$default(MatchActivity activity, boolean isTimeout, int mask, Object marker) {
+        finishMatch$default(activity, isTimeout, mask, marker);
+    }
+
     public final void finishMatch(boolean isTimeout) {
         // On a running animator, cancel() also notifies onAnimationEnd to its listeners.
         ValueAnimator animator = countDownAnimator;
@@ -304,59 +308,59 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
      * These static accessors give the listener classes in this file's callbacks access to the
      * activity's fields and methods.
      */
-    public static final void access$finishMatch(MatchActivity this_, boolean isTimeout) {
+    public static final void exitMatch(MatchActivity this_, boolean isTimeout) {
         this_.finishMatch(isTimeout);
     }
 
-    public static final void access$setRemoteReady$p(MatchActivity this_, boolean remoteReady) {
+    public static final void setRemoteReady(MatchActivity this_, boolean remoteReady) {
         this_.remoteReady = remoteReady;
     }
 
-    public static final void access$setLocalReady$p(MatchActivity this_, boolean localReady) {
+    public static final void setLocalReady(MatchActivity this_, boolean localReady) {
         this_.localReady = localReady;
     }
 
-    public static final void access$tryStartVideoChat(MatchActivity this_) {
+    public static final void checkAndStartVideoChat(MatchActivity this_) {
         this_.tryStartVideoChat();
     }
 
-    public static final String access$getAid$p(MatchActivity $this) {
+    public static final String getAid(MatchActivity $this) {
         return $this.aid;
     }
 
-    public static final boolean access$getLocalReady$p(MatchActivity $this) {
+    public static final boolean getLocalReady(MatchActivity $this) {
         return $this.localReady;
     }
 
-    public static final boolean access$getRemoteReady$p(MatchActivity $this) {
+    public static final boolean getRemoteReady(MatchActivity $this) {
         return $this.remoteReady;
     }
 
-    public static final String access$getMatchId$p(MatchActivity $this) {
+    public static final String getMatchId(MatchActivity $this) {
         return $this.matchId;
     }
 
-    public static final VideoLiveView access$getRemoteLiveView$p(MatchActivity $this) {
+    public static final VideoLiveView getPlayerView(MatchActivity $this) {
         return $this.remoteLiveView;
     }
 
-    public static final boolean access$getVideoChatStarted$p(MatchActivity $this) {
+    public static final boolean getVideoChatStarted(MatchActivity $this) {
         return $this.videoChatStarted;
     }
 
-    public static final ImageView access$getIvHead$p(MatchActivity $this) {
+    public static final ImageView getIvHead(MatchActivity $this) {
         return $this.ivHead;
     }
 
-    public static final TextView access$getTvId$p(MatchActivity $this) {
+    public static final TextView getTvId(MatchActivity $this) {
         return $this.tvId;
     }
 
-    public static final TextView access$getTvName$p(MatchActivity $this) {
+    public static final TextView getTvName(MatchActivity $this) {
         return $this.tvName;
     }
 
-    public static final ProgressBar access$getMatchCountDown$p(MatchActivity $this) {
+    public static final ProgressBar getMatchCountDown(MatchActivity $this) {
         return $this.matchCountDown;
     }
 

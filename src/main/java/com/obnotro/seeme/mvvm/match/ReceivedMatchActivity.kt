@@ -49,18 +49,18 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
             matchId = intent.getStringExtra("matchId")!!
             aid = intent.getStringExtra("aid")!!
         }
-        progressView = findViewById(R.id.progress_bar)
+        progressView = findViewById(R.id.progress_bar)!!
         progressView.setNormalColor(Color.TRANSPARENT)
         progressView.setProgressColor(Color.WHITE)
         // Counts down from 100 to 0 over 15000 ms, i.e. 15 seconds.
         progressView.animateProgress(100, 0, 15000)
 
-        val name = findViewById<TextView>(R.id.name)
+        val name = findViewById<TextView>(R.id.name)!!
         val head = findViewById<ImageView>(R.id.head)
         val hangup = findViewById<ImageView>(R.id.hangup)
         val accept = findViewById<ImageView>(R.id.accept)
-        val desc = findViewById<TextView>(R.id.desc)
-        waveView = findViewById(R.id.ripper_view)
+        val desc = findViewById<TextView>(R.id.desc)!!
+        waveView = findViewById(R.id.ripper_view)!!
         // Ripples grow from a 30 dp radius to 42 dp.
         waveView.setInitialRadius(DisplayUtils.dpToPx(30f).toFloat())
         waveView.setMaxRadius(DisplayUtils.dpToPx(42f).toFloat())
@@ -80,6 +80,12 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
     }
 
     companion object {
+        @JvmStatic
+        fun getMatchId(activity: ReceivedMatchActivity): String = activity.matchId
+
+        @JvmStatic
+        fun getAid(activity: ReceivedMatchActivity): String = activity.aid
+
         fun launch(
             context: Context?,
             matchId: String,
@@ -167,8 +173,8 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
         Logger3.logInfo("audio focus change")
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_dialog_receive_matched
+    override fun getLayoutId(): Int =
+        R.layout.layout_dialog_receive_matched
 
     /**
      * Left empty so the back key does not close this screen.
