@@ -33,6 +33,10 @@ public class ChatEvaluateParams {
       return this.userInfo;
    }
 
+   public UserInfoResponse getUserInfoResponse() {
+      return this.userInfo;
+   }
+
    public int getPosition() {
       return this.position;
    }

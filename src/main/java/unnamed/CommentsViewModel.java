@@ -25,7 +25,7 @@ public final class CommentsViewModel extends BaseViewModel {
     }
 
     
-    public final void updateComments(CommentsData data) {
+    public final void submitComment(CommentsData data) {
         
         // Loading starts on subscribe. Success goes to the consumer and errors go to the LiveData.
         // The subscription is registered with the view model.

@@ -12,7 +12,7 @@ public final class FeedbackSubmitHandler extends Lambda implements Function1 {
      * Confirms the submission to the user, then closes the dialog.
      */
     public final void onFeedbackSent(Payload it) {
-        ToastHelper.show("Thanks for your feedback.");
+        ToastUtil.show("Thanks for your feedback.");
         this.dialog.finish();
     }
 

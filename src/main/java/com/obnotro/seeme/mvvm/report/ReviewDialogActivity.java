@@ -112,6 +112,10 @@ public final class ReviewDialogActivity extends BaseActivity {
         }
     }
 
+    public static void launch(Context context, int type, int level, String name, String aid) {
+        Companion.startReview(context, type, level, name, aid);
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.dialog_activity_review;

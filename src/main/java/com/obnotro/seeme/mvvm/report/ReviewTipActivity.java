@@ -24,7 +24,7 @@ public final class ReviewTipActivity extends BaseActivity {
 		
 		setTitle(R.string.review_tips);
 		// first argument left to its default value (mask 1)
-		initToolbarDefault(this,0,1, null);
+		showArrowBackIcon(this,0,1, null);
 	}
 
 	@Override

@@ -177,6 +177,60 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissListener {
     }
 
     companion object {
+        // Accessors for the listener classes, which are written in Java.
+        @JvmStatic
+        fun getChatMsg(dialog: CommentsDialog): VideoChatMsg? = dialog.chatMsg
+
+        @JvmStatic
+        fun getResult(dialog: CommentsDialog): MutableList<String> = dialog.mResult
+
+        @JvmStatic
+        fun getSelectedLabels(dialog: CommentsDialog): MutableList<String> = dialog.mResult
+
+        /** true while "satisfied" is chosen, which is also how the screen opens. */
+        @JvmStatic
+        fun isInitialized(dialog: CommentsDialog): Boolean = dialog.initialized
+
+        @JvmStatic
+        fun setSatisfied(dialog: CommentsDialog, satisfied: Boolean) {
+            dialog.initialized = satisfied
+        }
+
+        @JvmStatic
+        fun getViewModelRef(dialog: CommentsDialog): CommentsViewModel = dialog.viewModel
+
+        @JvmStatic
+        fun reportRateUsEvent(dialog: CommentsDialog) = dialog.reportRateUsClick()
+
+        @JvmStatic
+        fun setRatingIcons(dialog: CommentsDialog, satisfiedIcon: Int, unsatisfiedIcon: Int) =
+            dialog.applyIconDrawables(satisfiedIcon, unsatisfiedIcon)
+
+        @JvmStatic
+        fun getSubmitButton(dialog: CommentsDialog): TextView = dialog.updateButton
+
+        @JvmStatic
+        fun getSatisfiedText(dialog: CommentsDialog): TextView = dialog.satisfiedView
+
+        @JvmStatic
+        fun getUnsatisfiedText(dialog: CommentsDialog): TextView = dialog.unsatisfiedView
+
+        @JvmStatic
+        fun getLabelsView(dialog: CommentsDialog): LabelsView = dialog.labelsView
+
+        @JvmStatic
+        fun getSatisfiedLabels(dialog: CommentsDialog): MutableList<String> = dialog.goodReasons
+
+        @JvmStatic
+        fun getUnsatisfiedLabels(dialog: CommentsDialog): MutableList<String> = dialog.badReasons
+
+        /**
+         * Shown by App after a call: callingTime is the call's length in seconds.
+         */
+        @JvmStatic
+        fun show(activity: Activity?, msg: VideoChatMsg?, evaluateConfig: EvaluateConfigResponse?, userInfoResponse: UserInfoResponse, callingTime: Int) =
+            start(activity, msg, evaluateConfig, userInfoResponse, callingTime)
+
         /**
          * Extra keys must match the ones read in readIntentData. A null activity starts nothing.
          */

@@ -48,7 +48,7 @@ public final class AuRecommendDialog extends BaseActivity {
         dialog.requestCallPermission();
     }
 
-    public static final void accessSetDialog(AuRecommendDialog dialog, AlertDialog mDialog) {
+    public static final void setPermissionDialog(AuRecommendDialog dialog, AlertDialog mDialog) {
         dialog.mDialog = mDialog;
     }
 
