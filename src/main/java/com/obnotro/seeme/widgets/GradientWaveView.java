@@ -16,10 +16,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EventStream;
+import io.reactivex.Observable;
 import unnamed.GradientWaveTimerConsumer;
 import unnamed.SchedulerProvider;
-import unnamed.StreamSubscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.StyleableArrays;
 
 /**
@@ -28,7 +28,7 @@ import unnamed.StyleableArrays;
  */
 public class GradientWaveView extends View {
     public Paint mPaint;
-    public StreamSubscription disposable;
+    public Disposable disposable;
     public int speed = 500;
     public float startRadius;   //开始半径
     public float maxRadius;   //最大半径
@@ -141,7 +141,7 @@ public class GradientWaveView extends View {
 
     public void start() {
         // Each call replaces the held subscription, and stop disposes only the latest one.
-        disposable = EventStream.interval(speed, TimeUnit.MILLISECONDS).compose(SchedulerProvider.handleResult()).subscribe(new GradientWaveTimerConsumer(this));
+        disposable = Observable.interval(speed, TimeUnit.MILLISECONDS).compose(SchedulerProvider.handleResult()).subscribe(new GradientWaveTimerConsumer(this));
     }
 
     public void stop() {
@@ -209,7 +209,7 @@ public class GradientWaveView extends View {
         return view.maxRadius;
     }
 
-    public static StreamSubscription getDisposable(GradientWaveView view) {
+    public static Disposable getDisposable(GradientWaveView view) {
         return view.disposable;
     }
 

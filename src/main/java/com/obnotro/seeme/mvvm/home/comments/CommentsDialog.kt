@@ -62,16 +62,16 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissListener {
         goodReasons.add(getString(R.string.comments_good_4))
         goodReasons.add(getString(R.string.comments_good_5))
         ViewUtils.setOnClickListener(findViewById(R.id.ic_close), CloseClickListener2(this))
-        updateButton = findViewById(R.id.btn_dialog_comments_rateus)
+        updateButton = findViewById(R.id.btn_dialog_comments_rateus)!!
         ViewUtils.setOnClickListener(updateButton, CommentSubmitAction(this))
-        userImageView = findViewById(R.id.userImg)
-        userNicknameView = findViewById(R.id.userNickname)
-        callingTimeView = findViewById(R.id.callingTime)
-        satisfiedView = findViewById(R.id.satisfied)
+        userImageView = findViewById(R.id.userImg)!!
+        userNicknameView = findViewById(R.id.userNickname)!!
+        callingTimeView = findViewById(R.id.callingTime)!!
+        satisfiedView = findViewById(R.id.satisfied)!!
         ViewUtils.setOnClickListener(satisfiedView, SatisfiedClickListener(this@CommentsDialog))
-        unsatisfiedView = findViewById(R.id.unsatisfied)
+        unsatisfiedView = findViewById(R.id.unsatisfied)!!
         ViewUtils.setOnClickListener(unsatisfiedView, CommentsUnsatisfiedHandler(this@CommentsDialog))
-        labelsView = findViewById(R.id.labels)
+        labelsView = findViewById(R.id.labels)!!
         labelsView.apply {
             setOnLabelSelectChangeListener(LabelSelectListener(this@CommentsDialog))
         }
