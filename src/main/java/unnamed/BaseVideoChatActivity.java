@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -65,6 +66,7 @@ import java.util.Locale;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -119,26 +121,26 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
 
     public static int permissionRequestCode = 1234;
     private CheckableItemView followFab;
-    private VideoLiveView bigVideoView;
-    private VideoLiveView smallVideoView;
+    public VideoLiveView bigVideoView;
+    public VideoLiveView smallVideoView;
     private RelativeLayout liveInfoLayout;
     //判断行为模式
-    private boolean isZoomIn;
+    public boolean isZoomIn;
     private String anchorId = "";
     private String anchorHeadUrl = "";
     private UserInfoResponse userInfo;
     private String anchorName ="";
     private String mUid ="";
     private String mName ="";
-    LiveRoomView presenter;
+    public LiveRoomView presenter;
     private CheckableItemView audioFab;
     private CheckableItemView cameraFab;
     private CheckableItemView switchCameraFab;
     private CheckableItemView speakerFab;
     private ExpandableItem fabMenu;
     boolean isBigViewVisible = true;
-    private View callingActionView;
-    private boolean isGiftFrameOpen = false;
+    View callingActionView;
+    boolean isGiftFrameOpen = false;
     private boolean isFollowed = false;
     //选择礼物的position
     private int selectedGiftPosition = -1;
@@ -161,6 +163,8 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
     private Intent pendingIntent;
 
     protected float x = 0, y = 0;
+
+    private final Gson gson = new Gson();
 
     @Override
     public void setInputEnabled(boolean enable) {
@@ -478,7 +482,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
         chatKeyboardView.setupHelper(this, null, null);
         chatKeyboardView.getMEtText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(800)});
         chatKeyboardView.getMEtText().setHint(R.string.chat_msg_edit_hint);
-        chatKeyboardView.setOnChatKeyBoardListener(new ChatKeyboardListener(this));
+        chatKeyboardView.setOnChatKeyBoardListener(new VideoChatKeyboardListener(this));
     }
 
     private void showQuitDialog() {
@@ -525,7 +529,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
         chatRecycler = chatKeyboardView.getChatRecyclerView();
 
         chatRecycler.setOnClickListener(new ChatListClickListener(this));
-        chatRecycler.setOnTouchListener(new ChatListTouchListener(this));
+        chatRecycler.setOnTouchListener(new GiftTouchListener(this));
         bigVideoView = findViewById(R.id.vl_big_view);
         smallVideoView = findViewById(R.id.vl_small_view);
         smallVideoView.setOnClickListener(this);
@@ -795,7 +799,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // The window flags are added before super.onCreate and setContentView, so a call arriving
         // on a locked screen can show and wake the display. FLAG_SECURE blocks screenshots of the
         // call.
@@ -865,6 +869,12 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
         new GiftPresenter(this, new GiftRepository());
         Logger3.info("VideoChat", getClass().getSimpleName() + " onCreate");
         coinText.setText(String.valueOf(UserInfo.INSTANCE.getGold()));
+        // A call that started before this screen was listening is picked up here: the waiting
+        // screen leaves its start behind as a sticky event.
+        CidHolder started = EventBus.getDefault().removeStickyEvent(CidHolder.class);
+        if (started != null && TextUtils.equals(started.cid, callCid)) {
+            onVideoChatAgree(started);
+        }
     }
 
 
@@ -873,7 +883,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
      * calling super. The presenter must have been set by then.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (null != ellipsizeHelper) {
             ellipsizeHelper.resetEllipsis();
             ellipsizeHelper = null;
@@ -915,7 +925,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
      * The ellipsis helper created here is reset by showStats and onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVideoChatAgree(VideoChatAgreeEvent event) {
+    public void onVideoChatAgree(CidHolder event) {
         Log.i("www", "onVideoChatAgree");
         EllipsizeTextHelper.Builder builder = EllipsizeTextHelper.newBuilder(timeText);
         builder.selectTail();
@@ -1325,7 +1335,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
     }
 
     @Override
-    public void showPayDialog(TextMessage payMessage) {
+    public void showPayDialog(PayDialogInfo payMessage) {
         RoomMsgItem item = new RoomMsgItem();
         item.setItemType(2);
         item.setHead(presenter.getAnchorHead());
@@ -1619,5 +1629,51 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
             this.presenter.hideLoading();
             setCameraVisible(this.presenter.isMuted());
         }
+    }
+
+    // Accessors for the listener classes of this screen.
+    public static VideoChatKeyboardView getChatKeyboardView(BaseVideoChatActivity activity) {
+        return activity.chatKeyboardView;
+    }
+
+    public static FrameLayout getGiftFrame(BaseVideoChatActivity activity) {
+        return activity.giftFrame;
+    }
+
+    public static MagicIndicator getGiftIndicator(BaseVideoChatActivity activity) {
+        return activity.giftIndicator;
+    }
+
+    public static RelativeLayout getNumberAnimRoot(BaseVideoChatActivity activity) {
+        return activity.numberAnimRoot;
+    }
+
+    public static LinearLayout getNumsRoot(BaseVideoChatActivity activity) {
+        return activity.numsRoot;
+    }
+
+    public static ImageView getNumsXImage(BaseVideoChatActivity activity) {
+        return activity.numsXImage;
+    }
+
+    public static void playGift(BaseVideoChatActivity activity, String giftName) {
+        activity.addGift(giftName);
+    }
+
+    public static List<String> getGiftLog(BaseVideoChatActivity activity) {
+        return activity.giftLog;
+    }
+
+    public static void playGiftImage(BaseVideoChatActivity activity, File file, String giftName) {
+        activity.loadGiftImage(file, giftName);
+    }
+
+    public static void setSelectedGift(BaseVideoChatActivity activity, int position, int index) {
+        activity.selectedGiftPosition = position;
+        activity.selectedGiftIndex = index;
+    }
+
+    public static boolean sendSelectedGift(BaseVideoChatActivity activity) {
+        return activity.sendGift();
     }
 }

@@ -31,6 +31,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomView {
     public int mCallType = 0;//0:视频通话  1:语音通话
@@ -119,7 +122,7 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
 
     public final void loadEvaluateConfig() {
         Disposable disposable = apiService.fetchEvaluateConfig(chatMsg.cid)
-                .subscribe(new EvaluateConfigHandler(this), new EvaluateConfigErrorHandler(this));
+                .subscribe(new EvaluateConfigConsumer(this), new EvaluateConfigErrorHandler(this));
         addDisposable(disposable);
     }
 
@@ -191,19 +194,19 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
 
         // The presenter is re-bound to a view built on the application context, because the
         // activity's view is going away.
-        ChatRoomView zoomView = new ChatRoomView(App.getInstance());
+        FloatRoomView zoomView = new FloatRoomView(App.getInstance());
         attachView(zoomView);
         getView().setPresenter(this);
 
         // Any floating window still open is destroyed first; failures are ignored since there may
         // be none.
         try {
-            if (zoomWindow.get() != null) {
-                zoomWindow.destroy();
+            if (FloatWindow.get() != null) {
+                FloatWindow.destroy();
             }
         } catch (Throwable ignored) {
         }
-        zoomWindow.Builder builder = zoomWindow.create(App.getInstance());
+        FloatWindow.Builder builder = FloatWindow.create(App.getInstance());
         builder.setView(getView().getRootView());
         builder.setScaleKey(0, 0.4f);
         builder.setAlphaKey(0, 0.6f);
@@ -234,7 +237,7 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
     public void startTimer() {
         zoomedOut = false;
         try {
-            zoomWindow.destroy();
+            FloatWindow.destroy();
         } catch (Throwable ignored) {
         }
     }
@@ -313,9 +316,9 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
     public void startPreview() {
         // The ticker is created at most once per presenter.
         if (timerSubscription == null) {
-            timerSubscription = DelayedTicker.interval(1L, TimeUnit.SECONDS)
-                    .subscribeOn(SchedulerHolder.ioThread())
-                    .observeOn(MainScheduler.mainThread())
+            timerSubscription = Observable.interval(1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         int hours, minutes, seconds;
                         int totalElapsed = elapsedSeconds;
@@ -377,7 +380,7 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
             // First check after 30 s, then every 30 s. It stays silent while both streams are up.
             // It reports 2 when publishing works, meaning playback failed, and 1 when publishing
             // itself failed.
-            streamCheckSubscription = PeriodicTimer.interval(30L, 30L)
+            streamCheckSubscription = RxTimer.interval2(30L, 30L)
                     .subscribe(aLong -> {
                         Logger3.info("VideoChat", "streamStatusChecker publishStreamStatus=" + publishStreamOk + ",playStreamStatus=" + playStreamOk);
                         if (publishStreamOk && playStreamOk) {
@@ -771,5 +774,65 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         }
 
         setBeautyLevel(reason);
+    }
+
+    @Override
+    public boolean isCaller() {
+        return chatMsg.isSelfCaller;
+    }
+
+    // Accessors for the RTC listener and the rating request.
+    public static void setPublishState(ChatPresenter presenter, int state) {
+        presenter.lastStatus = state;
+    }
+
+    public static void setPlayState(ChatPresenter presenter, int state) {
+        presenter.retryCount = state;
+    }
+
+    public static boolean isPublishing(ChatPresenter presenter) {
+        return presenter.publishStreamOk;
+    }
+
+    public static void setPublishing(ChatPresenter presenter, boolean publishing) {
+        presenter.publishStreamOk = publishing;
+    }
+
+    public static void setPlaying(ChatPresenter presenter, boolean playing) {
+        presenter.playStreamOk = playing;
+    }
+
+    public static void checkStreamsReady(ChatPresenter presenter) {
+        presenter.maybeStartCall();
+    }
+
+    public static String getChannelId(ChatPresenter presenter) {
+        return presenter.roomCid;
+    }
+
+    public static UserInfoResponse getRemoteUser(ChatPresenter presenter) {
+        return presenter.userInfo;
+    }
+
+    public static VideoChatMsg getEvaluateTarget(ChatPresenter presenter) {
+        return presenter.chatMsg;
+    }
+
+    public static UserInfoResponse getEvaluateSource(ChatPresenter presenter) {
+        return presenter.userInfo;
+    }
+
+    /**
+     * The call's length in seconds, as the rating screen shows it.
+     */
+    public int getEvaluateScene() {
+        return elapsedSeconds;
+    }
+
+    /**
+     * The rating options arrived: the teardown held back for them finishes.
+     */
+    public static void onEvaluateConfigLoaded(ChatPresenter presenter) {
+        presenter.destroy();
     }
 }

@@ -212,6 +212,10 @@ public class FloatRoomView implements RoomView {
     }
 
     @Override
+    public void accept(VideoChatState state) {
+    }
+
+    @Override
     public void setPresenter(LiveRoomView presenter) {
         // The channel is cached here, and the placeholder image matches the remote camera state at
         // attach time.

@@ -13,7 +13,7 @@ public interface GiftEventCallback {
 
     void onGiftError(String errorMsg);
 
-    void onGiftEmpty(String errorMessage);
+    void onLoadFailed(String errorMessage);
 
     void onRefresh();
 

@@ -3,17 +3,17 @@ package unnamed;
 import com.obnotro.seemeandroid.R;
 
 /**
- * Gift checks and icon choice use PositionProvider's defaults.
+ * Gift checks and icon choice use FabPositionProvider's defaults.
  */
-public final class GiftFabConfig implements PositionProvider {
+public final class GiftFabConfig implements FabPositionProvider {
     @Override
     public boolean isGiftEnabled() {
-        return PositionProvider.DefaultImpls.isGiftEnabled(this);
+        return FabPositionProvider.DefaultImpls.isGiftEnabled(this);
     }
 
     @Override
     public int resolveIconRes(boolean isGiftDownloaded, int giftCount) {
-        return PositionProvider.DefaultImpls.resolveIconRes(this, isGiftDownloaded, giftCount);
+        return FabPositionProvider.DefaultImpls.resolveIconRes(this, isGiftDownloaded, giftCount);
     }
     /**
      * The offset is always 0, whatever the gift count.

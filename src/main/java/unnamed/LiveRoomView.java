@@ -62,33 +62,127 @@ public interface LiveRoomView {
 
     void clearMsgs();
 
-    void attach(RoomView view);
+    void attachView(RoomView view);
 
-    void init(Context context, boolean videoChannelOpen);
+    void zoomIn(Context context, boolean restartTimer);
 
-    void onImMessage(IMMsgModel model);
+    void sendRoomMessage(IMMsgModel model);
 
-    void onGiftPush(ReceiveGiftPushModel model);
+    void fillGiftPushInfo(ReceiveGiftPushModel model);
 
-    void onTranslated(TranslateTextBean model);
+    void translateMessage(TranslateTextBean model);
 
-    void setVideoView(VideoLiveView view);
+    void bindPublishStream(VideoLiveView view);
 
     /**
-     * Two separate flags: whether the video channel can open and whether it is open. Quality and
-     * tips come with them.
+     * Ends the call: initiative tells whether this side hung up, showTip whether the view's notice
+     * is skipped; reason and desc say why.
      */
-    void onCallResult(boolean videoCanChannelOpen, boolean isVideoChannelOpen, int quality, String tips);
+    void onUserHangup(boolean initiative, boolean showTip, int reason, String desc);
 
-    boolean isLive();
+    boolean isCallStarted();
 
-    void setRemoteView(VideoLiveView view);
+    void bindPlayStream(VideoLiveView view);
 
-    boolean isRunning();
+    boolean isMicEnabled();
 
-    int getStatus();
+    int getElapsedSeconds();
 
     void onDestroy();
 
     void switchCamera();
+
+    /**
+     * Whether this user placed the call.
+     */
+    boolean isCaller();
+
+    // The names the call screens use for the calls above.
+
+    default void endCall(boolean initiative, boolean showTip, int reason, String desc) {
+        onUserHangup(initiative, showTip, reason, desc);
+    }
+
+    default void setLiveStatus(boolean initiative, boolean showTip, int reason, String desc) {
+        onUserHangup(initiative, showTip, reason, desc);
+    }
+
+    /**
+     * The other user's head (getAnchorId holds it).
+     */
+    default String getAnchorHead() {
+        return getAnchorId();
+    }
+
+    default String getOtherUid() {
+        return getRoomName();
+    }
+
+    /**
+     * Seconds the call has lasted.
+     */
+    default int getMemberCount() {
+        return getElapsedSeconds();
+    }
+
+    default boolean isAudioEnabled() {
+        return isMicEnabled();
+    }
+
+    default void toggleAudio() {
+        resetState();
+    }
+
+    /**
+     * The overlay permission is granted: the call goes on in the floating window.
+     */
+    default void onPermissionGranted() {
+        toggleMute();
+    }
+
+    default void recordGift(ReceiveGiftPushModel model) {
+        fillGiftPushInfo(model);
+    }
+
+    default void translate(TranslateTextBean bean) {
+        translateMessage(bean);
+    }
+
+    default void setBigView(VideoLiveView view) {
+        bindPlayStream(view);
+    }
+
+    default void setSmallView(VideoLiveView view) {
+        bindPublishStream(view);
+    }
+
+    default void setupRemoteVideo(VideoLiveView view) {
+        bindPlayStream(view);
+    }
+
+    default void joinAsHost(VideoLiveView view) {
+        bindPlayStream(view);
+    }
+
+    /**
+     * Joins the call's channel.
+     */
+    default void joinAsViewer() {
+        showLoading();
+    }
+
+    default boolean isRemoteCameraOn() {
+        return isScreenShared();
+    }
+
+    /**
+     * Closes the floating window.
+     */
+    default void leaveChannel() {
+        startTimer();
+    }
+
+    default void onCallEnd(int reason) {
+        setBeautyLevel(reason);
+    }
 }

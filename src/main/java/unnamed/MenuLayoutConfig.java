@@ -6,16 +6,16 @@ import com.obnotro.seemeandroid.R;
  * Position rules for menu_layout: stickiness and position use the interface defaults, with zero
  * offset.
  */
-public final class MenuLayoutConfig implements PositionProvider {
+public final class MenuLayoutConfig implements MenuPositionProvider {
 
     @Override
     public boolean isSticky() {
-        return PositionProvider.Defaults.isSticky(this);
+        return MenuPositionProvider.Defaults.isSticky(this);
     }
 
     @Override
     public int getPosition(boolean isTop, int barSize) {
-        return PositionProvider.Defaults.getPosition(this, isTop, barSize);
+        return MenuPositionProvider.Defaults.getPosition(this, isTop, barSize);
     }
 
     @Override

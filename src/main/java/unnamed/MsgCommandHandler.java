@@ -323,7 +323,7 @@ public final class MsgCommandHandler implements PacketHandler {
         // Only female users see the received-match screen; others still reach the forwarding
         // below. The launch needs matchId, head, name and aid all set.
         if (UserSessionManager.INSTANCE.isFemale()) {
-            ReceivedMatchActivity.Launcher launcher = ReceivedMatchActivity.Companion;
+            ReceivedMatchActivity.Companion launcher = ReceivedMatchActivity.Companion;
             App app = App.Companion.getInstance();
             String matchId = message.matchId;
             Intrinsics.checkNotNullExpressionValue(matchId, "message.matchId");

@@ -12,12 +12,14 @@ import com.obnotro.seeme.model.RoomMsgItem;
 import com.obnotro.seeme.ui.adapter.VideoChatMsgAdapter;
 import com.obnotro.seemeandroid.R;
 import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import android.graphics.drawable.Drawable;
 
 /**
  * Swaps the gift name inside a message's text for the loaded bitmap, then shows the result in the
  * row's content view.
  */
-public class MsgContentBitmapTarget extends BitmapTarget<Bitmap> {
+public class MsgContentBitmapTarget extends CustomTarget<Bitmap> {
 
     public final VideoChatMsgAdapter adapter;
 
@@ -41,5 +43,12 @@ public class MsgContentBitmapTarget extends BitmapTarget<Bitmap> {
         content.setSpan(span, startIndex, startIndex + item.getGname().length(), 1);
 
         helper.<TextView>getView(R.id.content).setText(content);
+    }
+
+    /**
+     * The row keeps its text when the image is cleared.
+     */
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

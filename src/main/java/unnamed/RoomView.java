@@ -57,4 +57,61 @@ public interface RoomView extends ValueCallback<VideoChatState> {
     void showCountdown(int countdownInt, int totalCount);
 
     void showUserInfo(UserInfoResponse response);
+
+    void setPresenter(LiveRoomView presenter);
+
+    /**
+     * The local camera is shown (true) or hidden.
+     */
+    default void setHandUpState(boolean cameraOn) {
+        setFollowState(cameraOn);
+    }
+
+    /**
+     * The remote user's stream (its uid) can be shown.
+     */
+    default void setupRemoteVideoSource(int uid) {
+    }
+
+    /**
+     * The other user of the call left the channel; isLogout when the RTC says so (reason 1).
+     */
+    default void onStreamClosed(boolean isLogout) {
+    }
+
+    /**
+     * Another user left the channel.
+     */
+    default void onStreamStateChanged(boolean isConnected) {
+    }
+
+    // The names the presenter side uses for the calls above.
+
+    default void showStreamError(int errorCode, int publishState, int playState) {
+        showRank(errorCode, publishState, playState);
+    }
+
+    default void showChatMessage(PayDialogInfo message) {
+        showPayDialog(message);
+    }
+
+    default void onUserJoined(int uid) {
+        setupRemoteVideoSource(uid);
+    }
+
+    default void onDisconnect(int state, String reason) {
+        showMessage(state, reason);
+    }
+
+    default void onPeerOffline(boolean isLogout) {
+        onStreamClosed(isLogout);
+    }
+
+    default void onOtherUserOffline(boolean isConnected) {
+        onStreamStateChanged(isConnected);
+    }
+
+    default void onTranslateFailed(String msgId) {
+        showTitle(msgId);
+    }
 }

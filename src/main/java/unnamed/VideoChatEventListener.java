@@ -43,7 +43,7 @@ public class VideoChatEventListener implements ChatPresenter.ZoomWindow {
             ChatPresenter.setPublishing(presenter, false);
             // Every non-success code sends command 21 to the channel through ImManager with the
             // local uid.
-            ImManager.getInstance().sendCommand(21, ChatPresenter.getChannelId(presenter), UserInfo.INSTANCE.getUid(), 2);
+            ImManager.getInstance().handleChatAction(21, ChatPresenter.getChannelId(presenter), UserInfo.INSTANCE.getUid(), 2);
         }
     }
 

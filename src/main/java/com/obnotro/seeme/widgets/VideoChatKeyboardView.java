@@ -28,13 +28,13 @@ import unnamed.ViewUtils2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultPanelListener;
 import unnamed.EmoticonListener;
-import unnamed.EmoticonLoader;
+import unnamed.EmoticonDataLoader;
 import unnamed.EmoticonsKeyboard;
 import unnamed.GiftFabConfig;
 import unnamed.GridItemData;
 import unnamed.InputTextWatcher;
 import unnamed.KeyboardEventListener;
-import unnamed.KeyboardStateListener;
+import unnamed.VideoKeyboardStateListener;
 import unnamed.MenuLayoutConfig;
 import unnamed.PanelHelper;
 import unnamed.PanelOptions;
@@ -127,12 +127,33 @@ public final class VideoChatKeyboardView extends LinearLayout {
         return keyboardPop;
     }
 
+    public final boolean isKeyboardPop() {
+        return keyboardPop;
+    }
+
+    public final boolean isKeyboardShowing() {
+        return keyboardPop;
+    }
+
+    /**
+     * Opens the system keyboard for the input.
+     */
+    public final void popKeyboard() {
+        ensureHelper();
+        mHelper.showKeyboard();
+    }
+
+    public final void hideKeyboard() {
+        ensureHelper();
+        mHelper.hideKeyboard();
+    }
+
     /**
      * The loader's cleanup runs right after loading and before the list goes to the builder. The
      * loader is not used again after this.
      */
     public final EmoticonsKeyboard buildEmoticons(Context context) {
-        EmoticonLoader emoticonLoader = new EmoticonLoader(context);
+        EmoticonDataLoader emoticonLoader = new EmoticonDataLoader(context);
         List<GridItemData> gridItemDataList = emoticonLoader.loadEmoticons();
         emoticonLoader.cleanup();
         EmoticonsKeyboard.Builder builderLoader = new EmoticonsKeyboard.Builder();
@@ -308,7 +329,7 @@ public final class VideoChatKeyboardView extends LinearLayout {
         builder.addComponent(new GiftFabConfig());
         builder.addComponent(new PanelStateListener());
         builder.addComponent(new MenuLayoutConfig());
-        builder.addComponent(new KeyboardStateListener(this));
+        builder.addComponent(new VideoKeyboardStateListener(this));
         builder.setAutoClose(false);
         this.mHelper = builder.build(false);
     }

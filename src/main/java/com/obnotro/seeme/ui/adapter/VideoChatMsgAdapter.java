@@ -188,4 +188,10 @@ public class VideoChatMsgAdapter extends BaseMultiItemQuickAdapter<RoomMsgItem, 
     public interface ZoomWindow {
         void onTranslateClick(RoomMsgItem msg);
     }
+
+    /**
+     * The name the call screen implements ZoomWindow under.
+     */
+    public interface OnTranslateClickListener extends ZoomWindow {
+    }
 }

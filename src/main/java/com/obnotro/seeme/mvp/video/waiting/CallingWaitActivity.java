@@ -22,6 +22,7 @@ import com.obnotro.seeme.mvp.video.call.agora.AgoraVideoChatActivity;
 import com.obnotro.seeme.widgets.GradientWaveView;
 import com.obnotro.seemeandroid.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -34,6 +35,7 @@ import unnamed.CallingWaitClickListener;
 import unnamed.CallingWaitClickListener2;
 import unnamed.CallingWaitTimerConsumer;
 import unnamed.ChatStartEvent;
+import unnamed.CidHolder;
 import unnamed.CidReason;
 import unnamed.DialogFactory;
 import unnamed.EllipsizeTextHelper;
@@ -369,6 +371,8 @@ public class CallingWaitActivity extends PushNotificationActivity {
         connected = true;
         answered = true;
         stopRinging();
+        // The call screen is not listening yet; it picks the start up when it opens.
+        EventBus.getDefault().postSticky(new CidHolder(event.cid));
         AgoraVideoChatActivity.launch(this, chatMsg, false);
     }
 

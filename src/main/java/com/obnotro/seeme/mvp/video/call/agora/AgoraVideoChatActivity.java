@@ -11,6 +11,7 @@ import com.obnotro.seemeandroid.R;
 
 import unnamed.BaseVideoChatActivity;
 import unnamed.Logger3;
+import unnamed.VideoChatState;
 
 public class AgoraVideoChatActivity extends BaseVideoChatActivity {
 
@@ -67,6 +68,30 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
     @Override
     public void dismissDialog() {
 
+    }
+
+    /**
+     * The other user's camera went on or off.
+     */
+    @Override
+    public void setFollowState(boolean cameraOn) {
+        setHandUpState(cameraOn);
+    }
+
+    @Override
+    public void setLiveEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void showTab(int position) {
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+    }
+
+    @Override
+    public void accept(VideoChatState state) {
     }
 
 

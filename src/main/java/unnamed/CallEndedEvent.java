@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when a call's presenter is torn down.
+ */
+public class CallEndedEvent {
+}
