@@ -62,16 +62,16 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissListener {
         goodReasons.add(getString(R.string.comments_good_4))
         goodReasons.add(getString(R.string.comments_good_5))
         ViewUtils.setOnClickListener(findViewById(R.id.ic_close), CloseClickListener2(this))
-        updateButton = findViewById(R.id.btn_dialog_comments_rateus)
+        updateButton = findViewById(R.id.btn_dialog_comments_rateus)!!
         ViewUtils.setOnClickListener(updateButton, CommentSubmitAction(this))
-        userImageView = findViewById(R.id.userImg)
-        userNicknameView = findViewById(R.id.userNickname)
-        callingTimeView = findViewById(R.id.callingTime)
-        satisfiedView = findViewById(R.id.satisfied)
+        userImageView = findViewById(R.id.userImg)!!
+        userNicknameView = findViewById(R.id.userNickname)!!
+        callingTimeView = findViewById(R.id.callingTime)!!
+        satisfiedView = findViewById(R.id.satisfied)!!
         ViewUtils.setOnClickListener(satisfiedView, SatisfiedClickListener(this@CommentsDialog))
-        unsatisfiedView = findViewById(R.id.unsatisfied)
+        unsatisfiedView = findViewById(R.id.unsatisfied)!!
         ViewUtils.setOnClickListener(unsatisfiedView, CommentsUnsatisfiedHandler(this@CommentsDialog))
-        labelsView = findViewById(R.id.labels)
+        labelsView = findViewById(R.id.labels)!!
         labelsView.apply {
             setOnLabelSelectChangeListener(LabelSelectListener(this@CommentsDialog))
         }
@@ -177,6 +177,60 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissListener {
     }
 
     companion object {
+        // Accessors for the listener classes, which are written in Java.
+        @JvmStatic
+        fun getChatMsg(dialog: CommentsDialog): VideoChatMsg? = dialog.chatMsg
+
+        @JvmStatic
+        fun getResult(dialog: CommentsDialog): MutableList<String> = dialog.mResult
+
+        @JvmStatic
+        fun getSelectedLabels(dialog: CommentsDialog): MutableList<String> = dialog.mResult
+
+        /** true while "satisfied" is chosen, which is also how the screen opens. */
+        @JvmStatic
+        fun isInitialized(dialog: CommentsDialog): Boolean = dialog.initialized
+
+        @JvmStatic
+        fun setSatisfied(dialog: CommentsDialog, satisfied: Boolean) {
+            dialog.initialized = satisfied
+        }
+
+        @JvmStatic
+        fun getViewModelRef(dialog: CommentsDialog): CommentsViewModel = dialog.viewModel
+
+        @JvmStatic
+        fun reportRateUsEvent(dialog: CommentsDialog) = dialog.reportRateUsClick()
+
+        @JvmStatic
+        fun setRatingIcons(dialog: CommentsDialog, satisfiedIcon: Int, unsatisfiedIcon: Int) =
+            dialog.applyIconDrawables(satisfiedIcon, unsatisfiedIcon)
+
+        @JvmStatic
+        fun getSubmitButton(dialog: CommentsDialog): TextView = dialog.updateButton
+
+        @JvmStatic
+        fun getSatisfiedText(dialog: CommentsDialog): TextView = dialog.satisfiedView
+
+        @JvmStatic
+        fun getUnsatisfiedText(dialog: CommentsDialog): TextView = dialog.unsatisfiedView
+
+        @JvmStatic
+        fun getLabelsView(dialog: CommentsDialog): LabelsView = dialog.labelsView
+
+        @JvmStatic
+        fun getSatisfiedLabels(dialog: CommentsDialog): MutableList<String> = dialog.goodReasons
+
+        @JvmStatic
+        fun getUnsatisfiedLabels(dialog: CommentsDialog): MutableList<String> = dialog.badReasons
+
+        /**
+         * Shown by App after a call: callingTime is the call's length in seconds.
+         */
+        @JvmStatic
+        fun show(activity: Activity?, msg: VideoChatMsg?, evaluateConfig: EvaluateConfigResponse?, userInfoResponse: UserInfoResponse, callingTime: Int) =
+            start(activity, msg, evaluateConfig, userInfoResponse, callingTime)
+
         /**
          * Extra keys must match the ones read in readIntentData. A null activity starts nothing.
          */
