@@ -8,7 +8,7 @@ import cn.ralsavik.keyboard.ChatKeyboardView;
  * Opening a panel and asking for the system keyboard both make the same view call. Hiding all
  * panels only logs, and state changes are ignored.
  */
-public final class ChatKeyboardListener implements ChatKeyboardCallback {
+public final class ChatKeyboardListener implements PanelListener {
     public final ChatKeyboardView keyboardView;
 
     public ChatKeyboardListener(ChatKeyboardView keyboardView) {

@@ -254,4 +254,9 @@ public final class DrawableIds {
     public static final int com_facebook_tooltip_blue_bottomnub = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_blue_bottomnub;
     public static final int com_facebook_tooltip_blue_topnub = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_blue_topnub;
     public static final int com_facebook_tooltip_blue_xout = com.obnotro.seemeandroid.R.drawable.com_facebook_tooltip_blue_xout;
+
+    /**
+     * The emoticon cell background, taken from the app's resources.
+     */
+    public static final int emoticon_bg = com.obnotro.seemeandroid.R.drawable.emoticon_bg;
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Grid adapter over EmoticonItem entries. Call setItemSize before the list first draws, because
+ * Grid adapter over ListItem entries. Call setItemSize before the list first draws, because
  * cell sizes are fixed only when a cell is inflated.
  */
 public class EmoticonAdapter extends BaseAdapter {
@@ -22,10 +22,10 @@ public class EmoticonAdapter extends BaseAdapter {
     public int itemSize = 0;
     public boolean showName = false;
     public Context mContext;
-    public List<EmoticonItem> data;
+    public List<ListItem> data;
     public EmoticonListener listener;
 
-    public EmoticonAdapter(Context context, List<EmoticonItem> list, boolean isShowName) {
+    public EmoticonAdapter(Context context, List<ListItem> list, boolean isShowName) {
         mContext = context;
         data = list;
         showName = isShowName;
@@ -51,7 +51,7 @@ public class EmoticonAdapter extends BaseAdapter {
     }
 
     @Override
-    public EmoticonItem getItem(int position) {
+    public ListItem getItem(int position) {
         return data.get(position);
     }
 
@@ -77,7 +77,7 @@ public class EmoticonAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        final EmoticonItem emoticon = getItem(position);
+        final ListItem emoticon = getItem(position);
         // For a null entry the cell is returned as is, so a recycled cell still shows its previous
         // emoticon and click listener.
         if (emoticon != null) {
@@ -101,7 +101,7 @@ public class EmoticonAdapter extends BaseAdapter {
     public interface EmoticonListener {
         void onEmoticonClick(int position);
 
-        void onEmoticonLongClick(EmoticonItem emoticon);
+        void onEmoticonLongClick(ListItem emoticon);
     }
 
     static class ViewHolder {

@@ -5,9 +5,9 @@ import android.view.View;
 public class ItemClickListener2 implements View.OnClickListener {
 
     public final EmoticonAdapter adapter;
-    public final EmoticonItem emojiItem;
+    public final ListItem emojiItem;
 
-    public ItemClickListener2(EmoticonAdapter emoticonAdapter, EmoticonItem emojiItem) {
+    public ItemClickListener2(EmoticonAdapter emoticonAdapter, ListItem emojiItem) {
         this.adapter = emoticonAdapter;
         this.emojiItem = emojiItem;
     }

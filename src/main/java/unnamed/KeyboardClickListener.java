@@ -20,7 +20,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
         } else {
             z = false;
         }
-        KeyboardHelper mHelper = this.keyboardView.getMHelper();
+        ChatKeyboardHelper mHelper = this.keyboardView.getMHelper();
         // Without a helper the computed flag is dropped.
         if (mHelper != null) {
             mHelper.setResetEnable(z);

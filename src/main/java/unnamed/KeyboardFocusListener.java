@@ -8,7 +8,7 @@ import cn.ralsavik.keyboard.ChatKeyboardView;
 /**
  * Reacts only when the input gains focus; losing focus only logs.
  */
-public final class KeyboardFocusListener implements FocusChangeListener2 {
+public final class KeyboardFocusListener implements View.OnFocusChangeListener {
     public final ChatKeyboardView chatKeyboardView;
 
     @Override

@@ -28,7 +28,7 @@ public final class PanelItemClickListener implements View.OnClickListener {
         if (currentClickTime - PanelSwitchLayout.getPreClickTime() <= 500) {
             // The bound is inclusive, so a click exactly 500 ms after the last one is also
             // dropped.
-            PanelLogger.log(this.layout.getTAG() + "#initListener", "panelItem invalid click! preClickTime: " + PanelSwitchLayout.getPreClickTime() + " currentClickTime: " + currentClickTime);
+            Logger5.log(this.layout.getTAG() + "#initListener", "panelItem invalid click! preClickTime: " + PanelSwitchLayout.getPreClickTime() + " currentClickTime: " + currentClickTime);
             return;
         }
         PanelSwitchLayout.notifyViewClick(this.layout, v);

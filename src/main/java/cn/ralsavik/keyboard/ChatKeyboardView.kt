@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -26,7 +27,7 @@ import unnamed.ChatKeyboardHelper
 import unnamed.ChatKeyboardListener
 import unnamed.ChatKeyboardPositionProvider
 import unnamed.ChatPanelListener
-import unnamed.ChatScrollListener
+import unnamed.ChatKeyboardScrollListener
 import unnamed.ChatVideoClickListener
 import unnamed.CollapseAnimatorListener
 import unnamed.ColorResourceIds
@@ -35,7 +36,7 @@ import unnamed.EmoticonDataLoader
 import unnamed.EmoticonEventListener
 import unnamed.EmoticonsKeyboard
 import unnamed.HeightUpdateListener
-import unnamed.KeyboardBackHandler
+import unnamed.BackPressListener
 import unnamed.KeyboardClickListener
 import unnamed.KeyboardFocusListener
 import unnamed.KeyboardManager
@@ -47,11 +48,11 @@ import unnamed.PhotoClickListener
 import unnamed.PreloadRunnable
 import unnamed.QuickInputRunnable
 import unnamed.RecyclerViewIds
-import unnamed.SendClickListener
+import unnamed.ChatSendClickListener
 import unnamed.StringIds
-import unnamed.TranslateClickListener
+import unnamed.KeyboardTranslateClickListener
 import unnamed.UriInfo
-import unnamed.loginRoom
+import unnamed.ChatInputWatcher
 
 /**
  * JvmOverloads provides the (Context, AttributeSet) constructor that XML inflation needs.
@@ -60,7 +61,7 @@ class ChatKeyboardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), KeyboardBackHandler {
+) : LinearLayout(context, attrs, defStyleAttr), BackPressListener {
 
     // 回调接口
     var mListener: OnChatKeyboardListener? = null
@@ -120,25 +121,25 @@ class ChatKeyboardView @JvmOverloads constructor(
             mKeyboardView = LayoutInflater.from(context).inflate(LayoutIds2.layout_keyboard, this)
 
             // 初始化视图组件
-            chatRecyclerView = mKeyboardView.findViewById(RecyclerViewIds.recycler_view)
-            mBottomActionBar = mKeyboardView.findViewById(RecyclerViewIds.keyboard_bar)
+            chatRecyclerView = mKeyboardView.findViewById(RecyclerViewIds.recycler_view)!!
+            mBottomActionBar = mKeyboardView.findViewById(RecyclerViewIds.keyboard_bar)!!
             mBottomView = mKeyboardView.findViewById(RecyclerViewIds.rl_multi_and_send1)
-            quickInputRecyclerView = mKeyboardView.findViewById(RecyclerViewIds.quick_input)
-            swipeRefreshLayout = mKeyboardView.findViewById(RecyclerViewIds.refresh_layout)
+            quickInputRecyclerView = mKeyboardView.findViewById(RecyclerViewIds.quick_input)!!
+            swipeRefreshLayout = mKeyboardView.findViewById(RecyclerViewIds.refresh_layout)!!
             swipeRefreshLayout.setColorSchemeResources(ColorResourceIds.mandy)
-            mEtText = mKeyboardView.findViewById(RecyclerViewIds.et_chat)
-            mPhoto = findViewById(RecyclerViewIds.view_keyboard_photo_icon)
-            mVideo = findViewById(RecyclerViewIds.view_keyboard_video_icon)
-            mCall = findViewById(RecyclerViewIds.view_keyboard_call_icon)
-            mRecord = findViewById(RecyclerViewIds.view_keyboard_record_icon)
-            mInputLayout = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_input_layout)
-            mIvEmotion = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_emotion_btn)
-            mIvGift = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_gift_icon)
-            textSend = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_send_button)
-            mIvTranslate = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_translate_icon)
+            mEtText = mKeyboardView.findViewById(RecyclerViewIds.et_chat)!!
+            mPhoto = findViewById(RecyclerViewIds.view_keyboard_photo_icon)!!
+            mVideo = findViewById(RecyclerViewIds.view_keyboard_video_icon)!!
+            mCall = findViewById(RecyclerViewIds.view_keyboard_call_icon)!!
+            mRecord = findViewById(RecyclerViewIds.view_keyboard_record_icon)!!
+            mInputLayout = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_input_layout)!!
+            mIvEmotion = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_emotion_btn)!!
+            mIvGift = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_gift_icon)!!
+            textSend = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_send_button)!!
+            mIvTranslate = mKeyboardView.findViewById(RecyclerViewIds.view_keyboard_translate_icon)!!
 
             // 设置事件监听
-            chatRecyclerView.addOnScrollListener(ChatScrollListener(this))
+            chatRecyclerView.addOnScrollListener(ChatKeyboardScrollListener(this))
             // The post defers this until the view's message queue runs, after construction has
             // finished.
             quickInputRecyclerView.post(QuickInputRunnable(this))
@@ -151,14 +152,14 @@ class ChatKeyboardView @JvmOverloads constructor(
             initMediaLayout()
 
             // 设置文本输入监听
-            mEtText.addTextChangedListener(loginRoom(this))
+            mEtText.addTextChangedListener(ChatInputWatcher(this))
 
             // 点击事件设置
             mPhoto.setOnClickListener(PhotoClickListener(this))
             mVideo.setOnClickListener(ChatVideoClickListener(this))
             mCall.setOnClickListener(CallClickListener(this))
-            textSend.setOnClickListener(SendClickListener(this))
-            mIvTranslate.setOnClickListener(TranslateClickListener(this))
+            textSend.setOnClickListener(ChatSendClickListener(this))
+            mIvTranslate.setOnClickListener(KeyboardTranslateClickListener(this))
             mIvGift.setOnClickListener(KeyboardClickListener(this))
         }
     }
@@ -167,7 +168,7 @@ class ChatKeyboardView @JvmOverloads constructor(
      * 初始化表情布局
      */
     private fun initEmoticonLayout() {
-        val emoticonContainer = mKeyboardView.findViewById<PanelContainer>(RecyclerViewIds.panel_container)
+        val emoticonContainer = mKeyboardView.findViewById<PanelContainer>(RecyclerViewIds.panel_container)!!
         // The panel is looked up by the emotion button's id. The nullable cast means a missing
         // panel just skips emoticon setup.
         val emoticonLayout = emoticonContainer.getPanelView(RecyclerViewIds.view_keyboard_emotion_btn) as EmoticonLayout?
@@ -179,7 +180,7 @@ class ChatKeyboardView @JvmOverloads constructor(
      * 初始化媒体布局
      */
     private fun initMediaLayout() {
-        val mediaContainer = mKeyboardView.findViewById<PanelContainer>(RecyclerViewIds.panel_container)
+        val mediaContainer = mKeyboardView.findViewById<PanelContainer>(RecyclerViewIds.panel_container)!!
         // This cast is non-null, so a missing panel, or one that is not a MediaLayout, throws
         // during construction.
         mediaLayout = mediaContainer.getPanelView(RecyclerViewIds.view_keyboard_record_icon) as MediaLayout
@@ -486,7 +487,44 @@ class ChatKeyboardView @JvmOverloads constructor(
         fun onTextSubmitted(text: String)
     }
 
+    /**
+     * Closes the open panel and the keyboard.
+     */
+    fun closePanel() {
+        mHelper?.resetState()
+    }
+
+    fun hideSoftInput() {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(mEtText.windowToken, 0)
+    }
+
+    fun isQuickInputEnabled(): Boolean = enableQuickInput
+
+    /**
+     * Opens the quick reply list (growing to 200 dp) or closes it at once.
+     */
+    fun showQuickInput(show: Boolean) {
+        if (show) {
+            expandView(quickInputRecyclerView)
+        } else {
+            quickInputRecyclerView.visibility = View.GONE
+        }
+    }
+
     companion object {
+        /**
+         * Free room below the last message, which the content need not scroll over when the
+         * keyboard or a panel opens.
+         */
+        @JvmStatic
+        fun getKeyboardOffset(view: ChatKeyboardView): Int = view.panelHeight
+
+        @JvmStatic
+        fun adjustHeight(view: ChatKeyboardView, freeHeight: Int) {
+            view.panelHeight = freeHeight
+        }
+
         /**
          * 检查权限
          */

@@ -54,6 +54,17 @@ public class PanelSwitchLayout extends LinearLayout {
 
     private View.OnFocusChangeListener editFocusChangeListener;
 
+    private StateListener stateListener;
+
+    /**
+     * Told of each switch (keyboard, panel or nothing) and of the keyboard opening or closing.
+     */
+    public interface StateListener {
+        void onPanelChanged(int panelId);
+
+        void onKeyboardStateChanged(boolean visible, int height);
+    }
+
     private int panelId = PANEL_NONE;
 
     private boolean keyboardShowing;
@@ -148,6 +159,10 @@ public class PanelSwitchLayout extends LinearLayout {
         this.editFocusChangeListener = listener;
     }
 
+    public void setStateListener(StateListener listener) {
+        this.stateListener = listener;
+    }
+
     public boolean isPanelVisible(int id) {
         return panelId == id;
     }
@@ -176,6 +191,9 @@ public class PanelSwitchLayout extends LinearLayout {
         }
         if (panelContainer != null) {
             panelContainer.showPanel(id, panelHeight);
+        }
+        if (stateListener != null) {
+            stateListener.onPanelChanged(id);
         }
         return true;
     }
@@ -211,6 +229,12 @@ public class PanelSwitchLayout extends LinearLayout {
             if (layout.panelContainer != null) {
                 layout.panelContainer.showPanel(PANEL_KEYBOARD, layout.panelHeight);
             }
+            if (layout.stateListener != null) {
+                layout.stateListener.onPanelChanged(PANEL_KEYBOARD);
+            }
+        }
+        if (layout.stateListener != null) {
+            layout.stateListener.onKeyboardStateChanged(visible, layout.lastKeyboardHeight);
         }
     }
 
