@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Skips the download only when the MD5 of the file at tag matches gift.md5_v1 and extra exists.
  * Otherwise the download runs on Dispatchers.IO.
  */
-suspend fun chatGiftDownloadContinuation(coroutine: ChatDownloadGiftCoroutine) {
+suspend fun chatGiftDownloadContinuation(coroutine: GiftLoadBlock) {
     if (TextUtils.equals(Md5Utils.md5File(coroutine.tag), coroutine.gift.md5_v1)
         && FileUtils.isExistingPath(coroutine.extra)
     ) {

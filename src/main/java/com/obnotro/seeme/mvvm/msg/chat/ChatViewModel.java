@@ -44,7 +44,6 @@ import unnamed.ChatInitObserver;
 import unnamed.GiftSendObserver;
 import unnamed.FileUploadListener;
 import unnamed.GiftFiles;
-import unnamed.SendTextSuccessConsumer2;
 import unnamed.FileUtils;
 import unnamed.GiftPushLiveDataFactory;
 import unnamed.ChatViewModelConsumer;
@@ -58,7 +57,6 @@ import unnamed.TranslateLiveDataFactory;
 import unnamed.RefreshFactory;
 import unnamed.ApiResponse;
 import kotlin.io.CloseableKt;
-import unnamed.ImageUploadListener;
 import unnamed.EmptyLiveDataFactory;
 import unnamed.ItemStatusHolder;
 import unnamed.UploadLiveDataFactory;
@@ -69,24 +67,19 @@ import okio.Okio;
 import unnamed.Analytics;
 import unnamed.FileUtils2;
 import unnamed.GiftListObserver;
-import unnamed.FileUploadListener2;
 import unnamed.GiftListLiveDataFactory;
 import unnamed.QuickReplyConsumer;
 import unnamed.BlockResultLiveDataFactory;
 import unnamed.ExceptionHandle;
 import unnamed.ApiRepository;
 import unnamed.TranslateTextLiveDataFactory;
-import unnamed.VoiceUploadListener;
 import unnamed.TranslateTextObserver;
-import unnamed.FileUploadListener4;
 import unnamed.VoiceUploadListener2;
 import unnamed.Logger3;
 import unnamed.IntrinsicsKt;
 import unnamed.Resource;
-import unnamed.ImageUploadListener2;
 import unnamed.ChatHistoryConsumer;
 import unnamed.SendMsgLiveDataFactory;
-import unnamed.VoiceUploadListener4;
 import unnamed.ChatObserver;
 import kotlin.Lazy;
 import unnamed.UserInfoConsumer;
@@ -95,12 +88,10 @@ import unnamed.ChatHistoryLiveDataFactory;
 import unnamed.MvvmErrorConsumer;
 import unnamed.UploadTransferListener6;
 import unnamed.ChatMessageConsumer;
-import unnamed.VoiceUploadListener3;
 import okio.BufferedSink;
 import io.reactivex.disposables.Disposable;
 import unnamed.BlockUserConsumer;
 import unnamed.ChatMessageObserver;
-import unnamed.FileUploadListener3;
 import unnamed.BaseViewModel;
 import unnamed.ChatTranslateConsumer;
 import unnamed.JsonUtils;
@@ -239,15 +230,15 @@ public final class ChatViewModel extends BaseViewModel {
                     return;
                 }
                 this.mObservers.add(uploadVideo);
-                transferListener = new FileUploadListener2(uploadVideo, this, uploadVideo, j, str2, z);
+                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, j, str2, z);
             } else if (!(uploadVideo instanceof Map)) {
                 this.mObservers.add(uploadVideo);
-                transferListener = new FileUploadListener4(uploadVideo, this, uploadVideo, j, str2, z);
+                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, j, str2, z);
             } else if (((Map) uploadVideo).isEmpty()) {
                 return;
             } else {
                 this.mObservers.add(uploadVideo);
-                transferListener = new FileUploadListener3(uploadVideo, this, uploadVideo, j, str2, z);
+                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, j, str2, z);
             }
             // The observer is already in mObservers at this point, so onCleared can cancel it even
             // if the listener never fires.
@@ -320,7 +311,7 @@ public final class ChatViewModel extends BaseViewModel {
             addDisposable(checkNotNullMessage);
             return;
         }
-        Disposable checkNotNullMessage2 = ApiRepository.INSTANCE.sendCustomerMessage(sendTextBean).doOnSubscribe(new ChatStateConsumer(this)).subscribe(new SendTextSuccessConsumer2(this, sendTextBean), new MvvmErrorConsumer(getSendMsgLiveData(), sendTextBean));
+        Disposable checkNotNullMessage2 = ApiRepository.INSTANCE.sendCustomerMessage(sendTextBean).doOnSubscribe(new ChatStateConsumer(this)).subscribe(new SendTextSuccessConsumer(this, sendTextBean), new MvvmErrorConsumer(getSendMsgLiveData(), sendTextBean));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage2, "ApiRepository.sendTextMs\u2026r(sendMsgLiveData, data))");
         addDisposable(checkNotNullMessage2);
     }
@@ -335,7 +326,7 @@ public final class ChatViewModel extends BaseViewModel {
             IntrinsicsKt.checkNotNullMessage(url, "bean.url_v1");
             // execute() is a synchronous Retrofit call, so this method blocks its thread and must
             // not be called on the main thread.
-            Response<ResponseBody> execute = apiRepository.downloadFile(url).execute();
+            Response<ResponseBody> execute = apiRepository.downloadGift(url).execute();
             // The directory is giftDirectory with md5_v1 appended directly, so giftDirectory needs
             // its own trailing separator for md5_v1 to become a subdirectory. For md5_v1 "abc" the
             // archive lands at giftDirectory + "abc/abc.gift".
@@ -516,7 +507,7 @@ public final class ChatViewModel extends BaseViewModel {
                     return;
                 }
                 this.mObservers.add(uploadVoice);
-                voiceUploadListener2 = new VoiceUploadListener(uploadVoice, this, uploadVoice, j, str3, str2);
+                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, j, str3, str2);
             } else if (uploadVoice instanceof Collection) {
                 if (((Collection) uploadVoice).isEmpty()) {
                     return;
@@ -525,12 +516,12 @@ public final class ChatViewModel extends BaseViewModel {
                 voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, j, str3, str2);
             } else if (!(uploadVoice instanceof Map)) {
                 this.mObservers.add(uploadVoice);
-                voiceUploadListener2 = new VoiceUploadListener4(uploadVoice, this, uploadVoice, j, str3, str2);
+                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, j, str3, str2);
             } else if (((Map) uploadVoice).isEmpty()) {
                 return;
             } else {
                 this.mObservers.add(uploadVoice);
-                voiceUploadListener2 = new VoiceUploadListener3(uploadVoice, this, uploadVoice, j, str3, str2);
+                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, j, str3, str2);
             }
             uploadVoice.setTransferListener(voiceUploadListener2);
         }
@@ -556,13 +547,13 @@ public final class ChatViewModel extends BaseViewModel {
                     return;
                 }
                 this.mObservers.add(uploadPic);
-                transferListener = new ImageUploadListener(uploadPic, this, uploadPic, j, str, z);
+                transferListener = new ChatImageUploadListener(uploadPic, this, uploadPic, j, str, z);
             } else if (uploadPic instanceof Collection) {
                 if (((Collection) uploadPic).isEmpty()) {
                     return;
                 }
                 this.mObservers.add(uploadPic);
-                transferListener = new ImageUploadListener2(uploadPic, this, uploadPic, j, str, z);
+                transferListener = new ChatImageUploadListener(uploadPic, this, uploadPic, j, str, z);
             } else if (!(uploadPic instanceof Map)) {
                 this.mObservers.add(uploadPic);
                 transferListener = new UploadTransferListener6(uploadPic, this, uploadPic, j, str, z);
@@ -633,6 +624,34 @@ public final class ChatViewModel extends BaseViewModel {
 
     public final MutableLiveData<Resource<ReceiveGiftPushModel>> getGiftPushLiveData() {
         return (MutableLiveData) this.giftPushLiveData.getValue();
+    }
+
+    /**
+     * Told whether a text message reached the server; on success the message carries its mid.
+     */
+    public interface SendListener {
+        void onSendResult(SendTextBean data, boolean success);
+    }
+
+    /**
+     * Sends a text message: to the server (POST /msg/send), then to the other user over the IM
+     * channel, and reports the outcome to listener.
+     */
+    public final void sendMessage(SendTextBean data, SendListener listener) {
+        Logger3.log("SendMsg-POST", JsonUtils.toJson(data));
+        Disposable disposable = ApiRepository.INSTANCE.sendTextMessage(data).subscribe(response -> {
+            data.mid = response.mid;
+            SendTextSuccessConsumer.sendOverIm(data);
+            listener.onSendResult(data, true);
+        }, error -> {
+            Logger3.logError(error);
+            listener.onSendResult(data, false);
+        });
+        addDisposable(disposable);
+    }
+
+    public final <T> void postResultFor(MutableLiveData<Resource<T>> liveData, T value) {
+        postSuccess(liveData, value);
     }
 
     // Throws any throwable without it having to be declared.

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * On subscribe: posts loading to the chat view model's quick replies.
+ */
+public final class QuickReplyObserver<T> implements Consumer<Disposable> {
+    public final ChatViewModel viewModel;
+
+    public QuickReplyObserver(ChatViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        ChatViewModel.accessPostLoading(viewModel, viewModel.getQuickReplyLiveData());
+    }
+}
