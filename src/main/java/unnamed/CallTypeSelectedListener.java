@@ -22,7 +22,7 @@ public final class CallTypeSelectedListener implements DialogFactory.CallTypeLis
         // was chosen, so a tip is shown and nothing is launched.
         ChatActivity.setSelectedCallType(this.activity, n);
         if (ChatActivity.getSelectedCallType(this.activity) == -1) {
-            UIHelper.showToast(R.string.choose_call_type_tip);
+            ToastUtil.showToast(R.string.choose_call_type_tip);
             return;
         }
         VideoChatMsg videoChatMsg = new VideoChatMsg();

@@ -5,7 +5,7 @@ import com.obnotro.seemeandroid.R;
 
 import java.io.File;
 
-public final class ChatUploadCallback implements UploadListener {
+public final class ChatUploadCallback implements FileUploadCallback {
     public final ChatUploader uploader;
 
     public ChatUploadCallback(ChatUploader uploader) {
@@ -15,19 +15,19 @@ public final class ChatUploadCallback implements UploadListener {
     @Override
     public void onFileReady(File targetFile) {
         // A null file is logged as null rather than throwing and is still passed to the chat.
-        Logger.info("upload", targetFile != null ? targetFile.getAbsolutePath() : null);
+        Logger3.info("upload", targetFile != null ? targetFile.getAbsolutePath() : null);
         ChatActivity.sendVideoFile(this.uploader.chatActivity, targetFile);
     }
 
     @Override
     public void onError(Throwable error) {
         // A failure is only logged and shown as a toast; nothing is retried.
-        Logger.log("upload", error);
+        Logger3.error("upload", error);
         ToastUtil.show(R.string.upload_video_failed);
     }
 
     @Override
     public void onStart() {
-        Logger.log("upload", "start");
+        Logger3.log("upload", "start");
     }
 }

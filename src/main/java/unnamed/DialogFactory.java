@@ -697,14 +697,14 @@ public class DialogFactory {
         layoutVideoCall.setOnClickListener(v -> {
             if (UserSessionManager.INSTANCE.isLoggedIn()) {
                 Analytics.getInstance().logEvent("call_type_dialog_choose_video");
-                listener.onCallType(0);
+                listener.onCallTypeSelected(0);
                 dialog.dismiss();
             }
         });
         layoutVoiceCall.setOnClickListener(v -> {
             if (UserSessionManager.INSTANCE.isLoggedIn()) {
                 Analytics.getInstance().logEvent("call_type_dialog_choose_voice");
-                listener.onCallType(1);
+                listener.onCallTypeSelected(1);
                 dialog.dismiss();
             }
         });
@@ -921,7 +921,7 @@ public class DialogFactory {
      * type is 0 for video and 1 for voice, as sent by showCallTypeDialog.
      */
     public interface CallTypeListener {
-        void onCallType(int type);
+        void onCallTypeSelected(int type);
     }
 
     public interface RewardReceiveListener {

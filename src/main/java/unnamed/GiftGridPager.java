@@ -51,4 +51,14 @@ public final class GiftGridPager extends GridPager {
         ChatActivity.setLastSelectedIndex(args, pageIndex);
         ChatActivity.refreshGifts(args);
     }
+
+    /**
+     * Appends a gift to the panel and shows it.
+     */
+    public void addGift(GiftSystemBean gift) {
+        data.add(gift);
+        if (getPager() != null) {
+            getPager().notifyDataSetChanged();
+        }
+    }
 }

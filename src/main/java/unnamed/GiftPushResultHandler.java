@@ -30,9 +30,9 @@ public final class GiftPushResultHandler extends Lambda implements Function1 {
         // A toast is shown for every result: the generic send-failed text when there is no error
         // message, otherwise the message itself.
         if (TextUtils.isEmpty(apiResource.getErrorMessage())) {
-            ToastHelper.showToast(this.owner.getString(R.string.send_gift_failed));
+            ToastUtil.showToast(this.owner.getString(R.string.send_gift_failed));
         } else {
-            ToastHelper.showToast(apiResource.getErrorMessage());
+            ToastUtil.showToast(apiResource.getErrorMessage());
         }
     }
 }

@@ -623,6 +623,13 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
         }
     }
 
+    /**
+     * Shows or hides the translation part of every text row.
+     */
+    fun setTranslateVisible(visible: Boolean) {
+        translateHidden = !visible
+    }
+
     interface TranslateListener {
         fun onTranslate(data: ChatHistoryData)
     }

@@ -650,6 +650,13 @@ public final class ChatViewModel extends BaseViewModel {
         addDisposable(disposable);
     }
 
+    /**
+     * Readies a gift again after its download failed: checks or downloads its files.
+     */
+    public final void saveGift(GiftSystemBean giftSystemBean) {
+        prepareGift(giftSystemBean);
+    }
+
     public final <T> void postResultFor(MutableLiveData<Resource<T>> liveData, T value) {
         postSuccess(liveData, value);
     }
