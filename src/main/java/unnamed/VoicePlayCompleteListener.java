@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import com.obnotro.seeme.model.response.ChatHistoryData;
 import com.obnotro.seeme.mvvm.msg.chat.ChatListAdapter;
 
-public final class VoicePlayCompleteListener implements VoicePlayer.PlaybackListener {
+public final class VoicePlayCompleteListener implements AudioPlayerHost.PlaybackListener {
     public final ChatListAdapter adapter;
     public final ChatHistoryData audioData;
     public final AnimationDrawable animation;

@@ -15,6 +15,13 @@ public class HttpProxyCacheServer {
         return url;
     }
 
+    /**
+     * Nothing is cached here, so every video is streamed from its url.
+     */
+    public boolean isCached(String url) {
+        return false;
+    }
+
     public static final class Builder {
         public Builder(Context context) {
         }

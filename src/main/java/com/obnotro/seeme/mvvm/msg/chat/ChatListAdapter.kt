@@ -623,6 +623,21 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
         }
     }
 
+    companion object {
+        /**
+         * A click on a voice row: plays it, or stops it when it is the one playing.
+         */
+        @JvmStatic
+        fun onChatClick(adapter: ChatListAdapter, holder: BaseViewHolder, data: ChatHistoryData) {
+            adapter.onVoiceClick(holder, data)
+        }
+
+        @JvmStatic
+        fun setPlayingPosition(adapter: ChatListAdapter, position: Int) {
+            adapter.playingPosition = position
+        }
+    }
+
     /**
      * Shows or hides the translation part of every text row.
      */
