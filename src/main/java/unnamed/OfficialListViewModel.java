@@ -12,7 +12,7 @@ public final class OfficialListViewModel extends BaseViewModel {
    /**
     * The live data is created on the first getLiveData call.
     */
-   public final Lazy liveData$delegate = LazyKt.lazy(OfficialListViewModel$liveData.INSTANCE);
+   public final Lazy liveData$delegate = LazyKt.lazy(OfficialLiveDataFactory.INSTANCE);
    public int pageIndex;
 
    public static final void access$postData(OfficialListViewModel viewModel, MutableLiveData data, Object value) {
@@ -23,7 +23,7 @@ public final class OfficialListViewModel extends BaseViewModel {
       viewModel.postLoading(data);
    }
 
-   public final MutableLiveData<Resource<PageResponse<OfficialResponse>>> getLiveData() {
+   public final MutableLiveData<Resource<ApiResponse<OfficialResponse>>> getLiveData() {
       return (MutableLiveData)this.liveData$delegate.getValue();
    }
 
