@@ -9,6 +9,12 @@ public class AutoReplyResponse {
     @SerializedName("private_image")
     public PrivateImage privateImage;
 
+    /**
+     * The text of the automatic greeting.
+     */
+    @SerializedName("text")
+    public String text;
+
     public static class PrivateImage {
         @SerializedName("img_url")
         public String imgUrl;

@@ -33,7 +33,7 @@ import unnamed.ImageLoader2
 import unnamed.ImageRequest
 import unnamed.SystemReplyListener2
 import unnamed.TimeFormatter
-import unnamed.TranslateClickListener
+import unnamed.CustomerCareTranslateClickListener
 import unnamed.UserSessionManager
 import unnamed.VoicePlayCallback
 import unnamed.ViewDrawableUtils
@@ -50,7 +50,28 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
      * Layouts are keyed by raw message-type numbers: odd values are sent rows, even values are
      * received rows, 9 is the system row and 15 is the warning row.
      */
-    companion object
+    companion object {
+        @JvmStatic
+        fun getListener(adapter: CustomerCareAdapter): ChatItemListener? = adapter.listener
+
+        /**
+         * A tap on a voice row: plays it, or stops it when it is the one playing.
+         */
+        @JvmStatic
+        fun handleItemClick(adapter: CustomerCareAdapter, holder: BaseViewHolder, data: ChatHistoryData) {
+            adapter.toggleVoicePlay(holder, data)
+        }
+
+        @JvmStatic
+        fun translate(adapter: CustomerCareAdapter, holder: BaseViewHolder, data: ChatHistoryData) {
+            adapter.translateMessage(holder, data)
+        }
+
+        @JvmStatic
+        fun setPlayingPosition(adapter: CustomerCareAdapter, position: Int) {
+            adapter.playingPosition = position
+        }
+    }
 
     private var hideTranslate = false
     private var listener: ChatItemListener? = null
@@ -419,9 +440,9 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
             circularProgressDrawable.start()
             requestOptions = requestOptions.placeholder(circularProgressDrawable) as ComponentLock
 
-            GlideWrapper.with(mContext).applyOptions(requestOptions).load(item.getMsg()).into(helper.getView<ImageView>(R.id.video_thumbnails))
+            GlideWrapper.with(mContext).applyDefaultRequestOptions(requestOptions).load(item.getMsg()).into(helper.getView<ImageView>(R.id.video_thumbnails))
         } else {
-            GlideWrapper.with(mContext).requestManager().load(item.getMsg()).into(helper.getView<ImageView>(R.id.video_thumbnails))
+            GlideWrapper.with(mContext).load(item.getMsg()).into(helper.getView<ImageView>(R.id.video_thumbnails))
         }
     }
 
@@ -525,7 +546,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
         // Click handlers are re-attached on every bind so they capture the current holder and
         // item, not those of an earlier row.
         ViewUtils.setVisibility(helper.getView(R.id.translate_group), if (hideTranslate) View.GONE else View.VISIBLE)
-        ViewUtils.setOnClick(helper.getView<View>(R.id.click_to_translate), TranslateClickListener(this, helper, item))
+        ViewUtils.setOnClick(helper.getView<View>(R.id.click_to_translate), CustomerCareTranslateClickListener(this, helper, item))
         ViewUtils.setOnClick(helper.getView<View>(R.id.fail_to_identify), FailIdentifyClickListener(this, helper, item))
         // Panel states follow info. No info offers translation. A failure or the "&null;" marker
         // shows the failure view. An empty result shows loading or the offer, depending on

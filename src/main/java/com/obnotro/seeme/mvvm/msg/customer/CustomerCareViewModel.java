@@ -12,6 +12,7 @@ import com.obnotro.seeme.model.PayResult;
 import com.obnotro.seeme.model.SendTextBean;
 import com.obnotro.seeme.model.UploadVideoResponse;
 import com.obnotro.seeme.model.response.ChatHistoryResponse;
+import com.obnotro.seeme.model.response.CustomIdResponse;
 import com.obnotro.seeme.model.response.TranslateTextBean;
 import com.obnotro.seeme.model.response.TranslateTextResponse;
 
@@ -34,7 +35,7 @@ import unnamed.ChatHistoryConsumer;
 import unnamed.ChatHistoryLiveDataFactory;
 import unnamed.ChatHistorySubscribeConsumer;
 import unnamed.ChatMessageType;
-import unnamed.CollectionUploadListener;
+import unnamed.CustomerCareConsumer;
 import unnamed.CustomerCareSendCallback;
 import unnamed.CustomerCareUploadListener;
 import unnamed.CustomerCareUploadListener2;
@@ -44,10 +45,8 @@ import unnamed.JsonUtils;
 import unnamed.LazyFactoryKt;
 import kotlin.Lazy;
 import unnamed.Logger3;
-import unnamed.MapUploadListener;
 import unnamed.MvvmErrorConsumer;
-import unnamed.ObjectUploadListener;
-import unnamed.PayLiveDataFactory;
+import unnamed.PayResultLiveDataProvider;
 import unnamed.PurchaseSubscribeConsumer;
 import unnamed.PurchaseVerifyCallback;
 import unnamed.PurchaseVerifyConsumer;
@@ -56,12 +55,10 @@ import unnamed.Resource;
 import unnamed.S3Uploader;
 import unnamed.SendTextLiveDataFactory;
 import unnamed.SendTextSubscribeConsumer;
-import unnamed.StringUploadListener;
 import io.reactivex.disposables.Disposable;
 import unnamed.TranslateConsumer;
 import unnamed.TranslateLiveDataFactory;
-import unnamed.TranslateSubscribeConsumer;
-import unnamed.UploadVideoLiveDataFactory;
+import unnamed.UploadLiveDataFactory;
 
 /**
  * View model for the customer-care chat. It loads paged history, sends text and video messages,
@@ -83,13 +80,13 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         mObservers = new ArrayList<>();
         chatHistoryLiveData = LazyFactoryKt.lazy(ChatHistoryLiveDataFactory.INSTANCE);
         sendMsgLiveData = LazyFactoryKt.lazy(SendTextLiveDataFactory.INSTANCE);
-        uploadVideoLiveData = LazyFactoryKt.lazy(UploadVideoLiveDataFactory.INSTANCE);
+        uploadVideoLiveData = LazyFactoryKt.lazy(UploadLiveDataFactory.INSTANCE);
         translateLiveData = LazyFactoryKt.lazy(TranslateLiveDataFactory.INSTANCE);
         billingClient =
                 LazyFactoryKt.lazy(
                         BillingClientManagerFactory.INSTANCE
                 );
-        payLiveData = LazyFactoryKt.lazy(PayLiveDataFactory.INSTANCE);
+        payLiveData = LazyFactoryKt.lazy(PayResultLiveDataProvider.INSTANCE);
         billingResultLiveData = LazyFactoryKt.lazy(BillingResultLiveDataFactory.INSTANCE);
         // Calling getBillingClient() here creates the lazy billing client during construction, so
         // listener callbacks can arrive as soon as the client starts working.
@@ -148,7 +145,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         // On failure, an empty response carrying the request's msgId is posted, so observers can
         // match the error to the message being translated.
         Disposable i = ApiRepository.INSTANCE.translateText(translateTextBean)
-                .doOnSubscribe(new TranslateSubscribeConsumer<>(this))
+                .doOnSubscribe(new CustomerCareConsumer<>(this))
                 .subscribe(new TranslateConsumer(this),
                         new MvvmErrorConsumer(getTranslateLiveData(), new TranslateTextResponse(translateTextBean.msgId)));
         addDisposable(i);
@@ -231,10 +228,10 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
                     return;
                 }
                 mObservers.add(observer);
-                obj = new CollectionUploadListener(observer, this, observer, timestamp, otherUid);
+                obj = new CustomerCareUploadListener2(observer, this, observer, timestamp, otherUid);
             } else if (!(observer instanceof Map)) {
                 mObservers.add(observer);
-                obj = new ObjectUploadListener(observer, this, observer, timestamp, otherUid);
+                obj = new CustomerCareUploadListener2(observer, this, observer, timestamp, otherUid);
             } else if (((Map) observer).isEmpty()) {
                 return;
             } else {
@@ -256,7 +253,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
                     return;
                 }
                 mObservers.add(observer);
-                obj = new StringUploadListener(observer, this, observer, timestamp, aid);
+                obj = new CustomerUploadListener(observer, this, observer, timestamp, aid);
             } else if (observer instanceof Collection) {
                 if (((Collection) observer).isEmpty()) {
                     return;
@@ -270,7 +267,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
                 return;
             } else {
                 mObservers.add(observer);
-                obj = new MapUploadListener(observer, this, observer, timestamp, aid);
+                obj = new CustomerUploadListener(observer, this, observer, timestamp, aid);
             }
             observer.setTransferListener((TransferListener) obj);
         }
@@ -366,6 +363,45 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     }
 
     // Static bridges used by the listener and consumer classes
+    /**
+     * The customer care account the messages go to; null until fetchCustomId has answered.
+     */
+    public String customId;
+
+    public final MutableLiveData<Resource<CustomIdResponse>> customIdLiveData = new MutableLiveData<>();
+
+    /**
+     * Asks the server which account answers the customer care chat (GET /multiple/customers).
+     */
+    public final void fetchCustomId() {
+        Disposable i = ApiRepository.INSTANCE.getCustomId().subscribe(response -> {
+            customId = response.aid;
+            postSuccess(customIdLiveData, response);
+        }, new MvvmErrorConsumer(customIdLiveData));
+        addDisposable(i);
+    }
+
+    /**
+     * Whether the server has older history, and whether a page is on its way; the screen keeps
+     * both up to date.
+     */
+    public boolean hasMore = true;
+    public boolean historyLoading;
+
+    /**
+     * The next, older page of the history, unless there is none or one is loading.
+     */
+    public final void loadNextPage() {
+        if (hasMore && !historyLoading) {
+            historyLoading = true;
+            getChatHistoryList(false);
+        }
+    }
+
+    public final void sendMessage(SendTextBean data) {
+        sendTextMsg(data);
+    }
+
     public static final void sendTextStatic(CustomerCareViewModel model, String msgBody, long timestamp, String aid) {
         model.sendVideoMsg(msgBody, timestamp, aid);
     }

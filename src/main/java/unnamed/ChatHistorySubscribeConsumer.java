@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.obnotro.seeme.mvvm.msg.customer.CustomerCareViewModel;
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * On subscribe: posts loading to the customer care history.
+ */
+public final class ChatHistorySubscribeConsumer<T> implements Consumer<Disposable> {
+    public final CustomerCareViewModel viewModel;
+
+    public ChatHistorySubscribeConsumer(CustomerCareViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Disposable it) {
+        CustomerCareViewModel.postEmpty(viewModel, viewModel.getChatHistoryLiveData());
+    }
+}
