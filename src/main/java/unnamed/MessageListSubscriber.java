@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.obnotro.seeme.model.response.MessageResponse;
+import com.obnotro.seeme.mvvm.msg.MessageListActivity;
 
 public final class MessageListSubscriber extends Lambda implements Function1 {
    public final MessageListActivity activity;

@@ -29,7 +29,7 @@ public final class PhotoSelectListener extends PhotoResultCallback {
                 builder.load(photo.path);
                 builder.setQuality(100);
                 builder.setValidator(NonEmptyStringCheck.INSTANCE);
-                builder.setCallback(new ImageLoadListener(this));
+                builder.setCallback(new QuickReplyPhotoListener(this));
                 // Starts one request per photo, each with its own ImageLoadListener.
                 builder.show();
             }

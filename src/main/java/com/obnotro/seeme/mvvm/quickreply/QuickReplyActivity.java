@@ -151,6 +151,29 @@ public final class QuickReplyActivity extends BaseVmActivity<ChatViewModel> {
         Companion.startActivity(context);
     }
 
+    public static final QuickReplyAdapter getAdapter(QuickReplyActivity activity) {
+        return activity.mAdapter;
+    }
+
+    public static final EditText getQuickInput(QuickReplyActivity activity) {
+        return activity.mQuickInput;
+    }
+
+    public static final ImageView getQuickInputDelete(QuickReplyActivity activity) {
+        return activity.mQuickInputDelete;
+    }
+
+    public static final TextView getQuickInputNums(QuickReplyActivity activity) {
+        return activity.mQuickInputNums;
+    }
+
+    /**
+     * The colour of the status bar, a colour resource.
+     */
+    public final void setStatusBarColor(int colorRes) {
+        ImmersionBar.with(this).statusBarColor(colorRes).init();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_quick_reply_settings;

@@ -9,7 +9,7 @@ import com.obnotro.seeme.model.QuickReplyResponse;
 import com.obnotro.seemeandroid.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.ImageRequest;
 
 /**
@@ -37,7 +37,7 @@ public final class QuickReplyAdapter extends BaseQuickAdapter<QuickReplyResponse
         } else {
             helper.setGone(R.id.content, false);
             helper.setVisible(R.id.image, true);
-            ImageLoader imageLoader = ImageLoader.getInstance();
+            ImageLoader2 imageLoader = ImageLoader2.getInstance();
             Context context = this.mContext;
             ImageRequest.Builder builder = new ImageRequest.Builder();
             builder.setUrl(item.getBody());

@@ -49,7 +49,7 @@ import unnamed.MvvmErrorConsumer;
 import unnamed.PayResultLiveDataProvider;
 import unnamed.PurchaseSubscribeConsumer;
 import unnamed.PurchaseVerifyCallback;
-import unnamed.PurchaseVerifyConsumer;
+import unnamed.CustomerCarePurchaseConsumer;
 import unnamed.RefreshFactory;
 import unnamed.Resource;
 import unnamed.S3Uploader;
@@ -324,7 +324,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         Analytics.getInstance().logEvent("gp_purchase_verify");
         Disposable i = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase))
                 .doOnSubscribe(new PurchaseSubscribeConsumer<>(this))
-                .subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyCallback(this, purchase, getPayLiveData()));
+                .subscribe(new CustomerCarePurchaseConsumer(this, purchase), new PurchaseVerifyCallback(this, purchase, getPayLiveData()));
         addDisposable(i);
     }
 
