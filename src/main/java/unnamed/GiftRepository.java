@@ -143,7 +143,7 @@ public class GiftRepository implements GiftService {
             }
 
         } else {
-            ImPlaceholder2Logger.getInstance().log("room_gift_zip_null_");
+            Analytics.getInstance().logEvent("room_gift_zip_null_");
             // no md5 to download or verify the gift with
             return Observable.error(new ApiException(1214));
         }

@@ -15,7 +15,7 @@ public final class GiftViewModel extends BaseViewModel {
     * constructed.
     */
    public final Lazy verifyLiveData$delegate = LazyFactoryKt.lazy(VerifyLiveDataInit.INSTANCE);
-   public final Lazy giftSystemLiveData$delegate = LazyFactoryKt.lazy(GiftSystemLiveDataInit.INSTANCE);
+   public final Lazy giftSystemLiveData$delegate = LazyFactoryKt.lazy(GiftListLiveDataFactory.INSTANCE);
    public final Lazy payResultLiveData$delegate = LazyFactoryKt.lazy(PayResultLiveDataInit.INSTANCE);
    public final Lazy homePageGiftLiveData$delegate = LazyFactoryKt.lazy(HomePageGiftLiveDataInit.INSTANCE);
 
@@ -45,18 +45,18 @@ public final class GiftViewModel extends BaseViewModel {
    public final void fetchUserGift(String aid, int level) {
       IntrinsicsKt.checkParameterNotNull(aid, "aid");
       // Errors are published to the same LiveData that getHomePageGiftLiveData returns. The
-      // returned handle is passed to addSubscription.
-      Disposable disposable = ApiRepository.INSTANCE.getHomePageGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
+      // returned handle is passed to addDisposable.
+      Disposable disposable = ApiRepository.INSTANCE.getHomePageGift(aid, level).doOnSubscribe(new ResultConsumer<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
-      this.addSubscription(disposable);
+      this.addDisposable(disposable);
    }
 
    public final void fetchGiftSystem() {
       // Errors are published to the gift-system LiveData that getLiveData returns. The handle is
-      // kept through addSubscription.
+      // kept through addDisposable.
       Disposable disposable = ApiRepository.INSTANCE.getGiftSystem().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
-      this.addSubscription(disposable);
+      this.addDisposable(disposable);
    }
 
    /**
