@@ -191,7 +191,7 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
 
         // The presenter is re-bound to a view built on the application context, because the
         // activity's view is going away.
-        ChatRoomView zoomView = new ChatRoomView(App.getInstance());
+        FloatRoomView zoomView = new FloatRoomView(App.getInstance());
         attachView(zoomView);
         getView().setPresenter(this);
 
