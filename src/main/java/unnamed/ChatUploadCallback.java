@@ -5,7 +5,7 @@ import com.obnotro.seemeandroid.R;
 
 import java.io.File;
 
-public final class ChatUploadCallback implements UploadListener {
+public final class ChatUploadCallback implements FileUploadCallback {
     public final ChatUploader uploader;
 
     public ChatUploadCallback(ChatUploader uploader) {

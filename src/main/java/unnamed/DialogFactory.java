@@ -697,14 +697,14 @@ public class DialogFactory {
         layoutVideoCall.setOnClickListener(v -> {
             if (UserSessionManager.INSTANCE.isLoggedIn()) {
                 Analytics.getInstance().logEvent("call_type_dialog_choose_video");
-                listener.onCallType(0);
+                listener.onCallTypeSelected(0);
                 dialog.dismiss();
             }
         });
         layoutVoiceCall.setOnClickListener(v -> {
             if (UserSessionManager.INSTANCE.isLoggedIn()) {
                 Analytics.getInstance().logEvent("call_type_dialog_choose_voice");
-                listener.onCallType(1);
+                listener.onCallTypeSelected(1);
                 dialog.dismiss();
             }
         });

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A text with a tappable link part; the tap goes to an OnLinkClickListener.
+ * A text that acts as a link: a tap on it goes to the callback given with setOnClickCallBack.
  */
 public class AutoLinkStyleTextView extends AppCompatTextView {
 
@@ -20,5 +20,13 @@ public class AutoLinkStyleTextView extends AppCompatTextView {
 
     public AutoLinkStyleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public AutoLinkStyleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setOnClickCallBack(OnLinkClickListener listener) {
+        setOnClickListener(listener == null ? null : v -> listener.onClick());
     }
 }
