@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Both menu actions require login; otherwise they only raise a login event with 1.
  */
-public final class BlockClickListener implements HomeMenuDialog.HomeMenuListener {
+public final class BlockClickListener implements DialogFactory.HomeMenuListener {
    public final UserHomeFragment fragment;
 
    @Override

@@ -36,7 +36,7 @@ public final class BlockViewModel extends BaseViewModel {
       }
 
       Disposable disposable = ApiRepository.INSTANCE.getBlockList(this.pageNumber)
-            .doOnSubscribe(new LoadingStartConsumer<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
+            .doOnSubscribe(new LoadingStartConsumer<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(isRefresh))
             .subscribe(new BlockListConsumer(this), new ErrorConsumer(this.getLiveData()));
       this.addDisposable(disposable);
    }

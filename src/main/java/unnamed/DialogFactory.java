@@ -921,7 +921,8 @@ public class DialogFactory {
      * type is 0 for video and 1 for voice, as sent by showCallTypeDialog.
      */
     public interface CallTypeListener {
-        void onCallType(int type);
+        default void onCallType(int type) { onCallTypeSelected(type); }
+        void onCallTypeSelected(int type);
     }
 
     public interface RewardReceiveListener {

@@ -10,10 +10,10 @@ import com.obnotro.seeme.mvvm.home.UserHomePageViewModel;
  * index is ignored.
  */
 public final class PrivateVideoDeleteListener implements DialogFactory.ItemSelectListener {
-    public final PrivateVideoPresenter presenter;
+    public final VideoLongClickListener presenter;
     public final int position;
 
-    public PrivateVideoDeleteListener(PrivateVideoPresenter privateVideoPresenter, int i) {
+    public PrivateVideoDeleteListener(VideoLongClickListener privateVideoPresenter, int i) {
         this.presenter = privateVideoPresenter;
         this.position = i;
     }
@@ -21,9 +21,9 @@ public final class PrivateVideoDeleteListener implements DialogFactory.ItemSelec
     @Override
     public final void onItemSelected(int it) {
         // The list may have shrunk since the dialog opened, so a stale position does nothing.
-        if (this.position < UserHomePageActivity.getPrivateVideos(this.presenter.activity).size()) {
-            UserHomePageViewModel viewModel = UserHomePageActivity.getViewModel(this.presenter.activity);
-            String str = ((UserVideoResponse) UserHomePageActivity.getPrivateVideos(this.presenter.activity).get(this.position)).vid;
+        if (this.position < UserHomePageActivity.getPrivateVideos(this.presenter.host).size()) {
+            UserHomePageViewModel viewModel = UserHomePageActivity.getViewModel(this.presenter.host);
+            String str = ((UserVideoResponse) UserHomePageActivity.getPrivateVideos(this.presenter.host).get(this.position)).vid;
             Intrinsics.checkNotNullExpressionValue(str, "mPrivateVideoData[position].vid");
             viewModel.deleteVideo(str);
         }

@@ -67,7 +67,7 @@ public final class UploadProgressHandler extends Lambda implements Function1{
                 // 0 is View.VISIBLE.
                 UserHomePageActivity.getEmptyView(homePage).setVisibility(0);
                 UserHomePageActivity.getVideoAdapter(homePage).notifyDataSetChanged();
-                ToastHelper.showToast(homePage.getString(R.string.upload_video_success));
+                ToastUtil.showToast(homePage.getString(R.string.upload_video_success));
                 // The refresh flag is set before videos and user data are reloaded for the shown
                 // user.
                 UserHomePageActivity.setNeedRefresh(homePage, true);

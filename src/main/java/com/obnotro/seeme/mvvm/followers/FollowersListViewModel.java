@@ -8,7 +8,7 @@ import com.obnotro.seeme.model.response.UserListResponse;
 import unnamed.ApiRepository;
 import unnamed.ApiResponse;
 import unnamed.BaseViewModel;
-import unnamed.DisposableTask;
+import io.reactivex.disposables.Disposable;
 import unnamed.FollowLiveDataInitializer;
 import unnamed.FollowResultConsumer;
 import unnamed.FollowSubscribeConsumer;
@@ -57,7 +57,7 @@ public final class FollowersListViewModel extends BaseViewModel {
 
         // Errors are posted into the followers-list live data. The refresh flag is passed on
         // through RefreshFactory.
-        final DisposableTask disposable = ApiRepository.INSTANCE.getFollowers(page)
+        final Disposable disposable = ApiRepository.INSTANCE.getFollowers(page)
                 .doOnSubscribe(new FollowersRefreshConsumer2<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new FollowersListObserver(this), new LiveDataErrorConsumer(this.getFollowersListLiveData()));
@@ -75,7 +75,7 @@ public final class FollowersListViewModel extends BaseViewModel {
     public final void follow(String aid) {
         // aid is checked before any request is built.
         IntrinsicsKt.checkParameterNotNull(aid, "aid");
-        DisposableTask disposable = ApiRepository.INSTANCE.follow(aid)
+        Disposable disposable = ApiRepository.INSTANCE.follow(aid)
                 .doOnSubscribe(new FollowSubscribeConsumer<>(this))
                 .subscribe(new FollowResultConsumer(this), new LiveDataErrorConsumer(this.getFollowLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.follow(aid…Consumer(followLiveData))");
@@ -92,7 +92,7 @@ public final class FollowersListViewModel extends BaseViewModel {
         IntrinsicsKt.checkParameterNotNull(aid, "aid");
         // On subscribe, unFollow uses FollowersRefreshConsumer, whereas follow uses
         // FollowSubscribeConsumer. Errors go to the unfollow live data.
-        DisposableTask disposable = ApiRepository.INSTANCE.unFollow(aid).doOnSubscribe(new FollowersRefreshConsumer<>(this)).subscribe(new UnFollowResultConsumer(this), new LiveDataErrorConsumer(this.getUnFollowLiveData()));
+        Disposable disposable = ApiRepository.INSTANCE.unFollow(aid).doOnSubscribe(new FollowersRefreshConsumer<>(this)).subscribe(new UnFollowResultConsumer(this), new LiveDataErrorConsumer(this.getUnFollowLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.unFollow(a…owLiveData)\n            )");
         addDisposable(disposable);
     }

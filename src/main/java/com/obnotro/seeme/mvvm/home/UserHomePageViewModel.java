@@ -44,7 +44,7 @@ import unnamed.CancelFollowLiveDataFactory;
 import kotlin.Lazy;
 import unnamed.HomeGiftConsumer;
 import unnamed.MvvmErrorConsumer;
-import unnamed.RequestDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.BaseViewModel;
 import unnamed.LazyFactoryKt;
 import unnamed.DeleteVideoConsumer;
@@ -126,12 +126,44 @@ public final class UserHomePageViewModel extends BaseViewModel {
         return (MutableLiveData<Resource<ApiResponse<UserVideoResponse>>>) this.userVideoListLiveData.getValue();
     }
 
+    /** The user the page shows, kept for the reloads that name no user. */
+    public String aid = "";
+
+    public final String getData() {
+        return aid;
+    }
+
+    public final void loadData(boolean refresh, String aid) {
+        loadUserVideos(refresh, aid);
+    }
+
+    public final void loadData(String aid, boolean refresh) {
+        loadUserVideos(refresh, aid);
+    }
+
+    public final void loadVideos(boolean refresh, String aid) {
+        loadUserVideos(refresh, aid);
+    }
+
+    public final void refreshUser(String aid) {
+        loadUserInfo(aid);
+    }
+
+    /** Reloads everything the page shows. */
+    public final void refreshData() {
+        loadUserInfo(aid);
+        loadUserVideos(true, aid);
+        loadPrivateBanner(aid);
+        loadUserGifts(aid);
+    }
+
     // Live data methods
     public final void loadUserInfo(final String aid) {
+        this.aid = aid;
         // Start hook and success consumer get this model and write through the static accessors;
         // errors go to the same live data the screen observes. The disposable is tracked with
         // addDisposable alongside the other requests.
-        RequestDisposable disposable = ApiRepository.INSTANCE.fetchUserInfo(aid).doOnSubscribe(new UserInfoSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.fetchUserInfo(aid).doOnSubscribe(new UserInfoSubscribeConsumer<>(this))
                 .subscribe(new UserInfoConsumer(this), new MvvmErrorConsumer(getUserInfoLiveData()));
         addDisposable(disposable);
     }
@@ -141,7 +173,7 @@ public final class UserHomePageViewModel extends BaseViewModel {
         final ArrayList<String> list = new ArrayList<>();
         list.add(vid);
         DeleteVideoBody body = new DeleteVideoBody(list);
-        RequestDisposable disposable = ApiRepository.INSTANCE.deleteVideo(body).doOnSubscribe(new DeleteVideoSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.deleteVideo(body).doOnSubscribe(new DeleteVideoSubscribeConsumer<>(this))
                 .subscribe(new DeleteVideoConsumer(this), new MvvmErrorConsumer(getDelVideoLiveData()));
         addDisposable(disposable);
     }
@@ -149,13 +181,13 @@ public final class UserHomePageViewModel extends BaseViewModel {
     public final void loadPrivateBanner(final String aid) {
         // There is no doOnSubscribe hook here, so nothing in this method marks the banner as
         // pending before a result or error arrives.
-        RequestDisposable disposable = ApiRepository.INSTANCE.getPrivateBanner(aid)
+        Disposable disposable = ApiRepository.INSTANCE.getPrivateBanner(aid)
                 .subscribe(new PrivateBannerCallback(this), new MvvmErrorConsumer(getPrivateBannerLiveData()));
         addDisposable(disposable);
     }
 
     public final void follow(final String aid) {
-        RequestDisposable disposable = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new UserFollowSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new UserFollowSubscribeConsumer<>(this))
                 .subscribe(new UserFollowConsumer(this), new MvvmErrorConsumer(getFollowLiveData()));
         addDisposable(disposable);
     }
@@ -163,7 +195,7 @@ public final class UserHomePageViewModel extends BaseViewModel {
     public final void unFollow(final String aid) {
         // Unfollow outcomes go to cancelFollowLiveData, not followLiveData, so follow state on
         // screen depends on both.
-        RequestDisposable disposable = ApiRepository.INSTANCE.unFollow(aid).doOnSubscribe(new UnFollowSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.unFollow(aid).doOnSubscribe(new UnFollowSubscribeConsumer<>(this))
                 .subscribe(new UnFollowConsumer(this), new MvvmErrorConsumer(getCancelFollowLiveData()));
         addDisposable(disposable);
     }
@@ -176,7 +208,7 @@ public final class UserHomePageViewModel extends BaseViewModel {
         pageIndex = (refresh ? 1 : (pageIndex + 1));
         // The same refresh flag goes into the compose step, so the page number and the refresh
         // handling always come from one argument.
-        RequestDisposable disposable = ApiRepository.INSTANCE.getUserVideos(pageIndex, aid)
+        Disposable disposable = ApiRepository.INSTANCE.getUserVideos(pageIndex, aid)
                 .doOnSubscribe(new UserHomeRefreshConsumer<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new UserVideoListConsumer(this), new MvvmErrorConsumer(getUserVideoListLiveData()));
         addDisposable(disposable);
@@ -184,7 +216,7 @@ public final class UserHomePageViewModel extends BaseViewModel {
 
     public final void loadUserGifts(final String aid) {
         // The second argument is always 1 here.
-        RequestDisposable disposable = ApiRepository.INSTANCE.getHomePageGift(aid, 1).doOnSubscribe(new UserGiftsSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.getHomePageGift(aid, 1).doOnSubscribe(new UserGiftsSubscribeConsumer<>(this))
                 .subscribe(new HomeGiftConsumer(this), new MvvmErrorConsumer(getGiftListLiveData()));
         addDisposable(disposable);
     }
@@ -192,14 +224,14 @@ public final class UserHomePageViewModel extends BaseViewModel {
     public final void blockUser(final String aid, final int blockType) {
         // blockType goes both to the request and to the result consumer, so the consumer sees
         // which kind of block it is answering.
-        RequestDisposable disposable = ApiRepository.INSTANCE.block(aid, blockType).doOnSubscribe(new BlockSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.block(aid, blockType).doOnSubscribe(new BlockSubscribeConsumer<>(this))
                 .subscribe(new BlockResultConsumer(this, blockType), new MvvmErrorConsumer(getBlockLiveData()));
         addDisposable(disposable);
     }
 
     public final void report(final String aid) {
         // Like the banner, report has no start hook, so only result or error reach its live data.
-        RequestDisposable disposable = ApiRepository.INSTANCE.report(aid)
+        Disposable disposable = ApiRepository.INSTANCE.report(aid)
                 .subscribe(new ReportConsumer(this), new MvvmErrorConsumer(getReportLiveData()));
         addDisposable(disposable);
     }

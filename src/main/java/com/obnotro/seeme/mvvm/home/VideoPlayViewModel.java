@@ -20,7 +20,7 @@ import unnamed.VideoInfoConsumer;
 import kotlin.Lazy;
 import unnamed.VideoPlayConsumer;
 import unnamed.MvvmErrorConsumer;
-import unnamed.RequestDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.BaseViewModel;
 import unnamed.LazyFactoryKt;
 import unnamed.Payload;
@@ -77,13 +77,13 @@ public final class VideoPlayViewModel extends BaseViewModel {
     // Live data methods
     public final void likeVideo(final String uid, final String vid, final int likeType) {
         // likeType is passed to the request unchanged; this model does not check its value.
-        RequestDisposable disposable = ApiRepository.INSTANCE.likeVideo(uid, vid, likeType).doOnSubscribe(new LikeVideoSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.likeVideo(uid, vid, likeType).doOnSubscribe(new LikeVideoSubscribeConsumer<>(this))
                 .subscribe(new VideoPlayObserver(this), new MvvmErrorConsumer(getLikeLiveData()));
         addDisposable(disposable);
     }
 
     public final void follow(final String aid) {
-        RequestDisposable disposable = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new VideoPlayRefreshConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new VideoPlayRefreshConsumer<>(this))
                 .subscribe(new VideoPlayObserver2(this), new MvvmErrorConsumer(getCancelFollowLiveData()));
         addDisposable(disposable);
     }
@@ -91,7 +91,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
     public final void buyVideo(final String aid, final String vid) {
         // A purchase names both the owner and the video, and its outcome, success or error, lands
         // in buyVideoLiveData.
-        RequestDisposable disposable = ApiRepository.INSTANCE.unlockVideo(aid, vid).doOnSubscribe(new BuyVideoSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.unlockVideo(aid, vid).doOnSubscribe(new BuyVideoSubscribeConsumer<>(this))
                 .subscribe(new BuyVideoConsumer(this), new MvvmErrorConsumer(getBuyVideoLiveData()));
         addDisposable(disposable);
     }
@@ -99,7 +99,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
     public final void loadVideoInfo(final String vid) {
         // The start hook receives this model before the request runs; the result or error then
         // goes to videoInfoLiveData.
-        RequestDisposable disposable = ApiRepository.INSTANCE.getVideo(vid).doOnSubscribe(new VideoPlayConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.getVideo(vid).doOnSubscribe(new VideoPlayConsumer<>(this))
                 .subscribe(new VideoInfoConsumer(this), new MvvmErrorConsumer(getVideoInfoLiveData()));
         addDisposable(disposable);
     }

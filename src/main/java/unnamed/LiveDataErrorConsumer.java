@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Posts a failed request's error to the given live data, as MvvmErrorConsumer does.
+ */
+public final class LiveDataErrorConsumer<T> extends MvvmErrorConsumer<T> {
+    public LiveDataErrorConsumer(MutableLiveData<Resource<T>> liveData) {
+        super(liveData);
+    }
+}

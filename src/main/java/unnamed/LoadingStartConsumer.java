@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Marks the request's live data as loading when the request is subscribed.
+ */
+public final class LoadingStartConsumer<T> implements Consumer<Disposable> {
+    public final BlockViewModel viewModel;
+
+    public LoadingStartConsumer(BlockViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        BlockViewModel.access$postLoading(viewModel, viewModel.getLiveData());
+    }
+}
