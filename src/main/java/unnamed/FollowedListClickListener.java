@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.main.followings.FollowedListFragment;
+import org.aspectj.runtime.internal.Conversions;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -22,7 +24,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
  */
 public final class  FollowedListClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public static JoinPoint.StaticPart clickJoinPoint = null;
-    private final ChatListPresenter presenter;
+    private final FollowedListFragment presenter;
 
     static {
         // clickJoinPoint must be set before the first click, because onItemChildClick passes it to
@@ -30,7 +32,7 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
         initJoinPoints();
     }
 
-    public FollowedListClickListener(ChatListPresenter ChatListPresenter) {
+    public FollowedListClickListener(FollowedListFragment ChatListPresenter) {
         presenter = ChatListPresenter;
     }
 
@@ -95,7 +97,7 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // The position is boxed because join point arguments are an Object array.
         JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this,
-                new Object[]{adapter, view, AspectConversions.boxInt(position)});
+                new Object[]{adapter, view, Conversions.intObject(position)});
         onItemChildClickAdvice(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) joinPoint);
     }
@@ -104,8 +106,8 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
             int position, JoinPoint joinPoint) {
         Analytics.getInstance().logEvent("following_list_item_click");
         // The event is logged even when the position is outside the list and no page opens.
-        if (position >= 0 && position < ChatListPresenter.getUserList(listener.presenter).size()) {
-            LoginManager.getInstance().goHomePage(listener.presenter.getContext(), ((UserListResponse.SingleChatBean) ChatListPresenter.getUserList(listener.presenter).get(position)).aid);
+        if (position >= 0 && position < FollowedListFragment.getUserList(listener.presenter).size()) {
+            LoginManager.getInstance().goHomePage(listener.presenter.getContext(), ((UserListResponse.SingleChatBean) FollowedListFragment.getUserList(listener.presenter).get(position)).aid);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.followers.FollowersFragment;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.followers.FollowersFragment;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -22,7 +23,7 @@ import org.aspectj.runtime.internal.Conversions;
  */
 public final class FollowersItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public static JoinPoint.StaticPart clickJoinPoint;
-    public final ParentPresenter presenter;
+    public final FollowersFragment presenter;
 
     public static void initJoinPoints() {
         JoinPointFactory jpf = new JoinPointFactory("FollowersFragment.kt", FollowersItemClickListener.class);
@@ -35,7 +36,7 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
         initJoinPoints();
     }
 
-    public FollowersItemClickListener(ParentPresenter presenter) {
+    public FollowersItemClickListener(FollowersFragment presenter) {
         this.presenter = presenter;
     }
 
@@ -91,7 +92,7 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
     public static final void performItemClick(FollowersItemClickListener $this, BaseQuickAdapter adapter, View $noName_1, int position, JoinPoint joinPoint) {
         UserListResponse.SingleChatBean item;
         // Negative positions are ignored, as are positions with no item.
-        if (position >= 0 && (item = ParentPresenter.getAdapter($this.presenter).getItem(position)) != null) {
+        if (position >= 0 && (item = FollowersFragment.getAdapter($this.presenter).getItem(position)) != null) {
             if ((Object) item instanceof String ? ((CharSequence) item).length() == 0 : item instanceof Collection ? ((Collection) item).isEmpty() : (item instanceof Map) && ((Map) item).isEmpty()) {
                 return;
             }

@@ -78,7 +78,7 @@ public final class SearchItemClickHandler implements BaseQuickAdapter.OnItemClic
             return;
         }
         try {
-            MethodSignature methodSignature = valueHolder.getSignature();
+            MethodSignature methodSignature = (MethodSignature) valueHolder.getSignature();
             if (methodSignature instanceof MethodProvider) {
                 Method method = ((MethodProvider) methodSignature).getMethod();
                 // A method carrying SingleClick goes through here without the tag check.

@@ -17,11 +17,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.BaseActivity;
-import unnamed.ChatListPresenter;
+import com.obnotro.seeme.mvvm.main.followings.FollowedListFragment;
 import kotlin.collections.CollectionsKt;
 import unnamed.MagicIndicatorHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ParentPresenter;
+import com.obnotro.seeme.mvvm.followers.FollowersFragment;
 import unnamed.ReportPagerAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.WatchlistTabAdapter;
@@ -63,7 +63,7 @@ public final class WatchlistActivity extends BaseActivity {
       // Titles and fragments are matched by position and must stay in the same order: follow
       // first, follower second.
       List titles = CollectionsKt.listOf(new String[]{followTitle, followerTitle});
-      List fragments = CollectionsKt.listOf(new Fragment[]{ChatListPresenter.Companion.create(false), ParentPresenter.Companion.newInstance()});
+      List fragments = CollectionsKt.listOf(new Fragment[]{FollowedListFragment.Companion.create(false), FollowersFragment.Companion.newInstance()});
       CustomViewPager viewPager = this.mViewPager;
       if (viewPager == null) {
          Intrinsics.throwUninitializedProperty("mViewPager");
