@@ -6,7 +6,7 @@ public final class NicknameListener implements DialogFactory.NicknameSaveListene
    public final UserInfoEditHost host;
 
    @Override
-   public final void onTextChanged(String str) {
+   public final void onSave(String str) {
       UserInfoEditActivity.getNicknameView(host.this$0).setText(str);
    }
 

@@ -19,7 +19,7 @@ public final class PrivateBannerObserver<T> implements Consumer<PrivateBannerRes
         // Forwards every banner response into the view model's result LiveData through the static
         // postResult.
         EditHeaderViewModel editHeaderViewModel = this.vm;
-        MutableLiveData<Resource<PrivateBannerResponse>> resultLiveData = editHeaderViewModel.getResultLiveData();
+        MutableLiveData<Resource<PrivateBannerResponse>> resultLiveData = editHeaderViewModel.getBannerLiveData();
         Intrinsics.checkNotNullExpressionValue(it, "it");
         EditHeaderViewModel.postResult(editHeaderViewModel, resultLiveData, it);
     }

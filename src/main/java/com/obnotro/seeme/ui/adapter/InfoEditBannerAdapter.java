@@ -115,6 +115,11 @@ public final class InfoEditBannerAdapter extends BaseQuickAdapter<InfoEditHeader
      * Counts the locked items over the whole data list, so each bind costs O(n). An empty list
      * counts as zero and returns true.
      */
+    /** Another photo may be locked while at most one is. */
+    public final boolean canLockMore() {
+        return isAtMostOneLocked();
+    }
+
     public final boolean isAtMostOneLocked() {
         int locked = 0;
         for (InfoEditHeaderBean it : this.getData()) {

@@ -59,7 +59,10 @@ public final class FollowedListFragment extends BaseViewModelFragment<FollowedLi
         adapter = new FollowerAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new FollowedListClickListener(this));
+        FollowedListClickListener clickListener = new FollowedListClickListener(this);
+        // The head reports a child click; a tap elsewhere on the row opens the page as well.
+        adapter.setOnItemChildClickListener(clickListener);
+        adapter.setOnItemClickListener(clickListener::onItemChildClick);
         adapter.setOnLoadMoreListener(() -> getViewModel().fetchFollowedList(false), recyclerView.getRecyclerView());
         recyclerView.setRefreshListener(() -> getViewModel().fetchFollowedList(true));
         warningView.setRetryListener(v -> {
