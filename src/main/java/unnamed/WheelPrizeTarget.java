@@ -26,7 +26,7 @@ public final class WheelPrizeTarget extends SimpleTarget<Bitmap> {
     // prizes, the load that brings the count to 6 triggers the block below.
     FollowFragment.setLoadedCount(fragment,
         FollowFragment.getLoadedCount(fragment) + 1);
-    AppLogger.log(FollowFragment.getLogTag(this.fragment),
+    Logger3.log(FollowFragment.getLogTag(this.fragment),
         "onLoadCleared" + FollowFragment.getLoadedCount(this.fragment) + "===size===" +
             FollowFragment.getPrizeCount(this.fragment));
     // The bitmap is set before the check below, so the last prize already has its image when the
@@ -47,6 +47,6 @@ public final class WheelPrizeTarget extends SimpleTarget<Bitmap> {
   @Override
   public void onLoadCleared(Drawable placeholder) {
     // Only logs. The loaded count is not lowered.
-    AppLogger.log(FollowFragment.getLogTag(this.fragment), "onLoadCleared");
+    Logger3.log(FollowFragment.getLogTag(this.fragment), "onLoadCleared");
   }
 }

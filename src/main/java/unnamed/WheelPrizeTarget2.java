@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.obnotro.seeme.model.response.WheelConfigResponse;
 import com.obnotro.seeme.widgets.wheel.WheelSurfView;
 
-public final class WheelPrizeTarget2 extends ImageLoadTarget<Bitmap> {
+public final class WheelPrizeTarget2 extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        AppLog.debug(FollowFragment.getLogTag(fragment), "onLoadCleared");
+        Logger3.debug(FollowFragment.getLogTag(fragment), "onLoadCleared");
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The counter lives on the fragment and is shared by every prize target, so it counts
         // loads across all prizes.
         FollowFragment.setLoadedCount(fragment, FollowFragment.getLoadedCount(fragment) + 1);
-        AppLog.debug(FollowFragment.getLogTag(fragment),
+        Logger3.debug(FollowFragment.getLogTag(fragment),
                 "onLoadCleared" + FollowFragment.getLoadedCount(fragment) + "===size==="
                 + FollowFragment.getTotalSize(fragment));
         // The bitmap is stored before the check, so the last prize already has its image when the
