@@ -3,6 +3,7 @@ package unnamed
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.obnotro.seeme.model.UploadInfo
+import unnamed.Logger3 as Logger
 
 /**
  * Relays transfer events for one upload to the view model, which holds the observers, the per-id

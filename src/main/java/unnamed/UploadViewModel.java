@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.obnotro.seeme.http.exception.ResponseThrowable;
 import com.obnotro.seeme.model.AutoReplyResponse;
 
 import java.io.File;

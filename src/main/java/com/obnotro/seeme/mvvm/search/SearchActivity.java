@@ -1,5 +1,7 @@
 package com.obnotro.seeme.mvvm.search;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
@@ -32,6 +34,10 @@ public final class SearchActivity extends BaseVmActivity<SearchViewModel> {
     public EditText mInput;
     public SwipeRefreshLayout mRefreshLayout;
     public WarningView mWarningView;
+
+    public static void startActivity(Context context) {
+        context.startActivity(new Intent(context, SearchActivity.class));
+    }
 
     public static FollowerAdapter getAdapter(SearchActivity activity) {
         return activity.adapter;
