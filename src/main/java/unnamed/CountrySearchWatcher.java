@@ -33,7 +33,7 @@ public final class CountrySearchWatcher implements TextWatcher {
                     String query = (String) queryHolder.value;
                     // Keeps countries whose name contains the query; matches stay in the order of
                     // the countries list.
-                    if (query != null && StringsKt.contains$default((CharSequence) country.getCountryName(), (CharSequence) query, false, 2, null)) {
+                    if (query != null && StringsKt.contains((CharSequence) country.getCountryName(), (CharSequence) query, false)) {
                         ((List) resultHolder.value).add(ChooseCountryActivity.getCountries(activity).get(index));
                     }
                 }

@@ -49,6 +49,17 @@ class ChooseCountryActivity : BaseActivity(){
 
     override fun getLayoutId() = R.layout.activity_choose_country
 
+    companion object {
+        @JvmStatic
+        fun getSearch(activity: ChooseCountryActivity): EditText = activity.search
+
+        @JvmStatic
+        fun getCountries(activity: ChooseCountryActivity): List<CountryBean> = activity.countries
+
+        @JvmStatic
+        fun getContactAdapter(activity: ChooseCountryActivity): ContactAdapter = activity.contactAdapter
+    }
+
 
 
     /**
