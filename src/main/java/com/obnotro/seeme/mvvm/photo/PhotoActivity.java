@@ -279,6 +279,10 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
          context.startActivity(intent);
       }
 
+      public static void callStartV3$default(PhotoActivity.Launcher launcher, Context context, String id, String url, int mask, Object marker) {
+         start$default(launcher, context, id, url, mask, marker);
+      }
+
       // Fills in "" for the arguments whose bits are set in the mask.
       public static void start$default(PhotoActivity.Launcher launcher, Context context, String id, String url, int mask, Object marker) {
          // Bit 2 stands for id and bit 4 for url. For example, mask 6 starts with both set to "".
