@@ -69,7 +69,7 @@ class ChooseCountryActivity : BaseActivity(){
     override fun initData(savedInstanceState: Bundle?) {
         loadCountries()
         setupSearch(allCountries)
-        recycler = findViewById<RecyclerView>(R.id.recycler)
+        recycler = findViewById<RecyclerView>(R.id.recycler)!!
         setTitle(getString(R.string.activity_choose_country_title))
         showArrowBackIcon(R.color.white)
         val statusBarConfig = ImmersionBar.with(this)
@@ -158,7 +158,7 @@ class ChooseCountryActivity : BaseActivity(){
      * 外围的搜索国家
      * */
     fun setupSearch(list: List<CountryBean>){
-        search = findViewById<EditText>(R.id.search)
+        search = findViewById<EditText>(R.id.search)!!
         // The watcher gets both holders, with the previous text starting as null and the result
         // list as empty.
         val searchLen = ValueHolder4<CharSequence>()

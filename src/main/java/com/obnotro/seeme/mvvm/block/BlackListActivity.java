@@ -66,6 +66,7 @@ public final class BlackListActivity extends BaseMvvmActivity<BlockViewModel> {
     @Override
     public void initData() {
         setTitle(R.string.setting_blocked);
+        showArrowBackIcon(R.color.white);
         adapter = new BlockRecordAdapter();
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         getRecyclerView().setAdapter(adapter);

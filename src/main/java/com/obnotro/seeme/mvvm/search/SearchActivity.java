@@ -68,6 +68,7 @@ public final class SearchActivity extends BaseVmActivity<SearchViewModel> {
     @Override
     public void initView() {
         setTitle(R.string.search);
+        showArrowBackIcon(R.color.white);
         mInput = findViewById(R.id.search_input);
         mRefreshLayout = findViewById(R.id.search_refresh);
         mWarningView = findViewById(R.id.warningview);
