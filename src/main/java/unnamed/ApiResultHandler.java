@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.followers.FollowersFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class ApiResultHandler extends Lambda implements Function1 {
-    public final ParentPresenter presenter;
+    public final FollowersFragment presenter;
 
     /**
      * The presenter supplies both the activity hosting the dialog and its message text; any other
@@ -16,14 +17,14 @@ public final class ApiResultHandler extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Error code 9004 gets its own dialog, all others the common handling
         if (it.getErrorCode() == 9004) {
-            DialogFactory.showFollowLimitDialog(this.presenter.getActivity(), ParentPresenter.getFollowLimitMessage(this.presenter));
+            DialogFactory.showFollowLimitDialog(this.presenter.getActivity(), FollowersFragment.getFollowLimitMessage(this.presenter));
         } else {
-            ParentPresenter.handleError(this.presenter, it);
+            FollowersFragment.handleError(this.presenter, it);
         }
 
     }
 
-    public ApiResultHandler(ParentPresenter presenter) {
+    public ApiResultHandler(FollowersFragment presenter) {
         super(1);
         this.presenter = presenter;
     }

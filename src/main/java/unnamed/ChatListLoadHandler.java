@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.main.followings.FollowedListFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -7,7 +8,7 @@ import kotlin.Unit;
 import com.obnotro.seeme.model.response.UserListResponse;
 
 public final class ChatListLoadHandler extends Lambda implements Function1 {
-   public final ChatListPresenter presenter;
+   public final FollowedListFragment presenter;
 
    @Override
    public Object invoke(Object result) {
@@ -17,12 +18,12 @@ public final class ChatListLoadHandler extends Lambda implements Function1 {
 
    public final void onChatListResult(Resource<ApiResponse<UserListResponse.SingleChatBean>> it) {
       Intrinsics.checkNotNullParameter(it, "it");
-    ChatListPresenter.applyChatList(this.presenter, it);
+    FollowedListFragment.applyChatList(this.presenter, it);
       // Runs after applyChatList for every result, whatever state it carries.
       this.presenter.onError();
    }
 
-    public ChatListLoadHandler(ChatListPresenter presenter) {
+    public ChatListLoadHandler(FollowedListFragment presenter) {
       super(1);
       this.presenter = presenter;
    }

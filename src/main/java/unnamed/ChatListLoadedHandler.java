@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.followers.FollowersFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import com.obnotro.seeme.model.response.UserListResponse;
 import com.obnotro.seeme.widgets.WarningView;
 
 public final class ChatListLoadedHandler extends Lambda implements Function1 {
-    public ChatListLoadedHandler(ParentPresenter presenter) {
+    public ChatListLoadedHandler(FollowersFragment presenter) {
         super(1);
         this.presenter = presenter;
     }
@@ -18,17 +19,17 @@ public final class ChatListLoadedHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final ParentPresenter presenter;
+    public final FollowersFragment presenter;
 
     /**
      * The list is shown first, so the size check sees the new data.
      */
     public final void onUserListLoaded(Resource<ApiResponse<UserListResponse.SingleChatBean>> it) {
-        ParentPresenter.showUserList(presenter, it);
+        FollowersFragment.showUserList(presenter, it);
         // An empty adapter shows the no-network warning, but only when a warning view exists.
-        if (ParentPresenter.getAdapter(presenter).getData().size() == 0) {
+        if (FollowersFragment.getAdapter(presenter).getData().size() == 0) {
             WarningView warningView;
-            warningView = ParentPresenter.getWarningView(presenter);
+            warningView = FollowersFragment.getWarningView(presenter);
             if (warningView != null) {
                 warningView.showNoNetwork();
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.obnotro.seeme.mvvm.followers.FollowersFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class RefreshEventHandler extends Lambda implements Function1 {
-    public RefreshEventHandler(ParentPresenter presenter) {
+    public RefreshEventHandler(FollowersFragment presenter) {
         super(1);
         this.presenter = presenter;
     }
@@ -26,5 +27,5 @@ public final class RefreshEventHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final ParentPresenter presenter;
+    public final FollowersFragment presenter;
 }

@@ -13,6 +13,10 @@ import com.obnotro.seemeandroid.R;
 import kotlin.Unit;
 
 import unnamed.Analytics;
+import unnamed.ApiResultHandler;
+import unnamed.ChatListLoadedHandler;
+import unnamed.RefreshEventHandler;
+import unnamed.Resource;
 import unnamed.ApiResponse;
 import unnamed.BaseViewModelFragment;
 import unnamed.FollowersChildClickListener;
@@ -80,44 +84,53 @@ public final class FollowersFragment extends BaseViewModelFragment<FollowersList
     @Override
     public void initObservers() {
         fetchData(getViewModel().getFollowersListLiveData(), it -> {
-            ApiResponse<UserListResponse.SingleChatBean> page = (ApiResponse<UserListResponse.SingleChatBean>) it;
-            recyclerView.setRefreshing(false);
-            warningView.hide();
-            if (page.isRefresh()) {
-                adapter.setNewData(page.getList());
-            } else {
-                adapter.addData(page.getList());
-            }
-            if (page.getHasMore()) {
-                adapter.loadMoreComplete();
-            } else {
-                adapter.loadMoreEnd(true);
-            }
-            if (adapter.getData().isEmpty()) {
-                warningView.showWarning(R.mipmap.find_default, R.string.follow_list_empty);
-            }
+            showPage((ApiResponse<UserListResponse.SingleChatBean>) it);
             return Unit.INSTANCE;
-        }, resource -> {
-            recyclerView.setRefreshing(false);
-            onError(resource);
-            warningView.showNoNetwork();
-            return Unit.INSTANCE;
-        }, false);
+        }, new ChatListLoadedHandler(this), false);
         // After a follow or unfollow the list is read again, so each row shows the server's state.
-        fetchData(getViewModel().getFollowLiveData(), it -> {
-            getViewModel().getFollowersList(true);
-            return Unit.INSTANCE;
-        }, resource -> {
-            onError(resource);
-            return Unit.INSTANCE;
-        }, false);
-        fetchData(getViewModel().getUnFollowLiveData(), it -> {
-            getViewModel().getFollowersList(true);
-            return Unit.INSTANCE;
-        }, resource -> {
-            onError(resource);
-            return Unit.INSTANCE;
-        }, false);
+        fetchData(getViewModel().getFollowLiveData(), new RefreshEventHandler(this), new ApiResultHandler(this), false);
+        fetchData(getViewModel().getUnFollowLiveData(), new RefreshEventHandler(this), new ApiResultHandler(this), false);
+        getViewModel().getFollowersList(true);
+    }
+
+    public final void showPage(ApiResponse<UserListResponse.SingleChatBean> page) {
+        recyclerView.setRefreshing(false);
+        warningView.hide();
+        if (page.isRefresh()) {
+            adapter.setNewData(page.getList());
+        } else {
+            adapter.addData(page.getList());
+        }
+        if (page.getHasMore()) {
+            adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd(true);
+        }
+        if (adapter.getData().isEmpty()) {
+            warningView.showWarning(R.mipmap.find_default, R.string.follow_list_empty);
+        }
+    }
+
+    /** A page that failed: the refresh ends and the error is told. */
+    public static void showUserList(FollowersFragment fragment, Resource<?> resource) {
+        fragment.recyclerView.setRefreshing(false);
+        fragment.adapter.loadMoreFail();
+        fragment.onError(resource);
+    }
+
+    public static WarningView getWarningView(FollowersFragment fragment) {
+        return fragment.warningView;
+    }
+
+    public static String getFollowLimitMessage(FollowersFragment fragment) {
+        return fragment.getString(R.string.follow_limit_content);
+    }
+
+    public static void handleError(FollowersFragment fragment, Resource<?> resource) {
+        fragment.onError(resource);
+    }
+
+    public final void reload() {
         getViewModel().getFollowersList(true);
     }
 }

@@ -16,6 +16,8 @@ import kotlin.Unit;
 
 import unnamed.ApiResponse;
 import unnamed.BaseViewModelFragment;
+import unnamed.ChatListLoadHandler;
+import unnamed.Resource;
 import unnamed.FollowedListClickListener;
 
 /**
@@ -95,12 +97,21 @@ public final class FollowedListFragment extends BaseViewModelFragment<FollowedLi
                 warningView.showWarning(R.mipmap.find_default, R.string.follow_list_empty);
             }
             return Unit.INSTANCE;
-        }, resource -> {
-            recyclerView.setRefreshing(false);
-            onError(resource);
-            warningView.showNoNetwork();
-            return Unit.INSTANCE;
-        }, false);
+        }, new ChatListLoadHandler(this), false);
         getViewModel().fetchFollowedList(true);
+    }
+
+    /** A page that failed: the refresh ends and the error is told. */
+    public static void applyChatList(FollowedListFragment fragment, Resource<?> resource) {
+        fragment.recyclerView.setRefreshing(false);
+        fragment.adapter.loadMoreFail();
+        fragment.onError(resource);
+    }
+
+    /** With nothing listed, the warning offers to try again. */
+    public final void onError() {
+        if (adapter.getData().isEmpty()) {
+            warningView.showNoNetwork();
+        }
     }
 }
