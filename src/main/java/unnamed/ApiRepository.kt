@@ -291,6 +291,8 @@ object ApiRepository : BaseRepository() {
             .compose(SchedulerProvider.handleResult())
     }
 
+    fun sendTextMsg(data: SendTextBean): Observable<SendMsgResponse> = sendTextMessage(data)
+
     fun sendCustomerMessage(data: SendTextBean): Observable<SendMsgResponse> {
         return apiService.sendCustomMessage(data)
             .compose(ApiResultTransformer.unwrapApiResponse())

@@ -152,6 +152,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         paramBaseActivity.showArrowBackIcon(paramInt1);
     }
+    /** The back arrow of the title bar, under the name some screens use. */
+    public static void initTitleBar$default(BaseActivity activity, int color, int mask, Object marker) {
+        showArrowBackIcon(activity, color, mask, marker);
+    }
+
     /**
      * Keeps the dialog returned by DialogFactory in loadingDialog.
      */

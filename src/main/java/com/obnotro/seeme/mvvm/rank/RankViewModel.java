@@ -18,7 +18,7 @@ import unnamed.RankLiveDataFactory;
 import unnamed.RankLiveDataFactory2;
 import unnamed.RankResultConsumer;
 import unnamed.Resource;
-import unnamed.RxDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.SendHiLiveDataFactory;
 import unnamed.SendResultConsumer;
 import unnamed.ShowLoadingConsumer;
@@ -52,7 +52,7 @@ public final class RankViewModel extends BaseViewModel {
      */
     public final void loadRankList(int sex, String pos) {
         IntrinsicsKt.checkParameterNotNull(pos, "pos");
-        RxDisposable disposable = ApiRepository.INSTANCE.getRankList(sex, pos)
+        Disposable disposable = ApiRepository.INSTANCE.getRankList(sex, pos)
                 .subscribe(new RankResultConsumer(this), new MvvmErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
         // Registering the subscription with the base class ties it to this view model.
@@ -78,7 +78,7 @@ public final class RankViewModel extends BaseViewModel {
         sendTextBean.msgType = ChatMessageType.Kind.TEXT.getValue();
         // Milliseconds are cut to whole seconds, so 12345678 becomes 12345.
         sendTextBean.timestamp = System.currentTimeMillis() / 1000L;
-        RxDisposable disposable = ApiRepository.INSTANCE
+        Disposable disposable = ApiRepository.INSTANCE
                 .sendTextMsg(sendTextBean)
                 .doOnSubscribe(new ShowLoadingConsumer<>(this))
                 .subscribe(new SendResultConsumer(this), new MvvmErrorConsumer(getSendHiLiveData()));
