@@ -297,6 +297,14 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         observe(vm.getFollowLiveData(), payload -> {
             onFollowed();
             return Unit.INSTANCE;
+        }, resource -> {
+            // 9004: the follow limit of non-Premium users is reached.
+            if (((unnamed.Resource) resource).getErrorCode() == 9004) {
+                DialogFactory.showFollowLimitDialog(this, getString(R.string.follow_limit_content));
+            } else {
+                onError((unnamed.Resource) resource);
+            }
+            return Unit.INSTANCE;
         });
         observe(vm.getCancelFollowLiveData(), new FollowToggleHandler(this));
         observe(vm.getBlockLiveData(), result -> {
