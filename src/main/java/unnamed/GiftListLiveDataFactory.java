@@ -3,17 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
-import com.obnotro.seeme.model.response.GiftSystemResponse;
 
 /**
- * Each invoke returns a new MutableLiveData for the gift list, with no value set.
+ * Each invoke returns a new MutableLiveData for a gift list (the gift panel's or a user's gifts), with no value set.
  */
-public final class GiftListLiveDataFactory extends Lambda<MutableLiveData<Resource<GiftSystemResponse>>>
-        implements Function0<MutableLiveData<Resource<GiftSystemResponse>>> {
+public final class GiftListLiveDataFactory extends Lambda<MutableLiveData> implements Function0<MutableLiveData> {
     public static final GiftListLiveDataFactory INSTANCE = new GiftListLiveDataFactory();
 
     @Override
-    public final MutableLiveData<Resource<GiftSystemResponse>> invoke() {
+    public final MutableLiveData invoke() {
         return new MutableLiveData<>();
     }
 

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
  */
 public final class PermissionHelper implements PhotoCallback {
 
-    private static final PermissionHelper INSTANCE = new PermissionHelper();
+    public static final PermissionHelper INSTANCE = new PermissionHelper();
 
     private PermissionHelper() {
     }

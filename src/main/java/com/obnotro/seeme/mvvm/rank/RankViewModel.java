@@ -20,7 +20,7 @@ import unnamed.RankLiveDataFactory2;
 import unnamed.RankResultConsumer;
 import unnamed.Resource;
 import io.reactivex.disposables.Disposable;
-import unnamed.SendMsgLiveDataFactory;
+import unnamed.SendHiLiveDataFactory;
 import unnamed.SendResultConsumer;
 import unnamed.ShowLoadingConsumer;
 
@@ -30,7 +30,7 @@ import unnamed.ShowLoadingConsumer;
  */
 public final class RankViewModel extends BaseViewModel {
     public final Lazy rankLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory.INSTANCE);
-    public final Lazy sendHiLiveData$delegate = LazyFactoryKt.lazy(SendMsgLiveDataFactory.INSTANCE);
+    public final Lazy sendHiLiveData$delegate = LazyFactoryKt.lazy(SendHiLiveDataFactory.INSTANCE);
     public final Lazy rankBeanLiveData$delegate = LazyFactoryKt.lazy(RankLiveDataFactory2.INSTANCE);
 
     // Lets the result consumers post a value through the base class.
@@ -99,7 +99,7 @@ public final class RankViewModel extends BaseViewModel {
         // Milliseconds are cut to whole seconds, so 12345678 becomes 12345.
         sendTextBean.timestamp = System.currentTimeMillis() / 1000L;
         Disposable disposable = ApiRepository.INSTANCE
-                .sendTextMessage(sendTextBean)
+                .sendTextMsg(sendTextBean)
                 .doOnSubscribe(new ShowLoadingConsumer<>(this))
                 .subscribe(new SendResultConsumer(this), new MvvmErrorConsumer(getSendHiLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
