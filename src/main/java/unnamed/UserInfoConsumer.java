@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.obnotro.seeme.model.UserInfoResponse;
+import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seeme.mvvm.home.UserHomePageViewModel;
 import com.obnotro.seeme.mvvm.msg.chat.ChatViewModel;
 
