@@ -174,6 +174,44 @@ class BillingClientManager private constructor(application: Application) :
         }
     }
 
+    /**
+     * Asks Play for the details of the store's SKUs not known yet, and keeps them (map and
+     * LocalBillingDb), so their Play prices can be shown.
+     */
+    suspend fun saveSkuPids(pids: List<String>) {
+        val unknown = pids.filter { it.isNotEmpty() && it !in skuDetailsMap }.distinct()
+        if (unknown.isEmpty()) {
+            return
+        }
+        val params = SkuDetailsParams.newBuilder().setSkusList(unknown).setType(BillingClient.SkuType.INAPP).build()
+        val (result, list) = suspendCancellableCoroutine<Pair<BillingResult, List<SkuDetails>?>> { continuation ->
+            playStoreBillingClient.querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
+                continuation.resume(billingResult to skuDetailsList)
+            }
+        }
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            billingListener?.onSkuDetailsError(result)
+            return
+        }
+        withContext(Dispatchers.IO) {
+            val dao = localCacheBillingClient.purchaseDao
+            list.orEmpty().forEach { details ->
+                dao.saveSkuDetails(details)
+                dao.getAugmentedSku(details.sku)?.let { skuDetailsMap[details.sku] = it }
+            }
+        }
+    }
+
+    /**
+     * The server has verified the purchase: it leaves the cache and is not handed on again.
+     */
+    fun onPurchaseVerified(purchase: Purchase) {
+        scope.launch {
+            localCacheBillingClient.billingDao2.deletePurchase(purchase)
+            inProgress.remove(purchase.purchaseToken)
+        }
+    }
+
     private suspend fun querySkuDetails(type: String, sku: String): SkuDetails? {
         val params = SkuDetailsParams.newBuilder().setSkusList(listOf(sku)).setType(type).build()
         val (result, list) = suspendCancellableCoroutine<Pair<BillingResult, List<SkuDetails>?>> { continuation ->

@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.CallSuper;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.obnotro.seeme.billing.billingrepo.BillingException;
+import com.obnotro.seeme.model.PayResult;
 
 /**
  * Callbacks for billing events. BillingListenerDefaults holds the default body of each callback
@@ -36,6 +38,13 @@ public interface BillingListener {
 
     @CallSuper
     void onPurchaseSuccess();
+
+    /**
+     * The server has verified the purchase.
+     */
+    void handleVerifiedPurchase(Purchase purchase);
+
+    MutableLiveData<Resource<PayResult>> getPayResultLiveData();
 
     /**
      * SKU-detail and consume errors are routed into listener.onBillingError. Every error path

@@ -8,15 +8,34 @@ import androidx.annotation.CallSuper;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Base of the view models that sell through Play: holds the billing manager and listens to it.
  * Each callback runs the listener's default handling; subclasses add theirs on top.
  */
 public abstract class BillingViewModel extends BaseViewModel implements BillingListener {
     public BillingClientManager billingClient;
+    public final Application application;
 
     public BillingViewModel(Application application) {
-        super(application);
+        this.application = application;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public final void saveDisposable(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
+    /**
+     * The server has accepted the purchase: the billing manager forgets it.
+     */
+    @Override
+    public void handleVerifiedPurchase(Purchase purchase) {
+        billingClient.onPurchaseVerified(purchase);
     }
 
     public final void setBillingClient(BillingClientManager billingClient) {

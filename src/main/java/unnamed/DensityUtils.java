@@ -12,4 +12,8 @@ public final class DensityUtils {
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
     }
+
+    public static int spToPx(Context context, float sp) {
+        return (int) ((context.getResources().getDisplayMetrics().scaledDensity * sp) + 0.5f);
+    }
 }

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.mvvm.premium.PremiumMemberViewModel;
 
-public final class PremiumMemberObserver<T> implements Consumer<PurchaseResult> {
+public final class PremiumMemberObserver<T> implements Consumer<Payload> {
     public final PremiumMemberViewModel viewModel;
 
     @Override
-    public final void accept(PurchaseResult it) {
+    public final void accept(Payload it) {
         PremiumMemberViewModel premiumMemberViewModel = this.viewModel;
-        MutableLiveData<Resource<PurchaseResult>> purchaseSuccessLiveData = premiumMemberViewModel.getPurchaseSuccessLiveData();
+        MutableLiveData<Resource<Payload>> purchaseSuccessLiveData = premiumMemberViewModel.getPurchaseSuccessLiveData();
         Intrinsics.checkNotNullExpressionValue(it, "it");
         PremiumMemberViewModel.postResource(premiumMemberViewModel, purchaseSuccessLiveData, it);
     }

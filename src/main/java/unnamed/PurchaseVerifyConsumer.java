@@ -20,7 +20,7 @@ public final class PurchaseVerifyConsumer<T> implements Consumer<VerifyResponse>
         // This runs before the null checks below, so a missing field throws after the purchase has
         // already been handled.
         this.viewModel.handleVerifiedPurchase(this.purchase);
-        PremiumMemberViewModel viewModel = this.viewModel;
+        BillingListener viewModel = this.viewModel;
         MutableLiveData<Resource<PayResult>> payResultLiveData = viewModel.getPayResultLiveData();
         // firstCharge stays true only when first_charge is exactly 1.
         if(response.first_charge != 1) {
@@ -36,12 +36,12 @@ public final class PurchaseVerifyConsumer<T> implements Consumer<VerifyResponse>
         PremiumMemberViewModel.postPayResult(viewModel, payResultLiveData, new PayResult(firstCharge, currency, price, fbPrice, response.gold));
     }
 
-    public PurchaseVerifyConsumer(PremiumMemberViewModel viewModel, Purchase purchase) {
+    public PurchaseVerifyConsumer(BillingListener viewModel, Purchase purchase) {
         super();
         this.viewModel = viewModel;
         this.purchase = purchase;
     }
 
     public final Purchase purchase;
-    public final PremiumMemberViewModel viewModel;
+    public final BillingListener viewModel;
 }

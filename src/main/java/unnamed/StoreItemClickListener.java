@@ -23,7 +23,7 @@ public final class StoreItemClickListener implements ViewIndexCallback {
         }
 
         ((DiamondGPStoreListBean) StoreActivity.getDiamondList(this.activity).get(position)).isSelect = true;
-        Logger.debug("hashcode", "onItemClick" + ((DiamondGPStoreListBean) StoreActivity.getDiamondList(this.activity).get(position)).pid);
+        Logger3.debug("hashcode", "onItemClick" + ((DiamondGPStoreListBean) StoreActivity.getDiamondList(this.activity).get(position)).pid);
         // The adapter redraws after the flags change, so the previous highlight clears.
         StoreActivity.getAdapter(this.activity).notifyDataSetChanged();
         String pid = ((DiamondGPStoreListBean) StoreActivity.getDiamondList(this.activity).get(position)).pid;

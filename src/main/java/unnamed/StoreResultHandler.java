@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import com.android.billingclient.api.BillingResult;
 import com.obnotro.seeme.mvvm.store.StoreActivity;
 
 public final class StoreResultHandler extends Lambda implements Function1 {
@@ -10,7 +11,7 @@ public final class StoreResultHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.onStoreResult((ApiResponse2) value);
+      this.onStoreResult((BillingResult) value);
       return Unit.INSTANCE;
    }
 
@@ -18,7 +19,7 @@ public final class StoreResultHandler extends Lambda implements Function1 {
     * Codes -2, 2 and 3 all show the billing-unavailable dialog and 1 shows payment cancelled. Any
     * other code shows the response message as a toast.
     */
-   public final void onStoreResult(ApiResponse2 response) {
+   public final void onStoreResult(BillingResult response) {
       IntrinsicsKt.checkParameterNotNull(response, "it");
       switch(response.getResponseCode()) {
       case -2:
@@ -32,7 +33,7 @@ public final class StoreResultHandler extends Lambda implements Function1 {
          this.activity.showBillingUnavailableDialog();
          return;
       default:
-         ToastUtil.show(response.getMessage());
+         ToastUtil.show(response.getDebugMessage());
       }
    }
 

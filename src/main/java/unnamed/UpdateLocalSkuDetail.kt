@@ -10,5 +10,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun StoreViewModel.updateLocalSkuDetail(response: DiamondGPStoreResponse) {
     withContext(Dispatchers.IO) {
+        StoreSkuUpdate(billingClient, response, null).invoke(this)
     }
 }

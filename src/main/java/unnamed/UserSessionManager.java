@@ -116,6 +116,13 @@ public final class UserSessionManager {
       UserInfo.INSTANCE.setGold(count);
    }
 
+   /**
+    * A recharge went through: count is the new gold balance.
+    */
+   public final void notifyRecharge(int count) {
+      setGold(count);
+   }
+
    public final int getGold() {
       return UserInfo.INSTANCE.getVipLevel2();
    }

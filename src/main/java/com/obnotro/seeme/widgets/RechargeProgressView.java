@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.obnotro.seemeandroid.R;
 
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 public class RechargeProgressView extends View {
     public static final String TAG = "RechargeProgressView";
@@ -61,13 +61,13 @@ public class RechargeProgressView extends View {
 
     public RechargeProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        barHeight = DensityUtil.dpToPx(context, 6);
+        barHeight = DensityUtils.dpToPx(context, 6);
         mPaint = new Paint();
         progressPaint =  new Paint();
         bitmapPaint = new Paint();
         textPaint = new Paint();
 
-        textPaint.setTextSize(DensityUtil.spToPx(context, 14));
+        textPaint.setTextSize(DensityUtils.spToPx(context, 14));
         textPaint.setColor(0xffffffff);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.LEFT);
@@ -82,7 +82,7 @@ public class RechargeProgressView extends View {
         progressPaint.setColor(mProgress);
         progressPaint.setStyle(Paint.Style.FILL);
 
-        cornerRadius = DensityUtil.dpToPx(context, 5);
+        cornerRadius = DensityUtils.dpToPx(context, 5);
         backgroundRect = new RectF();
         mRect = new RectF();
         bubbleRect = new RectF();

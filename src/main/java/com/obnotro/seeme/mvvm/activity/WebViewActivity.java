@@ -153,15 +153,11 @@ public final class WebViewActivity extends BaseActivity {
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
             Log.i(TAG, "onReceivedSslError" + sslError);
             // Let the user decide whether to proceed despite the certificate error
-            MaterialDialog dialog = new MaterialDialog(WebViewActivity.this, null, 2, null);
-            MaterialDialog.title$default(dialog, Integer.valueOf(R.string.notification_error_ssl_title), null, 2,
-                    null);
-            MaterialDialog.message$default(dialog, Integer.valueOf(R.string.notification_error_ssl_message), null,
-                    null, 6, null);
-            MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.buy_continue), null,
-                    new SslProceedAction(sslErrorHandler), 2, null);
-            MaterialDialog.negativeButton$default(dialog, Integer.valueOf(R.string.cancel), null,
-                    new SslCancelAction(sslErrorHandler), 2, null);
+            MaterialDialog dialog = new MaterialDialog(WebViewActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(Integer.valueOf(R.string.notification_error_ssl_title), null);
+            dialog.message(Integer.valueOf(R.string.notification_error_ssl_message), null, null);
+            dialog.positiveButton(Integer.valueOf(R.string.buy_continue), null, new SslProceedAction(sslErrorHandler));
+            dialog.negativeButton(Integer.valueOf(R.string.cancel), null, new SslCancelAction(sslErrorHandler));
             dialog.show();
         }
 
@@ -205,8 +201,33 @@ public final class WebViewActivity extends BaseActivity {
         }
     }
 
+    public static final String getLogTag(WebViewActivity activity) {
+        return activity.TAG;
+    }
+
+    /**
+     * Opens a payment page; its "afterpayment" redirect is verified with the server.
+     */
+    public static final void verifyPaymentFrom(Context context, String url) {
+        Companion.verifyPaymentFrom(context, url, "");
+    }
+
     public static final class ZoomWindow {
         public ZoomWindow() {}
+
+        public final void verifyPaymentFrom(Context context, String url, String title) {
+            startWebView(context, url, title);
+        }
+
+        /**
+         * Default-argument bridge: mask bit 4 leaves the title empty.
+         */
+        public static void verifyPaymentFrom$default(ZoomWindow window, Context context, String url, String title, int mask, Object handler) {
+            if ((mask & 4) != 0) {
+                title = "";
+            }
+            window.verifyPaymentFrom(context, url, title);
+        }
 
         public final void startWebView(Context context, String url) {
             startWebView(context, url, "");

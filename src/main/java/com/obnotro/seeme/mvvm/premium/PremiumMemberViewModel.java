@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import unnamed.MobikwikLiveDataProvider;
 import unnamed.BillingClientManager;
 import unnamed.Analytics;
-import unnamed.PersonalInfoSuccessAction;
+import unnamed.PersonalInfoConsumer2;
 import unnamed.ApiSubscribeAction;
 import unnamed.PurchaseVerifyConsumer;
 import unnamed.PersonalInfoLiveDataProvider;
@@ -42,10 +42,12 @@ import kotlin.LazyKt;
 import com.android.billingclient.api.BillingResult;
 import unnamed.PremiumLiveDataFactory;
 import unnamed.MvvmErrorConsumer;
-import unnamed.PayloadLiveDataProvider;
-import unnamed.DiamondGPStoreLiveDataProvider;
+import unnamed.LiveDataFactory2;
+import unnamed.DiamondGPStoreLiveDataFactory;
 import unnamed.PayResultLiveDataProvider;
 import unnamed.BillingViewModel;
+import unnamed.BaseViewModel;
+import unnamed.BillingListener;
 import io.reactivex.disposables.Disposable;
 import unnamed.Resource;
 import unnamed.StorePostCoroutine;
@@ -62,8 +64,8 @@ public final class PremiumMemberViewModel extends BillingViewModel {
 
     public final Lazy personalInfoLiveData = LazyKt.lazy(PersonalInfoLiveDataProvider.INSTANCE);
     public final Lazy premiumItemLiveData = LazyKt.lazy(PremiumLiveDataFactory.INSTANCE);
-    public final Lazy payloadLiveData = LazyKt.lazy(PayloadLiveDataProvider.INSTANCE);
-    public final Lazy diamondGPStoreLiveData = LazyKt.lazy(DiamondGPStoreLiveDataProvider.INSTANCE);
+    public final Lazy payloadLiveData = LazyKt.lazy(LiveDataFactory2.INSTANCE);
+    public final Lazy diamondGPStoreLiveData = LazyKt.lazy(DiamondGPStoreLiveDataFactory.INSTANCE);
     public final Lazy payResultLiveData = LazyKt.lazy(PayResultLiveDataProvider.INSTANCE);
     public final Lazy billingResultLiveData = LazyKt.lazy(BillingResultLiveDataFactory.INSTANCE);
     public final Lazy mobikwikLiveData = LazyKt.lazy(MobikwikLiveDataProvider.INSTANCE);
@@ -129,7 +131,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     public final void buyPremium(String pid) {
         // Subscription errors are posted to payloadLiveData, the same holder the buy result feeds.
         Disposable disposable = ApiRepository.INSTANCE
-                .buyPremium(pid)
+                .buyPremiumUse(pid)
                 .doOnSubscribe(new BuyPremiumSubscribeAction<>(this))
                 .subscribe(new PremiumMemberObserver(this), new MvvmErrorConsumer(getPayloadLiveData()));
         // Kept with the ViewModel's disposables rather than held here, which holds for each
@@ -148,7 +150,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         Disposable disposable = ApiRepository.INSTANCE
                 .fetchMyInfo()
                 .doOnSubscribe(new ApiSubscribeAction<>(this))
-                .subscribe(new PersonalInfoSuccessAction(this), new MvvmErrorConsumer(getPersonalInfoLiveData()));
+                .subscribe(new PersonalInfoConsumer2<>(this), new MvvmErrorConsumer(getPersonalInfoLiveData()));
         addDisposable(disposable);
     }
 
@@ -160,7 +162,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         Analytics.getInstance().logEvent("gp_purchase_verify");
         GPPurchase gpPurchase = buildGPPurchase(purchase);
         Disposable disposable = ApiRepository.INSTANCE
-                .verify(gpPurchase)
+                .verifyOrder(gpPurchase)
                 .doOnSubscribe(new PremiumMemberConsumer<>(this))
                 .subscribe(new PurchaseVerifyConsumer(this, purchase), new PurchaseVerifyCallback3(this, purchase, this.getPayResultLiveData()));
         addDisposable(disposable);
@@ -168,7 +170,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
 
     public final void fetchPlayStoreGoods() {
         Disposable disposable = ApiRepository.INSTANCE
-                .getPlayStoreGoods()
+                .getGoodsList()
                 .doOnSubscribe(new PlayStoreSubscribeAction<>(this))
                 .subscribe(new PlayStoreSuccessAction(this), new MvvmErrorConsumer(getDiamondGPStoreLiveData()));
         addDisposable(disposable);
@@ -176,7 +178,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
 
     public final void fetchPremiumItems() {
         Disposable disposable = ApiRepository.INSTANCE
-                .queryPremiumItems()
+                .queryPremiumProducts()
                 .doOnSubscribe(new QuerySubscribeAction<>(this))
                 .subscribe(new PremiumItemSuccessAction(this), new MvvmErrorConsumer(getPremiumItemLiveData()));
         addDisposable(disposable);
@@ -220,4 +222,35 @@ public final class PremiumMemberViewModel extends BillingViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StorePostCoroutine(this, response, null));
     }
 
+    public final MutableLiveData<Resource<PayResult>> getLoadingState() {
+        return getPayResultLiveData();
+    }
+
+    public final MutableLiveData<Resource<PersonalInfoResponse>> getPersonalInfoData() {
+        return getPersonalInfoLiveData();
+    }
+
+    public final MutableLiveData<Resource<Payload>> getPurchaseSuccessLiveData() {
+        return getPayloadLiveData();
+    }
+
+    // Static bridges used by the consumer and coroutine classes
+    public static final void postLoadingState(PremiumMemberViewModel model, MutableLiveData data) {
+        model.postLoading(data);
+    }
+
+    public static final void postResource(PremiumMemberViewModel model, MutableLiveData data, Object value) {
+        model.postSuccess(data, value);
+    }
+
+    public static final void postPersonalInfo(PremiumMemberViewModel model, MutableLiveData data, Object value) {
+        model.postSuccess(data, value);
+    }
+
+    /**
+     * Also serves the other view models that verify purchases (store, customer care).
+     */
+    public static final void postPayResult(BillingListener model, MutableLiveData data, Object value) {
+        ((BaseViewModel) model).postSuccess(data, value);
+    }
 }

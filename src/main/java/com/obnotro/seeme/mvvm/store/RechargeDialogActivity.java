@@ -149,7 +149,7 @@ public class RechargeDialogActivity extends BaseVmActivity<StoreViewModel> {
         // The first call builds the dialog and keeps it. Later calls show that same instance again
         // under the same tag.
         if (failureDialog == null) {
-            failureDialog = DialogFactory.showAlertDialog(this, new DialogInterface.OnClickListener[]{
+            failureDialog = DialogFactory.showAlertDialogWithTag(this, new DialogInterface.OnClickListener[]{
                             new InitFailureDialogClickListener(this),
                     },
                     new String[]{

@@ -338,22 +338,27 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
      * These static accessors expose private members and methods to callers outside the class.
      */
     companion object {
+        @JvmStatic
         fun refreshBalanceOf(activity: RechargeGclidDialogActivity) {
             activity.updateBalance()
         }
 
+        @JvmStatic
         fun getInitFailureDialog(activity: RechargeGclidDialogActivity): DialogFragment? {
             return activity.initFailureDialog
         }
 
+        @JvmStatic
         fun getGoodsAdapter(activity: RechargeGclidDialogActivity): GPGoodsAdapter {
             return activity.mAdapter
         }
 
+        @JvmStatic
         fun getViewModelOf(activity: RechargeGclidDialogActivity): StoreViewModel {
             return activity.viewModel
         }
 
+        @JvmStatic
         fun showPayTypeDialogFor(activity: RechargeGclidDialogActivity, payType: String) {
             activity.showPayTypeDialog(payType)
         }

@@ -40,7 +40,7 @@ import unnamed.ContactResponseConsumer;
 import unnamed.DiamondGPStoreLiveDataFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.MobikwikLiveDataFactory;
+import unnamed.MobikwikLiveDataProvider;
 import unnamed.MobikwikLoadingConsumer;
 import unnamed.MobikwikResponseConsumer;
 import unnamed.MvvmErrorConsumer;
@@ -48,8 +48,8 @@ import unnamed.PairFactory;
 import unnamed.PayResultLiveDataProvider;
 import unnamed.PayssionLiveDataFactory;
 import unnamed.PayssionResponseConsumer;
-import unnamed.PersonalInfoLiveDataFactory;
-import unnamed.PersonalInfoResponseConsumer;
+import unnamed.PersonalInfoLiveDataProvider2;
+import unnamed.PersonalInfoConsumer3;
 import unnamed.PlayStoreLoadingConsumer;
 import unnamed.PlayStoreResponseConsumer;
 import unnamed.PurchaseLoadingConsumer;
@@ -74,7 +74,7 @@ public final class StoreViewModel
   public final Lazy contactLiveData$delegate = LazyKt.lazy(ContactLiveDataFactory.INSTANCE);
   public final Lazy payResultLiveData$delegate = LazyKt.lazy(PayResultLiveDataProvider.INSTANCE);
   public final Lazy billingResultLiveData$delegate = LazyKt.lazy(BillingResultLiveDataFactory.INSTANCE);
-  public final Lazy mobikwikLiveData$delegate = LazyKt.lazy(MobikwikLiveDataFactory.INSTANCE);
+  public final Lazy mobikwikLiveData$delegate = LazyKt.lazy(MobikwikLiveDataProvider.INSTANCE);
   public final Lazy payssionLiveData$delegate = LazyKt.lazy(PayssionLiveDataFactory.INSTANCE);
   public final Lazy bannerLiveData$delegate;
   public final Lazy personalInfoLiveData$delegate;
@@ -83,7 +83,7 @@ public final class StoreViewModel
   {
     super(application);
     this.bannerLiveData$delegate = LazyKt.lazy(BannerLiveDataFactory.INSTANCE);
-    this.personalInfoLiveData$delegate = LazyKt.lazy(PersonalInfoLiveDataFactory.INSTANCE);
+    this.personalInfoLiveData$delegate = LazyKt.lazy(PersonalInfoLiveDataProvider2.INSTANCE);
     // The billing manager must be bound before the calls below, since they reach it through
     // getBillingClient().
     setBillingClient(BillingClientManager.Companion.getInstance(application));
@@ -93,7 +93,7 @@ public final class StoreViewModel
   }
 
   // Accessors used by the generated consumers and coroutines
-  public static final void access$postValue(StoreViewModel model, MutableLiveData data, Object value)
+  public static final void postModelValue(StoreViewModel model, MutableLiveData data, Object value)
   {
     model.postSuccess(data, value);
   }
@@ -107,7 +107,7 @@ public final class StoreViewModel
     return response;
   }
 
-  public static final void access$postLiveData(StoreViewModel model, MutableLiveData data)
+  public static final void postModelLiveData(StoreViewModel model, MutableLiveData data)
   {
     model.postLoading(data);
   }
@@ -167,7 +167,7 @@ public final class StoreViewModel
 
   public final void fetchBanner()
   {
-    Disposable disposable = ApiRepository.INSTANCE.getBanner().doOnSubscribe(new BannerLoadingConsumer<>(this)).subscribe(new BannerResponseConsumer(this), new MvvmErrorConsumer(getBannerLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.getBanners().doOnSubscribe(new BannerLoadingConsumer<>(this)).subscribe(new BannerResponseConsumer(this), new MvvmErrorConsumer(getBannerLiveData()));
     saveDisposable(disposable);
   }
 
@@ -214,7 +214,7 @@ public final class StoreViewModel
 
   public final void fetchUserInfo()
   {
-    Disposable disposable = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(new UserInfoLoadingConsumer<>(this)).subscribe(new PersonalInfoResponseConsumer(this), new MvvmErrorConsumer(getPersonalInfoLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(new UserInfoLoadingConsumer<>(this)).subscribe(new PersonalInfoConsumer3<>(this), new MvvmErrorConsumer(getPersonalInfoLiveData()));
     saveDisposable(disposable);
   }
 
@@ -278,5 +278,29 @@ public final class StoreViewModel
     // later reports to the same live data.
     postLoading(getPayResultLiveData());
     launchPurchaseFlow(act, sku);
+  }
+
+  /**
+   * Loads the gold packages on sale; the results reach the observers of the store live data.
+   */
+  public final void loadData()
+  {
+    fetchPlayStoreDiamonds();
+  }
+
+  /**
+   * Pay type "in app": the package is bought through Google Play.
+   */
+  public final void rechargeInApp(Activity act, String sku)
+  {
+    startPurchase(act, sku);
+  }
+
+  /**
+   * Pay type "payment page": the server makes a Mobikwik page of the given kind for the package.
+   */
+  public final void rechargeByTxnType(String pid, int txnType)
+  {
+    createMobikwikPayment(pid, txnType);
   }
 }

@@ -47,7 +47,7 @@ import unnamed.Logger3;
 import unnamed.MapUploadListener;
 import unnamed.MvvmErrorConsumer;
 import unnamed.ObjectUploadListener;
-import unnamed.PayLiveDataFactory;
+import unnamed.PayLiveDataProvider;
 import unnamed.PurchaseSubscribeConsumer;
 import unnamed.PurchaseVerifyCallback;
 import unnamed.PurchaseVerifyConsumer;
@@ -89,7 +89,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
                 LazyFactoryKt.lazy(
                         BillingClientManagerFactory.INSTANCE
                 );
-        payLiveData = LazyFactoryKt.lazy(PayLiveDataFactory.INSTANCE);
+        payLiveData = LazyFactoryKt.lazy(PayLiveDataProvider.INSTANCE);
         billingResultLiveData = LazyFactoryKt.lazy(BillingResultLiveDataFactory.INSTANCE);
         // Calling getBillingClient() here creates the lazy billing client during construction, so
         // listener callbacks can arrive as soon as the client starts working.
@@ -156,6 +156,19 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
 
     public final MutableLiveData<Resource<PayResult>> getPayLiveData() {
         return (MutableLiveData<Resource<PayResult>>) payLiveData.getValue();
+    }
+
+    @Override
+    public final MutableLiveData<Resource<PayResult>> getPayResultLiveData() {
+        return getPayLiveData();
+    }
+
+    /**
+     * The server has accepted the purchase: the billing manager forgets it.
+     */
+    @Override
+    public void handleVerifiedPurchase(Purchase purchase) {
+        getBillingClient().onPurchaseVerified(purchase);
     }
 
     public final GPPurchase createGPPurchase(Purchase purchase) {
