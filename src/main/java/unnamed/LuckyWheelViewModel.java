@@ -33,12 +33,12 @@ public final class LuckyWheelViewModel extends BaseViewModel {
    public final void requestWheelConfig() {
       // Config errors go to getLiveData(), keeping the two result streams separate.
       Disposable disposable = ApiRepository.INSTANCE.getWheelConfigVip().doOnSubscribe(new LiveDataConsumer4<>(this))
-              .subscribe(new WheelConfigSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
+              .subscribe(new WheelConfigConsumer2<>(this), new MvvmErrorConsumer(getLiveData()));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "ApiRepository.getVipLuck…MErrorConsumer(liveData))");
       addDisposable(disposable);
    }
 
-   public static final void postLiveData(LuckyWheelViewModel viewModel, MutableLiveData liveData) {
+   public static final void setLoadingFor(LuckyWheelViewModel viewModel, MutableLiveData liveData) {
       viewModel.postLoading(liveData);
    }
 
@@ -48,5 +48,12 @@ public final class LuckyWheelViewModel extends BaseViewModel {
 
    public final MutableLiveData<Resource<VipLuckyWheelResponse>> getVipLuckyWheelLiveData() {
       return (MutableLiveData) vipLuckyWheelLiveDataDelegate.getValue();
+   }
+
+   /**
+    * The GO cell was tapped: the server spins the VIP wheel.
+    */
+   public final void startSpin() {
+      requestVipLuckyWheel();
    }
 }

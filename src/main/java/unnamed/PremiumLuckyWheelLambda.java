@@ -32,7 +32,7 @@ public final class PremiumLuckyWheelLambda extends Lambda implements Function1 {
                 config.setCanStart(0);
             }
         } else {
-            ToastHelper.show(R.string.warning_no_network);
+            ToastUtil.show(R.string.warning_no_network);
         }
 
     }

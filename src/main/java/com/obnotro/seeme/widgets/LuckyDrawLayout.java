@@ -97,6 +97,8 @@ public class LuckyDrawLayout extends RelativeLayout {
         strokePaint.setDither(true);
         strokePaint.setColor(0xFFFF356B);
 
+        onBitmap = lightBitmap(0xFFFFEB3B);
+        offBitmap = lightBitmap(0xFFFFFFFF);
         bitmapWidth = onBitmap.getWidth();
         bitmapHeight = onBitmap.getHeight();
         destRect = new RectF();
@@ -163,6 +165,18 @@ public class LuckyDrawLayout extends RelativeLayout {
                 canvas.drawBitmap(offBitmap, null, destRect, null);
             }
         }
+    }
+
+    /**
+     * One light of the ring: a dot of the given colour, 10dp across.
+     */
+    public static Bitmap lightBitmap(int color) {
+        int size = dpToPx(10);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        new Canvas(bitmap).drawCircle(size / 2f, size / 2f, size / 2f, paint);
+        return bitmap;
     }
 
     public void start() {
