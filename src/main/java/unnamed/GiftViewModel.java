@@ -17,7 +17,7 @@ public final class GiftViewModel extends BaseViewModel {
    public final Lazy verifyLiveData$delegate = LazyFactoryKt.lazy(VerifyLiveDataInit.INSTANCE);
    public final Lazy giftSystemLiveData$delegate = LazyFactoryKt.lazy(GiftSystemLiveDataInit.INSTANCE);
    public final Lazy payResultLiveData$delegate = LazyFactoryKt.lazy(PayResultLiveDataInit.INSTANCE);
-   public final Lazy homePageGiftLiveData$delegate = LazyFactoryKt.lazy(HomePageGiftLiveDataInit.INSTANCE);
+   public final Lazy homePageGiftLiveData$delegate = LazyFactoryKt.lazy(HomePageGiftLiveDataFactory.INSTANCE);
 
    public final MutableLiveData<Resource<VerifyResponse>> getVerifyLiveData() {
       Lazy delegate = this.verifyLiveData$delegate;
@@ -46,7 +46,7 @@ public final class GiftViewModel extends BaseViewModel {
       IntrinsicsKt.checkParameterNotNull(aid, "aid");
       // Errors are published to the same LiveData that getHomePageGiftLiveData returns. The
       // returned handle is passed to addSubscription.
-      Disposable disposable = ApiRepository.INSTANCE.getHomePageGift(aid, level).doOnSubscribe(new UserGiftSubscribeAction<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.getHomePageGift(aid, level).doOnSubscribe(new ResultConsumer<>(this)).subscribe(new UserGiftResultConsumer(this), new MvvmErrorConsumer(this.getHomePageGiftLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getUserGif\u2026nsumer(giftListLiveData))");
       this.addSubscription(disposable);
    }
@@ -54,7 +54,7 @@ public final class GiftViewModel extends BaseViewModel {
    public final void fetchGiftSystem() {
       // Errors are published to the gift-system LiveData that getLiveData returns. The handle is
       // kept through addSubscription.
-      Disposable disposable = ApiRepository.INSTANCE.getGiftSystem().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.fetchGiftPack().doOnSubscribe(new GiftSystemSubscribeAction<>(this)).subscribe(new GiftSystemResultConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
       this.addSubscription(disposable);
    }
@@ -69,5 +69,9 @@ public final class GiftViewModel extends BaseViewModel {
 
    public static final void publish(GiftViewModel $this, MutableLiveData liveData) {
       $this.postLoading(liveData);
+   }
+
+   public final void addSubscription(Disposable disposable) {
+      addDisposable(disposable);
    }
 }

@@ -1,7 +1,8 @@
 package com.obnotro.seeme.model;
 
 /**
- * A finished payment: the gold bought, whether it was the first, and its price.
+ * A finished payment as the gift screens show it: the new gold balance, whether it was the first
+ * recharge, its price and the kind of payment.
  */
 public class PayResultResponse {
     public int gold;

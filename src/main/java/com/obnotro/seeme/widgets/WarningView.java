@@ -78,6 +78,13 @@ public class WarningView extends FrameLayout {
         setVisibility(VISIBLE);
     }
 
+    /**
+     * The list has nothing to show.
+     */
+    public void showEmpty() {
+        showWarning(R.mipmap.rank_empty, R.string.no_record);
+    }
+
     public void setRetryListener(OnClickListener retryListener) {
         // A null listener is ignored, so the listener set before stays attached.
         if (retryListener != null) {

@@ -101,6 +101,14 @@ public final class WalletActivity extends VideoChatBaseActivity {
 
     }
 
+    public static final List<String> getTitleDataList(WalletActivity activity) {
+        return activity.mTitleDataList;
+    }
+
+    public static final ViewPager getViewPager(WalletActivity activity) {
+        return activity.mViewPager;
+    }
+
     public static final class Companion {
         public Companion() {
         }
