@@ -9,7 +9,7 @@ import com.obnotro.seemeandroid.R
 
 import kotlin.jvm.internal.Lambda
 
-class InviteCodeSubmitListener(private val activity: InviteCodeActivity) :
+class InviteCodeSubmitListener(val activity: InviteCodeActivity) :
     Lambda<Unit>(1),
     Function1<View, Unit> {
     override fun invoke(it: View) {
@@ -25,7 +25,7 @@ class InviteCodeSubmitListener(private val activity: InviteCodeActivity) :
             // InviteCodeConfirmListener.
             DialogFactory.showCancelableAlertDialog(
                 activity,
-                arrayOf<DialogInterface.OnClickListener>(DismissListener2, InviteCodeConfirmListener(this, text)),
+                arrayOf<DialogInterface.OnClickListener>(DismissListener2.INSTANCE, InviteCodeConfirmListener(this, text)),
                 arrayOf<String?>(
                     activity.getResources().getString(R.string.cancel),
                     activity.getResources().getString(R.string.submit)

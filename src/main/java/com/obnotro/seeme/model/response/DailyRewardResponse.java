@@ -10,6 +10,8 @@ public class DailyRewardResponse {
     public int process;
     public int reward;
     public int received;
+    // The task's kind: what "go" opens, and what claiming its reward names.
+    public int type;
 
     public String getIcon() {
         return icon;
@@ -33,5 +35,9 @@ public class DailyRewardResponse {
 
     public int isReceived() {
         return received;
+    }
+
+    public int getType() {
+        return type;
     }
 }

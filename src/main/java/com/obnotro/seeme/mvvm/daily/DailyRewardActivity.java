@@ -23,7 +23,7 @@ import unnamed.DailyRewardRefresher;
 import unnamed.DisplayUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.InviteClickListener;
-import unnamed.ItemChildClickListener;
+import unnamed.DailyTaskClickListener;
 import unnamed.PermissionConstants;
 import unnamed.PermissionUtils;
 import unnamed.PositionedItem;
@@ -85,7 +85,7 @@ public final class DailyRewardActivity extends BaseVmActivity<ViewModelHolder> {
         mRefreshLayout.setOnRefreshListener(new DailyRefreshListener(this));
         // The 10 dp gap between items is converted to pixels here.
         mRecyclerView.addItemDecoration(new SpaceItemDecoration(DisplayUtils.dpToPx(10.0F)));
-        mAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+        mAdapter.setOnItemChildClickListener(new DailyTaskClickListener(this));
 
         getViewModel().loadData();
     }
@@ -219,6 +219,17 @@ public final class DailyRewardActivity extends BaseVmActivity<ViewModelHolder> {
 
     public static final void access$setDialog$p(DailyRewardActivity $receiver, AlertDialog set) {
         $receiver.mDialog = set;
+    }
+
+    public static final void setDialog(DailyRewardActivity $receiver, AlertDialog set) {
+        $receiver.mDialog = set;
+    }
+
+    /**
+     * colorRes is a color resource id for the toolbar title.
+     */
+    public final void setTitleTextColor(int colorRes) {
+        setTitleColor(colorRes);
     }
 
     public static final TextView access$getMTvTaskGift$p(

@@ -59,7 +59,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
     
     public Button vipReceived;
     
-    public final List<Integer> items = CollectionsKt.emptyList();
+    public final List<Integer> items = CollectionsKt.listOf(new Integer[]{R.mipmap.member_bg, R.mipmap.member_badge, R.mipmap.gift, R.mipmap.msg_gift, R.mipmap.member_icon});
 	
     /**
      * One description per banner page, in page order. Index 0 is the headbox, and the order must
@@ -449,6 +449,35 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
 
     public static final void accessUpdateBannerPage(VipDetailActivity activity, int position) {
         activity.updateBannerPage(position);
+    }
+
+    // The names the page listener uses for the accessors above.
+    public static final List access$getPages$p(VipDetailActivity activity) {
+        return accessItems(activity);
+    }
+
+    public static final TextView access$getVipDesc$p(VipDetailActivity activity) {
+        return accessVipDesc(activity);
+    }
+
+    public static final List access$getDesc$p(VipDetailActivity activity) {
+        return accessDesc(activity);
+    }
+
+    public static final void access$updateBannerPage(VipDetailActivity activity, int position) {
+        activity.updateBannerPage(position);
+    }
+
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
+    /**
+     * Tints the toolbar's title and back arrow; colorRes is a color resource id.
+     */
+    public final void setStatusBarTint(int colorRes) {
+        setTitleColor(colorRes);
+        showArrowBackIcon(colorRes);
     }
 
 	@Override
