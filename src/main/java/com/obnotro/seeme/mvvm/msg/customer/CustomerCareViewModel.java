@@ -155,6 +155,19 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         return (MutableLiveData<Resource<PayResult>>) payLiveData.getValue();
     }
 
+    @Override
+    public final MutableLiveData<Resource<PayResult>> getPayResultLiveData() {
+        return getPayLiveData();
+    }
+
+    /**
+     * The server has accepted the purchase: the billing manager forgets it.
+     */
+    @Override
+    public void handleVerifiedPurchase(Purchase purchase) {
+        getBillingClient().onPurchaseVerified(purchase);
+    }
+
     public final GPPurchase createGPPurchase(Purchase purchase) {
         // Currency and price stay unset unless details are known for this SKU.
         GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.getPurchaseTime(), purchase.getPurchaseToken());
