@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 public final class DensityUtils {
     public static int dpToPx(Context context, double dp) {
@@ -11,5 +12,12 @@ public final class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
+    }
+
+    /**
+     * For callers without a context: the screen's density.
+     */
+    public static int dpToPx(float dp) {
+        return (int) ((Resources.getSystem().getDisplayMetrics().density * dp) + 0.5);
     }
 }

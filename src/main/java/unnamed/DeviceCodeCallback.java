@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceCodeCallback implements GraphApiRequest.CompletionCallback {
+public class DeviceCodeCallback implements GraphRequest.Callback {
     public final DeviceLoginDialog owner;
     public DeviceCodeCallback(DeviceLoginDialog owner){
         this.owner = owner;
     }
 
     @Override
-    public void onCompleted(RequestResult response) {
+    public void onCompleted(GraphResponse response) {
         // A cancelled dialog ignores late responses, errors included.
         if ( DeviceLoginDialog.isCancelled(owner)) {
             return;
@@ -23,7 +25,7 @@ public class DeviceCodeCallback implements GraphApiRequest.CompletionCallback {
             return;
         }
 
-        JSONObject jsonObject = response.getJsonObject();
+        JSONObject jsonObject = response.getJSONObject();
         DeviceLoginDialog.RequestCodeInfo requestCodeInfo = new DeviceLoginDialog.RequestCodeInfo();
         // All three fields are required. If any one is missing or of the wrong type, an error is
         // reported and the result is never handed on.

@@ -15,8 +15,8 @@ public final class DialogFinishHandler extends Lambda implements Function1 {
 
     public final void invoke(MaterialDialog dialog) {
         IntrinsicsKt.checkParameterNotNull(dialog, "dialog");
-        // The dialog is only null-checked; finish() then runs on the callback's own this$0.
-        this.this$0.this$0.finish();
+        // The dialog is only null-checked; finish() then runs on the callback's activity.
+        this.this$0.activity.finish();
     }
 
     @Override

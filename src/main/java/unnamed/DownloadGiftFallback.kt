@@ -2,6 +2,7 @@ package unnamed
 
 import com.obnotro.seeme.model.GiftSystemBean
 import com.obnotro.seeme.mvvm.main.MainViewModel
+import unnamed.ItemStatusHolder as GiftRequest
 
 fun downloadGiftFallback(
     model: MainViewModel,

@@ -3,9 +3,20 @@ package unnamed;
 import android.os.Parcel;
 
 /**
- * A group of items, rebuilt from a parcel; it carries nothing of its own.
+ * The access token of a Facebook login result (TabConfig); a copy rebuilt from a parcel carries
+ * none.
  */
 public class ItemGroup {
+    public String token;
+
     public ItemGroup(Parcel in) {
+    }
+
+    public ItemGroup(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

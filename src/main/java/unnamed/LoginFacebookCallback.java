@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.obnotro.seeme.mvvm.login.LoginActivity;
 
@@ -9,7 +10,7 @@ import com.obnotro.seeme.mvvm.login.LoginActivity;
  * Success hands the result to the activity. Cancel posts error 1300 and failure posts 1301 to the
  * login view model's live data, so both reach its observers as errors.
  */
-public final class LoginFacebookCallback implements LoginCallback<TabConfig> {
+public final class LoginFacebookCallback implements FacebookCallback<TabConfig> {
     public LoginFacebookCallback(LoginActivity activity) {
         this.activity = activity;
     }

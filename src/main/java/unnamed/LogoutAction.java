@@ -7,11 +7,14 @@ import com.obnotro.seeme.core.UserInfo;
 
 import java.io.File;
 
-public final class LogoutAction<T> implements SubscribeAction<Boolean> {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class LogoutAction<T> implements ObservableOnSubscribe<Boolean> {
     public static final LogoutAction INSTANCE = new LogoutAction<>();
 
     @Override
-    public final void subscribe(ValueEmitter<Boolean> it) throws InterruptedException {
+    public final void subscribe(ObservableEmitter<Boolean> it) throws InterruptedException {
         IntrinsicsKt.checkParameterNotNull(it, "it");
         UserSessionManager.INSTANCE.logout();
         ImManager.getInstance().logout();
@@ -20,11 +23,11 @@ public final class LogoutAction<T> implements SubscribeAction<Boolean> {
         File dir = new File(App.Companion.getInstance().getFilesDir(), "income");
         File dir2 = new File(App.Companion.getInstance().getFilesDir(), "callchat");
         // Both deletions always run; sta3 holds the income result and sta4 the callchat result.
-        if (!FileDeleter.delete(dir)) {
+        if (!FileUtils.delete(dir)) {
             sta2 = false;
         }
         boolean sta3 = sta2;
-        if (!FileDeleter.delete(dir2)) {
+        if (!FileUtils.delete(dir2)) {
             sta = false;
         }
         boolean sta4 = sta;

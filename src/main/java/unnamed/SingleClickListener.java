@@ -79,7 +79,7 @@ public final class SingleClickListener implements View.OnClickListener {
 
     public static final void onClickAction(SingleClickListener listener, View view, JoinPoint joinPoint) {
         // The actual click work: refresh the fragment, then fetch its first page.
-        LifecycleUtils.refreshData$default(listener.fragment, null, 1, null);
+        BaseViewModelFragment.showLoadingDefault(listener.fragment, null, 1, null);
         UserListFragment2.invokeFetchFirstPage(listener.fragment);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obnotro.seeme.mvvm.splash.SplashActivity;
 import com.obnotro.seemeandroid.R;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -32,14 +33,14 @@ public final class SplashPermissionCallback implements PermissionCallback2 {
             return;
         }
         // The rationale dialog offers only two ways out: the settings button or exit.
-        if (PermissionHelper.shouldShowRationale(activity, deniedPermissions)) {
-            MaterialDialog dialog = new MaterialDialog(activity, null, 2, null);
-            MaterialDialog.title$default(dialog, Integer.valueOf(R.string.permission_title_permission_rationale), null, 2, null);
-            MaterialDialog.message$default(dialog, Integer.valueOf(R.string.permission_album_fail), null, null, 6, null);
-            MaterialDialog.positiveButton$default(dialog, Integer.valueOf(R.string.permission_setting), null,
-                    new SettingClickListener(this), 2, null);
-            MaterialDialog.negativeButton$default(dialog, Integer.valueOf(R.string.exit), null,
-                    new DialogFinishHandler(this), 2, null);
+        if (AndPermission.hasAlwaysDeniedPermission(activity, deniedPermissions)) {
+            MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(Integer.valueOf(R.string.permission_title_permission_rationale), null);
+            dialog.message(Integer.valueOf(R.string.permission_album_fail), null, null);
+            dialog.positiveButton(Integer.valueOf(R.string.permission_setting), null,
+                    new SettingClickListener(this));
+            dialog.negativeButton(Integer.valueOf(R.string.exit), null,
+                    new DialogFinishHandler(this));
             dialog.show();
         } else {
             final String[] requested = permissions;
@@ -60,6 +61,6 @@ public final class SplashPermissionCallback implements PermissionCallback2 {
         }
     }
 
-    private final SplashActivity activity;
+    final SplashActivity activity;
     private final String[] permissions;
 }

@@ -1,18 +1,19 @@
 package unnamed;
 
 import com.obnotro.seeme.model.response.UserListConfigResponse;
+import com.obnotro.seeme.mvvm.main.discover.UserListViewModel;
 import io.reactivex.functions.Consumer;
 
 public final class UserListConfigConsumer<T> implements Consumer<UserListConfigResponse> {
-    public UserListConfigConsumer(UserListFragment fragment) {
+    public UserListConfigConsumer(UserListViewModel fragment) {
         super();
         this.fragment = fragment;
     }
     @Override
     public final void accept(UserListConfigResponse t) {
-        // Each response is passed to postResult together with the fragment's user list live data.
-        UserListFragment.postResult(this.fragment, fragment.getUserListLiveData(), t);
+        // Each response is posted into the view model's list-options live data.
+        UserListViewModel.forwardWithPayload(this.fragment, fragment.getConfigLiveData(), t);
     }
 
-    public final UserListFragment fragment;
+    public final UserListViewModel fragment;
 }

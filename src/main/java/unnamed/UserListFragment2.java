@@ -86,7 +86,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
         }
         this.warningView = (WarningView) findViewById(R.id.warningview);
         if (this.warningView != null) {
-            this.warningView.setOnRetryListener(new UserListRetryListener(this));
+            this.warningView.setRetryListener(new SingleClickListener(this));
         }
         this.refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
         if (this.refreshLayout != null) {
@@ -94,12 +94,12 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
         }
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         this.mAdapter = new HotUserListAdapter();
-        this.mAdapter.setOnItemClickListener(new UserListItemClickListener(this));
-        this.mAdapter.setOnItemChildClickListener(new UserListItemChildClickListener(this));
+        this.mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(view, position));
+        this.mAdapter.setOnItemChildClickListener(new UserListItemClickListener(this));
         if (this.refreshLayout != null) {
             this.refreshLayout.setOnRefreshListener(new RefreshListener2(this));
         }
-        this.mAdapter.setOnLoadMoreListener(new UserListLoadMoreListener(this), this.recyclerView);
+        this.mAdapter.setOnLoadMoreListener(new LoadMoreListener(this), this.recyclerView);
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         if (this.recyclerView != null) {
             this.recyclerView.setLayoutManager(manager);
@@ -110,8 +110,8 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
         if (this.recyclerView != null) {
             // Spacing is 10 dp both ways for 2 columns, matching the span count of the layout
             // manager.
-            this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtil.dpToPx(10.0F),
-                    ScreenUtil.dpToPx(10.0F), false));
+            this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dpToPx(10.0F),
+                    DensityUtils.dpToPx(10.0F), false));
         }
     }
 
@@ -148,7 +148,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
         // The area is replaced before loading. If a load is already running, loadData returns
         // early and the new area is not fetched by this event.
         this.area = event.getId();
-        Logger.debug("www", "area===" + this.area);
+        Logger3.debug("www", "area===" + this.area);
         this.loadData();
     }
 
@@ -174,7 +174,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
     @Override
     public void initObservers() {
         BaseViewModelFragment.fetchData(this, ((UserListViewModel) this.getViewModel()).getLiveData(),
-                new UserListSuccessCallback(this), new UserListErrorCallback(this), false, 8, null);
+                new UserListSuccessCallback(this), new UserListErrorHandler(this), false, 8, null);
         BaseViewModelFragment.fetchData(this, ((UserListViewModel) this.getViewModel()).getSecondaryLiveData(),
                 SecondarySuccessCallback.INSTANCE, SecondaryErrorCallback.INSTANCE, false, 8, null);
     }
@@ -228,7 +228,7 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
      * already shown.
      */
     public final void onUserListLoaded(boolean refresh, ApiResponse<UserListResponse.SingleChatBean> response) {
-        StatsManager.getInstance().logEvent("user_list_succeed");
+        Analytics.getInstance().logEvent("user_list_succeed");
         this.isLoading = false;
         if (refresh) {
             // An empty refresh shows the network warning, and setNewData still clears the old
@@ -283,8 +283,8 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
             UserListResponse.SingleChatBean bean = (UserListResponse.SingleChatBean) this.mAdapter.getData().get(position);
             if (bean != null) {
                 String aid = bean.aid;
-                LoginManager.getInstance().goUserHome(getContext(), aid);
-                StatsManager.getInstance().logEvent("user_list_item_click_area_" + this.area);
+                LoginManager.getInstance().goHomePage(getContext(), aid);
+                Analytics.getInstance().logEvent("user_list_item_click_area_" + this.area);
             }
         }
     }
@@ -302,23 +302,23 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
         fragment.onRefresh();
     }
 
-    public static final void accessLoadMore(UserListFragment2 fragment) {
+    public static final void invokeLoadMore(UserListFragment2 fragment) {
         fragment.loadMore();
     }
 
-    public static final void accessSetLoading(UserListFragment2 fragment, boolean loading) {
+    public static final void setLoading(UserListFragment2 fragment, boolean loading) {
         fragment.isLoading = loading;
     }
 
-    public static final void accessLoadData(UserListFragment2 fragment) {
+    public static final void invokeFetchFirstPage(UserListFragment2 fragment) {
         fragment.loadData();
     }
 
-    public static final HotUserListAdapter accessAdapter(UserListFragment2 fragment) {
+    public static final HotUserListAdapter requireAdapter(UserListFragment2 fragment) {
         return fragment.mAdapter;
     }
 
-    public static final WarningView accessWarningView(UserListFragment2 fragment) {
+    public static final WarningView getWarningView(UserListFragment2 fragment) {
         return fragment.warningView;
     }
 

@@ -10,7 +10,9 @@ import com.obnotro.seeme.model.LoginResponse;
 import com.obnotro.seemeandroid.R;
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class UserSessionManager {
    public static final UserSessionManager INSTANCE;
@@ -58,6 +60,15 @@ public final class UserSessionManager {
 
    public final boolean isCurrentUser(String uid) {
       return TextUtils.equals(UserInfo.INSTANCE.getUid(), uid);
+   }
+
+   /**
+    * Users blocked during this run; lists leave them out of the pages loaded afterwards.
+    */
+   public static final Set<String> blockedUids = new HashSet<>();
+
+   public final boolean isBlocked(String uid) {
+      return blockedUids.contains(uid);
    }
 
    public final boolean isLoggedIn() {

@@ -487,6 +487,11 @@ class ChatKeyboardView @JvmOverloads constructor(
     }
 
     companion object {
+        private var initialized = false
+
+        /** Whether initHelper has run in this process. */
+        fun isInitialized(context: Context): Boolean = initialized
+
         /**
          * 检查权限
          */
@@ -497,8 +502,9 @@ class ChatKeyboardView @JvmOverloads constructor(
         /**
          * 在后台线程中执行预加载
          */
-        fun preloadEmoticons(context: Context, showGif: Boolean, data: List<UriInfo>) {
+        fun initHelper(context: Context, showGif: Boolean, data: List<UriInfo>) {
             // Each call starts a new thread, and concurrent preloads are not merged.
+            initialized = true
             Thread(PreloadRunnable(context, showGif, data)).start()
         }
     }

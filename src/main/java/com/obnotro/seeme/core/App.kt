@@ -315,7 +315,7 @@ class App : Application() {
             if (TextUtils.isEmpty(term.cid)) {
                 return
             }
-            CommentsDialog.show(currentActivity, term, event.evaluateConfig, event.userInfoResponse, event.position)
+            CommentsDialog.start(currentActivity, term, event.evaluateConfig, event.userInfo, event.position)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -362,7 +362,7 @@ class App : Application() {
             is ReviewDialogActivity -> { }
             else -> {
                 Analytics.getInstance().trackEvent("click_bad_review_notice")
-                ReviewDialogActivity.launch(currentActivity, e.evaluate_type, e.level, e.name, e.aid)
+                ReviewDialogActivity.Companion.startReview(currentActivity, e.evaluate_type, e.level, e.name, e.aid)
             }
         }
     }

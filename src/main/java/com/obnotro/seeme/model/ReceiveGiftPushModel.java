@@ -19,4 +19,6 @@ public class ReceiveGiftPushModel {
     public String receiveId;
     public String receiveName;
     public String head;
+    /** Sent to all users: shown as the top banner. */
+    public boolean toAll;
 }

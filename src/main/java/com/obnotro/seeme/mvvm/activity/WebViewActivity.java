@@ -212,6 +212,15 @@ public final class WebViewActivity extends BaseActivity {
             startWebView(context, url, "");
         }
 
+        public final void open(Context context, String url, String title) {
+            startWebView(context, url, title);
+        }
+
+        /** Default-argument bridge: mask bit 4 leaves the title out. */
+        public static void startWebView$default(ZoomWindow companion, Context context, String url, String title, int mask, Object marker) {
+            companion.startWebView(context, url, (mask & 4) != 0 ? "" : title);
+        }
+
         public final void startWebView(Context context, String url, String title) {
             if (context != null) {
                 Intent intent = new Intent(context, WebViewActivity.class);

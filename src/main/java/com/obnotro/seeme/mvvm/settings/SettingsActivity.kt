@@ -77,7 +77,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         statusBar.init()
 
         showArrowBackIcon(R.color.white)
-        mRecyclerView = findViewById<RecyclerView>(R.id.recyclerview)
+        mRecyclerView = findViewById<RecyclerView>(R.id.recyclerview)!!
         // Registered on every initView and balanced only by the removal in onDestroy.
         EnvironmentSwitcher.addOnEnvironmentChangeListener(SettingsEnvironmentListener(this))
 
@@ -142,12 +142,15 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
 
     fun requestLogout() {
         // The subscription is handed to the view model so it can be disposed along with it.
-        getViewModel().addDisposable(Observable.create(LogoutAction)
+        getViewModel().addDisposable(Observable.create(LogoutAction.INSTANCE)
             .compose(SchedulerProvider.handleResult())
-            .subscribe(LogoutObserver(this), LogoutErrorConsumer(this)))
+            .subscribe(LogoutObserver<Boolean>(this), LogoutErrorConsumer(this)))
     }
 
     companion object {
+        @JvmStatic
+        fun checkLoginWithTimeoutOf(activity: SettingsActivity) = activity.checkLoginWithTimeout()
+
         fun openMarket(context: Context, packageName: String) {
             val uri = Uri.parse("market://details?id=$packageName")
             val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -225,7 +228,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
             dialog.negativeButton(R.string.cancel)
             dialog.show()
         } else if (title == getString(R.string.qa)) {
-            QaActivity.startActivity(this)
+            QaActivity.Companion.startActivity(this)
         } else if (title == getString(R.string.setting_blocked)) {
             Analytics.getInstance().trackEvent("me_block_records")
             LoginManager.getInstance().toBlockRecord(this)

@@ -22,6 +22,7 @@ import unnamed.Resource;
 import unnamed.SayHiSubscribeConsumer;
 import unnamed.SendMsgLiveDataFactory;
 import unnamed.UserListChatConsumer;
+import unnamed.UserListConfigConsumer;
 import unnamed.UserListConfigLiveDataFactory;
 import unnamed.UserListLiveDataFactory;
 import unnamed.UserListRefreshConsumer;
@@ -129,6 +130,29 @@ public final class UserListViewModel extends BaseViewModel {
                 .doOnSubscribe(new SayHiSubscribeConsumer<>(this))
                 .subscribe(new UserListResponseConsumer(this), new MvvmErrorConsumer(getSayHiLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.sendTextMs…rConsumer(sayHiliveData))");
+        addDisposable(disposable);
+    }
+
+    /**
+     * The list options (the areas a list can be loaded for) are the pages' second stream.
+     */
+    public final MutableLiveData<Resource<UserListConfigResponse>> getSecondaryLiveData() {
+        return getConfigLiveData();
+    }
+
+    /**
+     * The anchor list of one area: area is the list option id the popular list is filtered by.
+     */
+    public final void fetchUsersByArea(boolean isRefresh, int area) {
+        fetchAnchorList(isRefresh, area);
+    }
+
+    /**
+     * Loads the list options (GET /chat/popular/options) into the config LiveData.
+     */
+    public final void fetchUserListConfig() {
+        Disposable disposable = ApiRepository.INSTANCE.getUserListConfig()
+                .subscribe(new UserListConfigConsumer<>(this), new MvvmErrorConsumer(getConfigLiveData()));
         addDisposable(disposable);
     }
 }
