@@ -23,7 +23,7 @@ public class DeepLinkParser {
      * still yields an Intent, but with no component set.
      */
     public static Intent parseUriToIntent(Context context, String urlStr) {
-        LogUtils.d("parseUri url " + urlStr);
+        Logger3.d("parseUri url " + urlStr);
         Intent intent = new Intent();
         String path;
         try {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 
 public final class DensityUtils {
     public static int dpToPx(Context context, double dp) {
@@ -12,12 +11,5 @@ public final class DensityUtils {
 
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
-    }
-
-    /**
-     * For callers without a context: the screen's density.
-     */
-    public static int dpToPx(float dp) {
-        return (int) ((Resources.getSystem().getDisplayMetrics().density * dp) + 0.5);
     }
 }

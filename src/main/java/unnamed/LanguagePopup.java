@@ -27,7 +27,7 @@ public final class LanguagePopup {
         adapter.setOnSelectedListener(new PopupDismissListener(this));
         list.setAdapter(adapter);
         list.setBackgroundColor(0xFFFFFFFF);
-        popup = new PopupWindow(list, DensityUtils.dpToPx(180f), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup = new PopupWindow(list, DensityUtil.dpToPx(180f), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.setBackgroundDrawable(new ColorDrawable(0));
         popup.showAsDropDown(anchor);
     }

@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.ObservableTransformer;
+
 public final class RefreshFactory {
 
     public static final RefreshFactory INSTANCE = new RefreshFactory();
 
     @NonNull
-    public final <T extends ApiResponse<?>> RefreshTransformer<T, T> setRefresh(boolean toRefresh) {
+    public final <T extends ApiResponse<?>> ObservableTransformer<T, T> setRefresh(boolean toRefresh) {
         return new ToggleTransformer<>(toRefresh);
     }
 }

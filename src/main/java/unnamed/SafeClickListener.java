@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public final class SafeClickListener implements View.OnClickListener {
    }
 
    // Default-argument constructor: bit 0 of the mask selects the 500 ms interval.
-   public SafeClickListener(int intervalMillis, Function1 onSafeClick, int mask, DefaultArgsMarker marker) {
+   public SafeClickListener(int intervalMillis, Function1 onSafeClick, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 500 : intervalMillis, onSafeClick);
    }
 

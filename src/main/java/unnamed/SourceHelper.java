@@ -11,5 +11,9 @@ public class SourceHelper {
         return PackageUtils.getMetaData(context,"CHANNEL");
     }
 
+    public static String getChannel(Context context) {
+        return getChannelName(context);
+    }
+
 
 }

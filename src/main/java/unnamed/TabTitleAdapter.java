@@ -39,11 +39,11 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
         Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Indicator is a 24dp wide, 4dp tall line with 2dp rounded corners.
-        indicator.setRoundRadius(DensityUtils.dpToPx(2.0f));
+        indicator.setRoundRadius(DensityUtil.dpToPx(2.0f));
         indicator.setColors(Color.parseColor("#FE6100"));
-        indicator.setLineHeight(DensityUtils.dpToPx(4.0f));
+        indicator.setLineHeight(DensityUtil.dpToPx(4.0f));
         indicator.setMode(2);
-        indicator.setLineWidth(DensityUtils.dpToPx(24.0f));
+        indicator.setLineWidth(DensityUtil.dpToPx(24.0f));
         return indicator;
     }
 

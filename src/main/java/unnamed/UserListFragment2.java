@@ -110,8 +110,8 @@ public final class UserListFragment2 extends BaseViewModelFragment<UserListViewM
         if (this.recyclerView != null) {
             // Spacing is 10 dp both ways for 2 columns, matching the span count of the layout
             // manager.
-            this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dpToPx(10.0F),
-                    DensityUtils.dpToPx(10.0F), false));
+            this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtil.dpToPx(10.0F),
+                    DensityUtil.dpToPx(10.0F), false));
         }
     }
 

@@ -362,7 +362,7 @@ class App : Application() {
             is ReviewDialogActivity -> { }
             else -> {
                 Analytics.getInstance().trackEvent("click_bad_review_notice")
-                ReviewDialogActivity.Companion.startReview(currentActivity, e.evaluate_type, e.level, e.name, e.aid)
+                ReviewDialogActivity.launch(currentActivity, e.evaluate_type, e.level, e.name, e.aid)
             }
         }
     }

@@ -30,7 +30,7 @@ public class ApiException extends RuntimeException {
      */
     public ApiException(int resultCode) {
         // Codes not listed here leave message null. Codes 1302 to 1304 read strings from
-        // App.instance, so it must already be set.
+        // App.getInstance(), so it must already be set.
         code = resultCode;
         Log.i("www","code==="+resultCode);
         if (resultCode == 10000){
@@ -40,9 +40,9 @@ public class ApiException extends RuntimeException {
         } else if (resultCode == 1301) {
             message = "Login Failed";
         } else if (resultCode == 1302) {
-            message = App.instance.getString(R.string.video_size_too_large);
+            message = App.getInstance().getString(R.string.video_size_too_large);
         } else if (resultCode == 1303 || resultCode == 1304){
-            message = App.instance.getString(R.string.upload_video_failed);
+            message = App.getInstance().getString(R.string.upload_video_failed);
         }
     }
 

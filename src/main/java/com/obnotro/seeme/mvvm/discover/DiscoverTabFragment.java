@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.obnotro.seeme.model.ChooseLanuageBean;
 import com.obnotro.seeme.model.response.UserListConfig;
@@ -59,7 +60,7 @@ public final class DiscoverTabFragment extends TabHostFragment<UserListViewModel
     @Override
     public void initViews() {
         indicator = (MagicIndicator) findViewById(R.id.indicator);
-        viewPager = (androidx.viewpager.widget.ViewPager) findViewById(R.id.viewpager);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
         areaButton = findViewById(R.id.choose_area);
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override

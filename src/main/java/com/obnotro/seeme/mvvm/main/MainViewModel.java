@@ -150,6 +150,6 @@ public final class MainViewModel extends BaseViewModel {
      * The server has accepted the purchase; its result follows on the pay result LiveData.
      */
     public final void handleVerifiedPurchase(Purchase purchase) {
-        Logger3.log("purchase", "verified " + purchase.getOrderId());
+        Logger3.log("purchase", "verified " + purchase.getSku());
     }
 }
