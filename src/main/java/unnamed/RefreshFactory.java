@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import io.reactivex.ObservableTransformer;
 
+import io.reactivex.ObservableTransformer;
+
 public final class RefreshFactory {
 
     public static final RefreshFactory INSTANCE = new RefreshFactory();

@@ -57,7 +57,7 @@ public final class TabTitleAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.title_bar_nor_color));
         simplePagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.white));
         // Each view gets its own listener holding its index.
-        ViewUtils2.bindClick(simplePagerTitleView, new TabTitleClickListener(this, i));
+        ViewUtils.setOnClick(simplePagerTitleView, new TabTitleClickListener(this, i));
         return simplePagerTitleView;
     }
 }

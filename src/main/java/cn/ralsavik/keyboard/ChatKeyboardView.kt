@@ -513,6 +513,11 @@ class ChatKeyboardView @JvmOverloads constructor(
     }
 
     companion object {
+        private var initialized = false
+
+        /** Whether initHelper has run in this process. */
+        fun isInitialized(context: Context): Boolean = initialized
+
         /**
          * Free room below the last message, which the content need not scroll over when the
          * keyboard or a panel opens.
@@ -535,8 +540,9 @@ class ChatKeyboardView @JvmOverloads constructor(
         /**
          * 在后台线程中执行预加载
          */
-        fun preloadEmoticons(context: Context, showGif: Boolean, data: List<UriInfo>) {
+        fun initHelper(context: Context, showGif: Boolean, data: List<UriInfo>) {
             // Each call starts a new thread, and concurrent preloads are not merged.
+            initialized = true
             Thread(PreloadRunnable(context, showGif, data)).start()
         }
     }

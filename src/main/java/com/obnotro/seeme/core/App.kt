@@ -317,7 +317,7 @@ class App : Application() {
             if (TextUtils.isEmpty(term.cid)) {
                 return
             }
-            CommentsDialog.show(currentActivity, term, event.evaluateConfig, event.userInfoResponse, event.position)
+            CommentsDialog.start(currentActivity, term, event.evaluateConfig, event.userInfo, event.position)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
