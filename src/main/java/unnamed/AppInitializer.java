@@ -23,7 +23,7 @@ public final class AppInitializer {
         }
         FirebaseOptions options = new FirebaseOptions.Builder()
                 .setApplicationId(System.getProperty("seeme.firebase.app_id", "1:000000000000:android:0000000000000000"))
-                .setApiKey(System.getProperty("seeme.firebase.api_key", "local-api-key"))
+                .setApiKey(System.getProperty("seeme.firebase.api_key", "Alocal-placeholder-api-key-000000000000"))
                 .setProjectId(System.getProperty("seeme.firebase.project_id", "seeme-local"))
                 .build();
         return FirebaseApp.initializeApp(context, options);

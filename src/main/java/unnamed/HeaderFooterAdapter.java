@@ -29,6 +29,19 @@ public abstract class HeaderFooterAdapter<M> extends RecyclerView.Adapter<Recycl
 
     public abstract BindableViewHolder2<M> onCreateItemViewHolder(ViewGroup parent, int viewType);
 
+    public int getHeaderCount() {
+        return headers.size();
+    }
+
+    public int getFooterCount() {
+        return footers.size();
+    }
+
+    /** The items, without headers and footers. */
+    public int getCount() {
+        return items.size();
+    }
+
     @Override
     public int getItemCount() {
         return headers.size() + items.size() + footers.size();

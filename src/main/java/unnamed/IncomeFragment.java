@@ -142,6 +142,13 @@ public final class IncomeFragment extends BaseViewModelFragment<HostIncomeViewMo
         incomeFragment.fetchIncome(str);
     }
 
+    /** The month the calendar shows, as the screen's title. */
+    public void setTitle(String title) {
+        if (getActivity() != null) {
+            getActivity().setTitle(title);
+        }
+    }
+
     public static final String[] access$getMonthStrings$p(IncomeFragment incomeFragment) {
         return incomeFragment.monthStrings;
     }

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataFactory4 extends Lambda<MutableLiveData<DataWrapper<Payload>>>
-        implements Function0<MutableLiveData<DataWrapper<Payload>>> {
+public final class LiveDataFactory4 extends Lambda<MutableLiveData<Resource<Payload>>>
+        implements Function0<MutableLiveData<Resource<Payload>>> {
 
     /**
      * Stateless. Each invoke returns a new empty MutableLiveData, so callers never share one.
@@ -13,7 +13,7 @@ public final class LiveDataFactory4 extends Lambda<MutableLiveData<DataWrapper<P
     public static final LiveDataFactory4 INSTANCE = new LiveDataFactory4();
 
     @Override
-    public final MutableLiveData<DataWrapper<Payload>> invoke() {
+    public final MutableLiveData<Resource<Payload>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -22,7 +22,7 @@ public final class NotificationClickHandler extends Lambda implements Function1 
     * The clicked view is ignored.
     */
    public final void invoke(View it) {
-      SystemNotificationsAdapter.startTranslate(this.adapter, this.holder, this.notificationData);
+      SystemNotificationsAdapter.dispatchStartTranslate(this.adapter, this.holder, this.notificationData);
    }
 
    public NotificationClickHandler(SystemNotificationsAdapter adapter, BaseViewHolder holder, SystemNotificationData notificationData) {

@@ -54,7 +54,7 @@ public final class NotificationViewModel extends BaseViewModel {
         // The page number is stored before the request is made.
         this.page = nextPage;
         // The subscription is passed to addDisposable.
-        Disposable body = ApiRepository.INSTANCE.getSystemNotifications(this.page).doOnSubscribe(new SystemNotificationObserver<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(refresh)).subscribe(new SystemNotificationConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
+        Disposable body = ApiRepository.INSTANCE.getSystemNotifications(this.page).doOnSubscribe(new SystemNotificationConsumer(this)).compose(RefreshFactory.INSTANCE.setRefresh(refresh)).subscribe(new SystemNotificationObserver<>(this), new MvvmErrorConsumer(this.getLiveData()));
         IntrinsicsKt.checkNotNullMessage(body, "ApiRepository.getSystemN…MErrorConsumer(liveData))");
         this.addDisposable(body);
     }
@@ -63,7 +63,7 @@ public final class NotificationViewModel extends BaseViewModel {
         viewModel.postLoading(data);
     }
 
-    public final void translateText(TranslateTextBean translateTextBean) {
+    public final void translate(TranslateTextBean translateTextBean) {
         IntrinsicsKt.checkParameterNotNull(translateTextBean, "translateTextBean");
         // The error consumer gets a response holding the message id, so a failed translation can
         // still be tied to its message.

@@ -22,7 +22,7 @@ public final class ReceivedRewardHandler extends Lambda implements Function1 {
 
     public final void handleReward(ReceivedRewardResponse it) {
         IntrinsicsKt.checkParameterNotNull(it, "it");
-        SystemNotificationsActivity.handleReward(this.$activity, it);
+        SystemNotificationsActivity.accessOnRewardReceived(this.$activity, it);
     }
 
     public ReceivedRewardHandler(SystemNotificationsActivity activity) {

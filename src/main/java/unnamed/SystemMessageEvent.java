@@ -5,4 +5,8 @@ package unnamed;
  */
 public class SystemMessageEvent {
     public String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -18,14 +18,14 @@ public final class SystemNotificationsScrollListener extends RecyclerView.OnScro
         Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         // A false result from canScrollVertically(-1) means the list is at its top. Refresh starts
-        // only there, and only while getCanRefresh allows it.
-        if (SystemNotificationsActivity.getCanRefresh(this.this$0) && !recyclerView.canScrollVertically(-1)) {
-            SwipeRefreshLayout swipeToRefresh = SystemNotificationsActivity.getRecyclerView(this.this$0).getSwipeToRefresh();
+        // only there, and only while more pages remain.
+        if (SystemNotificationsActivity.accessHasMore(this.this$0) && !recyclerView.canScrollVertically(-1)) {
+            SwipeRefreshLayout swipeToRefresh = SystemNotificationsActivity.accessRecyclerView(this.this$0).getSwipeToRefresh();
             Intrinsics.checkNotNullExpressionValue(swipeToRefresh, "mRecyclerView.swipeToRefresh");
             // Swipe refresh is turned off before the request. This listener never turns it back
             // on.
             swipeToRefresh.setEnabled(false);
-            SystemNotificationsActivity.getViewModel(this.this$0).refreshNotifications(false);
+            SystemNotificationsActivity.accessViewModel(this.this$0).refreshNotifications(false);
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserInfoResponse;
 
-public final class UserInfoLiveDataFactory extends Lambda<MutableLiveData<ApiResult<UserInfoResponse>>>
-        implements Function0<MutableLiveData<ApiResult<UserInfoResponse>>> {
+public final class UserInfoLiveDataFactory extends Lambda<MutableLiveData<Resource<UserInfoResponse>>>
+        implements Function0<MutableLiveData<Resource<UserInfoResponse>>> {
    /**
     * Stateless, so one shared instance. Each invoke returns a new empty MutableLiveData, never a
     * shared one.
@@ -15,7 +15,7 @@ public final class UserInfoLiveDataFactory extends Lambda<MutableLiveData<ApiRes
    public static final UserInfoLiveDataFactory INSTANCE = new UserInfoLiveDataFactory();
 
    @Override
-   public final MutableLiveData<ApiResult<UserInfoResponse>> invoke() {
+   public final MutableLiveData<Resource<UserInfoResponse>> invoke() {
       return new MutableLiveData<>();
    }
 

@@ -127,6 +127,11 @@ public final class UserSessionManager {
       UserInfo.INSTANCE.setGold(count);
    }
 
+   /** The balance a server answer reports. */
+   public final void updateGold(int count) {
+      setGold(count);
+   }
+
    /**
     * A recharge went through: count is the new gold balance.
     */

@@ -121,10 +121,6 @@ public final class ReviewDialogActivity extends BaseActivity {
         return R.layout.dialog_activity_review;
     }
 
-    public static void launch(Context context, int type, int level, String name, String aid) {
-        Companion.startReview(context, type, level, name, aid);
-    }
-
     public static final class Companion {
         /**
          * A null context is ignored and nothing is started.

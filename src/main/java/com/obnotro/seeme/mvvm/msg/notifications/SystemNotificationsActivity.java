@@ -34,7 +34,7 @@ import unnamed.MessageTextUtils;
 import unnamed.NotificationListObserver;
 import unnamed.NotificationViewModel;
 import unnamed.RewardCallback;
-import unnamed.RewardObserver;
+import unnamed.ReceivedRewardHandler;
 import com.gyf.immersionbar.ImmersionBar;
 import unnamed.SystemMessageEvent;
 import unnamed.SystemNotificationsScrollListener;
@@ -136,7 +136,7 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
         BaseVmActivity.observe$default(this, getViewModel().getLiveData(),
                 new NotificationListObserver(this), null, false, 12, null);
         BaseVmActivity.observe$default(this, getViewModel().getRewardLiveData(),
-                new RewardObserver(this), null, false, 12, null);
+                new ReceivedRewardHandler(this), null, false, 12, null);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
     }
 
     @Override
-    public void onTranslateRequest(SystemNotificationData chatHistoryData) {
+    public void onTranslateRequested(SystemNotificationData chatHistoryData) {
         // Messages without translatable text are shown as they are.
         if (TextUtils.isEmpty(MessageTextUtils.getTranslatableText(chatHistoryData.getMsg()))) {
             onTranslateSuccess(new TranslateTextResponse(chatHistoryData.getMid(), chatHistoryData.getMsg()));

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import unnamed.Analytics;
 import unnamed.ChatMessageType;
-import unnamed.FailToIdentifyHandler;
+import unnamed.NotificationClickHandler;
 import unnamed.NotificationClickHandler;
 import unnamed.TimeFormatter;
 import unnamed.ViewUtils;
@@ -198,7 +198,7 @@ public final class SystemNotificationsAdapter
     public final void bindTranslateState(BaseViewHolder helper, SystemNotificationData data) {
         ViewUtils.setVisibility(helper.getView(R.id.translate_group), translateGroupGone ? View.GONE : View.VISIBLE);
         ViewUtils.setOnClickListener(helper.getView(R.id.click_to_translate), new NotificationClickHandler(this, helper, data));
-        ViewUtils.setOnClickListener(helper.getView(R.id.fail_to_identify), new FailToIdentifyHandler(this, helper, data));
+        ViewUtils.setOnClickListener(helper.getView(R.id.fail_to_identify), new NotificationClickHandler(this, helper, data));
         if (data.getInfo() == null) {
             return;
         }

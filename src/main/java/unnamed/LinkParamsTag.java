@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks DynamicLinkParams' builder constructor; it carries nothing.
+ */
+public final class LinkParamsTag {
+}

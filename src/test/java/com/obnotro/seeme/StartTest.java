@@ -1,0 +1,71 @@
+package com.obnotro.seeme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.obnotro.seeme.mvvm.login.LoginActivity;
+import com.obnotro.seeme.mvvm.main.MainActivity;
+import com.obnotro.seeme.mvvm.settings.SettingsActivity;
+import com.obnotro.seemeandroid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import org.robolectric.shadows.ShadowToast;
+
+import stubimserver.StubServers;
+
+@RunWith(HostRunner.class)
+public class StartTest {
+    private final AppRunner runner = new AppRunner();
+    private final StubServers servers = new StubServers();
+
+    @Before
+    public void start() throws Exception {
+        servers.start();
+        servers.pointApp(runner.app);
+        shadowOf(runner.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("seeme.google.token");
+        servers.stop();
+    }
+
+    private Activity signInWithGoogle(String token) {
+        System.setProperty("seeme.google.token", token);
+        runner.launch();
+        Activity login = runner.top(500);
+        assertTrue(login instanceof LoginActivity);
+        login.findViewById(R.id.google_login).performClick();
+        return runner.top(1500);
+    }
+
+    @Test
+    public void googleSignInOpensTheMainScreenWithTheServersUsersAndLogOutReturnsToSignIn() {
+        Activity main = signInWithGoogle("google-user");
+        assertTrue(main instanceof MainActivity);
+        assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(main.getWindow().getDecorView()).contains("Sofia"), 10000));
+
+        Activity settings = runner.start(new Intent(runner.app, SettingsActivity.class));
+        settings.findViewById(R.id.logout).performClick();
+        assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").session.isEmpty(), 10000));
+        assertTrue(runner.top(1500) instanceof LoginActivity);
+    }
+
+    @Test
+    public void aSignInTheServerRefusesStaysOnSignInWithItsMessage() {
+        Activity top = signInWithGoogle("");
+        assertTrue(top instanceof LoginActivity);
+        assertTrue(runner.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+        assertEquals("Sign-in failed: the account was not accepted", ShadowToast.getTextOfLatestToast());
+    }
+}
