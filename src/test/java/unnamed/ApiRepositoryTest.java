@@ -44,10 +44,13 @@ public class ApiRepositoryTest {
     }
 
     private <T> T await(Observable<T> request) {
-        AtomicReference<T> result = new AtomicReference<>();
-        request.subscribe(result::set, e -> { throw new AssertionError(e); });
+        AtomicReference<Object> result = new AtomicReference<>();
+        request.subscribe(result::set, result::set);
         assertTrue(runner.waitFor(() -> result.get() != null, 10000));
-        return result.get();
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        return (T) result.get();
     }
 
     private LoginResponse login(String token) {

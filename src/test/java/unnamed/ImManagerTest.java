@@ -53,6 +53,7 @@ public class ImManagerTest {
 
     @Test
     public void signsInRelaysAChatMessageAndActsOnAPushedCommand() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         servers.start();
         servers.pointApp(runner.app);
         servers.http.userByUid("20001").session = "asha-session";

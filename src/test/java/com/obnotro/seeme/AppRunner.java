@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +30,13 @@ import java.util.function.BooleanSupplier;
 public final class AppRunner {
     public final Application app = ApplicationProvider.getApplicationContext();
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    public AppRunner() {
+        // A device has an Android id (DeviceInfo builds the device id from it); Robolectric has none.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed0a11d0e1d5ee");
+        // A device has been up for a while (SafeClickListener measures taps from boot); Robolectric starts at 0.
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 60_000);
+    }
 
     /** Starts the launcher activity of the manifest. */
     public Activity launch() {

@@ -25,8 +25,9 @@ public class GoogleSignInClient {
         String name = System.getProperty("seeme.google.name", "Google User");
         String email = System.getProperty("seeme.google.email", token + "@gmail.example");
         String photo = System.getProperty("seeme.google.photo", "");
-        GoogleSignInAccount account = GoogleSignInAccount.zab(token, token, email, name, name, "",
-                TextUtils.isEmpty(photo) ? null : Uri.parse(photo), Long.MAX_VALUE / 1000, token,
+        // The account is known by its email; its id token is what the app's backend checks.
+        GoogleSignInAccount account = GoogleSignInAccount.zab(email, token, email, name, name, "",
+                TextUtils.isEmpty(photo) ? null : Uri.parse(photo), Long.MAX_VALUE / 1000, email,
                 Collections.emptySet());
         return Tasks.forResult(account);
     }
