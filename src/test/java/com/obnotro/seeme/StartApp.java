@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 
+import com.obnotro.seeme.mvvm.login.LoginActivity;
+import com.obnotro.seeme.mvvm.main.MainActivity;
 import com.obnotro.seemeandroid.R;
 
 import org.junit.Test;
@@ -34,12 +36,14 @@ public class StartApp {
         System.out.println("Stub servers: " + servers.http.url() + ", IM " + servers.imUrl());
         shadowOf(runner.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         runner.launch();
-        Activity screen = runner.top(1000);
+        runner.waitFor(() -> runner.top(200) instanceof LoginActivity || runner.top(200) instanceof MainActivity, 20000);
         if (Boolean.getBoolean("seeme.start.signedIn")) {
-            screen.findViewById(R.id.google_login).performClick();
-            screen = runner.top(3000);
-            runner.waitFor(() -> false, 3000);
+            runner.top(0).findViewById(R.id.google_login).performClick();
+            runner.waitFor(() -> runner.top(200) instanceof MainActivity, 20000);
         }
+        // Lets the screen's first requests answer.
+        runner.waitFor(() -> false, 3000);
+        Activity screen = runner.top(0);
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : AppRunner.visibleTexts(screen.getWindow().getDecorView())) {
             System.out.println("  " + text);

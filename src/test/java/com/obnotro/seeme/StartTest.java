@@ -40,32 +40,36 @@ public class StartTest {
         servers.stop();
     }
 
-    private Activity signInWithGoogle(String token) {
+    /** Follows the screens the app starts until the given one is on top. */
+    private Activity until(Class<? extends Activity> screen) {
+        Activity[] top = {null};
+        assertTrue(runner.waitFor(() -> screen.isInstance(top[0] = runner.top(200)), 20000));
+        return top[0];
+    }
+
+    private void signInWithGoogle(String token) {
         System.setProperty("seeme.google.token", token);
         runner.launch();
-        Activity login = runner.top(500);
-        assertTrue(login instanceof LoginActivity);
-        login.findViewById(R.id.google_login).performClick();
-        return runner.top(1500);
+        until(LoginActivity.class).findViewById(R.id.google_login).performClick();
     }
 
     @Test
     public void googleSignInOpensTheMainScreenWithTheServersUsersAndLogOutReturnsToSignIn() {
-        Activity main = signInWithGoogle("google-user");
-        assertTrue(main instanceof MainActivity);
+        signInWithGoogle("google-user");
+        Activity main = until(MainActivity.class);
         assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(main.getWindow().getDecorView()).contains("Sofia"), 10000));
 
         Activity settings = runner.start(new Intent(runner.app, SettingsActivity.class));
         settings.findViewById(R.id.logout).performClick();
         assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").session.isEmpty(), 10000));
-        assertTrue(runner.top(1500) instanceof LoginActivity);
+        until(LoginActivity.class);
     }
 
     @Test
     public void aSignInTheServerRefusesStaysOnSignInWithItsMessage() {
-        Activity top = signInWithGoogle("");
-        assertTrue(top instanceof LoginActivity);
-        assertTrue(runner.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10000));
+        signInWithGoogle("");
+        assertTrue(runner.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 20000));
         assertEquals("Sign-in failed: the account was not accepted", ShadowToast.getTextOfLatestToast());
+        assertTrue(runner.top(500) instanceof LoginActivity);
     }
 }
