@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obnotro.seeme.core.AppInfo;
+import com.obnotro.seeme.core.UserInfo;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -36,6 +39,18 @@ public final class AppRunner {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed0a11d0e1d5ee");
         // A device has been up for a while (SafeClickListener measures taps from boot); Robolectric starts at 0.
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 60_000);
+        // Each test is a new process: the app's preference models open this test's files.
+        UserInfo.INSTANCE.preferences = null;
+        AppInfo.INSTANCE.preferences = null;
+    }
+
+    /** Ends the screens, as the process would when the test ends. */
+    public void close() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
     }
 
     /** Starts the launcher activity of the manifest. */
@@ -124,6 +139,27 @@ public final class AppRunner {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The tappable view that shows text: the text view's nearest clickable ancestor, or itself. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View tappable = view;
+            while (!tappable.isClickable() && tappable.getParent() instanceof View) {
+                tappable = (View) tappable.getParent();
+            }
+            return tappable.isClickable() ? tappable : view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
 import com.obnotro.seeme.mvvm.login.LoginActivity;
 import com.obnotro.seeme.mvvm.main.MainActivity;
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
@@ -37,6 +41,7 @@ public class StartTest {
     @After
     public void stop() {
         System.clearProperty("seeme.google.token");
+        runner.close();
         servers.stop();
     }
 
@@ -58,11 +63,21 @@ public class StartTest {
         signInWithGoogle("google-user");
         Activity main = until(MainActivity.class);
         assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(main.getWindow().getDecorView()).contains("Sofia"), 10000));
+        ViewGroup tabs = main.findViewById(R.id.bottom_tab);
+        AppRunner.find(tabs, "Rank").performClick();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
 
         Activity settings = runner.start(new Intent(runner.app, SettingsActivity.class));
         settings.findViewById(R.id.logout).performClick();
         assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").session.isEmpty(), 10000));
         until(LoginActivity.class);
+    }
+
+    @Test
+    public void aNewFacebookUserGoesOnToTheProfileStep() {
+        runner.launch();
+        until(LoginActivity.class).findViewById(R.id.facebook_login).performClick();
+        until(UserInfoEditActivity.class);
     }
 
     @Test
