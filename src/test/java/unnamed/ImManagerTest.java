@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.obnotro.seeme.AppRunner;
-import com.obnotro.seeme.core.UserInfo;
 import com.obnotro.seeme.model.IMMsgModel;
-import com.obnotro.seeme.model.LoginInfo;
-import com.obnotro.seeme.model.LoginResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -21,7 +18,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stubimserver.StubServers;
 import unnamed.ImChatProto.ChatMessage;
@@ -60,15 +56,7 @@ public class ImManagerTest {
         servers.start();
         servers.pointApp(runner.app);
         servers.http.userByUid("20002").session = "maya-session";
-        // The app signs in over HTTP first, as its login screen does.
-        LoginInfo info = new LoginInfo();
-        info.setType(1);
-        info.token = "host-asha";
-        AtomicReference<LoginResponse> login = new AtomicReference<>();
-        ApiRepository.INSTANCE.login(info).subscribe(login::set);
-        assertTrue(runner.waitFor(() -> login.get() != null, 10000));
-        UserInfo.INSTANCE.setUid(login.get().uid);
-        UserInfo.INSTANCE.setSession(login.get().session);
+        runner.signIn("host-asha");
         EventBus.getDefault().register(this);
 
         ImManager.getInstance().init(runner.app);

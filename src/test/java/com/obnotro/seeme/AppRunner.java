@@ -19,14 +19,18 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.obnotro.seeme.core.AppInfo;
 import com.obnotro.seeme.core.UserInfo;
+import com.obnotro.seeme.model.LoginInfo;
+import com.obnotro.seeme.model.LoginResponse;
 
 import org.robolectric.Robolectric;
+import unnamed.ApiRepository;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app's screens under Robolectric the way the system would: each started activity is created in turn. */
@@ -42,6 +46,21 @@ public final class AppRunner {
         // Each test is a new process: the app's preference models open this test's files.
         UserInfo.INSTANCE.preferences = null;
         AppInfo.INSTANCE.preferences = null;
+    }
+
+    /** Signs in over HTTP with the provider's token and keeps the session, as the login screen does. */
+    public LoginResponse signIn(String token) {
+        LoginInfo info = new LoginInfo();
+        info.setType(1);
+        info.token = token;
+        AtomicReference<LoginResponse> login = new AtomicReference<>();
+        ApiRepository.INSTANCE.login(info).subscribe(login::set);
+        if (!waitFor(() -> login.get() != null, 10000)) {
+            throw new AssertionError("no login answer");
+        }
+        UserInfo.INSTANCE.setUid(login.get().uid);
+        UserInfo.INSTANCE.setSession(login.get().session);
+        return login.get();
     }
 
     /** Ends the screens, as the process would when the test ends. */
