@@ -2,6 +2,7 @@ package unnamed;
 
 import com.obnotro.seeme.model.InviteHistoryResponse;
 import com.obnotro.seeme.mvvm.invite.InviteActivity;
+import com.obnotro.seeme.mvvm.invite.InviteAdapter;
 import com.obnotro.seemeandroid.R;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class InviteDataObserver implements Function1<InviteHistoryResponse
     public Unit invoke(InviteHistoryResponse it) {
         activity.getTvTotalFriends().setText(String.valueOf(it.getTotalInvite()));
         activity.getTvTotalGolds().setText(String.valueOf(it.getTotalGain()));
-        com.obnotro.seeme.mvvm.invite.InviteAdapter adapter = InviteActivity.access$getInviteAdapter(activity);
+        InviteAdapter adapter = InviteActivity.access$getInviteAdapter(activity);
         if (it.isRefresh()) {
             adapter.setNewData(it.getList());
         } else {

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.AppRunner;
 import com.obnotro.seeme.core.UserInfo;
-import com.obnotro.seeme.model.LoginInfo;
 import com.obnotro.seeme.model.LoginResponse;
 import com.obnotro.seeme.model.response.GlobalConfigResponse;
 import com.obnotro.seeme.model.response.UserListResponse;
@@ -53,16 +52,9 @@ public class ApiRepositoryTest {
         return (T) result.get();
     }
 
-    private LoginResponse login(String token) {
-        LoginInfo info = new LoginInfo();
-        info.setType(1);
-        info.token = token;
-        return await(ApiRepository.INSTANCE.login(info));
-    }
-
     @Test
     public void loginAndConfigComeFromTheServer() {
-        LoginResponse login = login("host-asha");
+        LoginResponse login = runner.signIn("host-asha");
         assertEquals("20001", login.uid);
         assertEquals("Asha", login.name);
         assertEquals(server.userByUid("20001").session, login.session);
@@ -79,8 +71,7 @@ public class ApiRepositoryTest {
 
     @Test
     public void aWrongSessionTakesTheSessionErrorPath() {
-        LoginResponse login = login("host-maya");
-        UserInfo.INSTANCE.setUid(login.uid);
+        LoginResponse login = runner.signIn("host-maya");
         UserInfo.INSTANCE.setSession("not-" + login.session);
         EventBus.getDefault().register(this);
         MutableLiveData<Resource<UserListResponse>> liveData = new MutableLiveData<>();

@@ -113,6 +113,15 @@ public final class AppRunner {
         return screens.get(screens.size() - 1).get();
     }
 
+    /** Follows the screens the app starts until one of the given class is on top. */
+    public Activity until(Class<? extends Activity> screen) {
+        Activity[] top = {null};
+        if (!waitFor(() -> screen.isInstance(top[0] = top(200)), 20000)) {
+            throw new AssertionError(screen.getSimpleName() + " never came on top; on top: " + top[0]);
+        }
+        return top[0];
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -36,14 +36,12 @@ public class StartApp {
         System.out.println("Stub servers: " + servers.http.url() + ", IM " + servers.imUrl());
         shadowOf(runner.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         runner.launch();
-        runner.waitFor(() -> runner.top(200) instanceof LoginActivity || runner.top(200) instanceof MainActivity, 20000);
         if (Boolean.getBoolean("seeme.start.signedIn")) {
-            runner.top(0).findViewById(R.id.google_login).performClick();
-            runner.waitFor(() -> runner.top(200) instanceof MainActivity, 20000);
+            runner.until(LoginActivity.class).findViewById(R.id.google_login).performClick();
+            runner.until(MainActivity.class);
         }
-        // Lets the screen's first requests answer.
-        runner.waitFor(() -> false, 3000);
-        Activity screen = runner.top(0);
+        // Follows the screens the app opens, and lets the last one's first requests answer.
+        Activity screen = runner.top(3000);
         System.out.println("Screen: " + screen.getClass().getName());
         for (String text : AppRunner.visibleTexts(screen.getWindow().getDecorView())) {
             System.out.println("  " + text);

@@ -45,23 +45,16 @@ public class StartTest {
         servers.stop();
     }
 
-    /** Follows the screens the app starts until the given one is on top. */
-    private Activity until(Class<? extends Activity> screen) {
-        Activity[] top = {null};
-        assertTrue(runner.waitFor(() -> screen.isInstance(top[0] = runner.top(200)), 20000));
-        return top[0];
-    }
-
     private void signInWithGoogle(String token) {
         System.setProperty("seeme.google.token", token);
         runner.launch();
-        until(LoginActivity.class).findViewById(R.id.google_login).performClick();
+        runner.until(LoginActivity.class).findViewById(R.id.google_login).performClick();
     }
 
     @Test
     public void googleSignInOpensTheMainScreenWithTheServersUsersAndLogOutReturnsToSignIn() {
         signInWithGoogle("google-user");
-        Activity main = until(MainActivity.class);
+        Activity main = runner.until(MainActivity.class);
         assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(main.getWindow().getDecorView()).contains("Sofia"), 10000));
         ViewGroup tabs = main.findViewById(R.id.bottom_tab);
         AppRunner.find(tabs, "Rank").performClick();
@@ -70,14 +63,14 @@ public class StartTest {
         Activity settings = runner.start(new Intent(runner.app, SettingsActivity.class));
         settings.findViewById(R.id.logout).performClick();
         assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").session.isEmpty(), 10000));
-        until(LoginActivity.class);
+        runner.until(LoginActivity.class);
     }
 
     @Test
     public void aNewFacebookUserGoesOnToTheProfileStep() {
         runner.launch();
-        until(LoginActivity.class).findViewById(R.id.facebook_login).performClick();
-        until(UserInfoEditActivity.class);
+        runner.until(LoginActivity.class).findViewById(R.id.facebook_login).performClick();
+        runner.until(UserInfoEditActivity.class);
     }
 
     @Test

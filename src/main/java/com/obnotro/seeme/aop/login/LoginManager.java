@@ -100,7 +100,7 @@ public class LoginManager implements MarkerInterface {
      * set.
      */
     public void goWallet(FragmentActivity mContext, boolean isFinish, String source) {
-        new WalletActivity.Companion().start(mContext, source);
+        WalletActivity.Companion.start(mContext, source);
         if (isFinish) {
             mContext.finish();
         }
