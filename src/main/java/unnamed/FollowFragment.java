@@ -97,7 +97,14 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
         ViewUtils.setOnClick(findViewById(R.id.me_match_history), new MatchHistoryClickAction(this));
         ViewUtils.setOnClick(reportEntry, new ReportClickListener(this));
         findViewById(R.id.me_videos).setOnClickListener(v -> UserInfoVideoUploadActivity.Companion.startActivity(getContext()));
-        findViewById(R.id.me_customer).setOnClickListener(v -> LoginManager.getInstance().toCustomerCare(getContext()));
+        // A customer care account reads the customers' conversations; others write to customer care.
+        findViewById(R.id.me_customer).setOnClickListener(v -> {
+            if (UserInfo.INSTANCE.isCustomerCare() == 1) {
+                LoginManager.getInstance().toCustomerCareMessage(getContext());
+            } else {
+                LoginManager.getInstance().toCustomerCare(getContext());
+            }
+        });
         findViewById(R.id.me_settings).setOnClickListener(v -> startActivity(new Intent(getContext(), SettingsActivity.class)));
         showInfo(null);
     }

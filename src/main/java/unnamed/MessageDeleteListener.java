@@ -14,9 +14,9 @@ public final class MessageDeleteListener implements DialogFactory.ItemSelectList
     public final View $itemView;
     public final int $position;
     public final MessageListBean $this_run;
-    public final MessageItemClickHandler this$0;
+    public final MessageItemActionListener this$0;
 
-    public MessageDeleteListener(MessageListBean bean, MessageItemClickHandler handler, View itemView, int position, BaseQuickAdapter baseQuickAdapter) {
+    public MessageDeleteListener(MessageListBean bean, MessageItemActionListener handler, View itemView, int position, BaseQuickAdapter baseQuickAdapter) {
         this.$this_run = bean;
         this.this$0 = handler;
         this.$itemView = itemView;
@@ -27,7 +27,7 @@ public final class MessageDeleteListener implements DialogFactory.ItemSelectList
     @Override
     public final void onItemSelected(int item) {
         Analytics.getInstance().logEvent("msg_list_delete_click");
-        MessageViewModel model = MessageFragment.getViewModel(this.this$0.this$0);
+        MessageViewModel model = MessageListFragment.getViewModel(this.this$0.this$0);
         String aid = this.$this_run.aid;
         IntrinsicsKt.checkNotNullMessage(aid, "it.aid");
         // The view model removal runs even when the adapter position below is out of range.

@@ -5,10 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import com.obnotro.seeme.model.response.MessageResponse;
-import com.obnotro.seeme.mvvm.msg.MessageListActivity;
 
 public final class MessageListSubscriber extends Lambda implements Function1 {
-   public final MessageListActivity activity;
+   public final MessageListFragment activity;
 
    @Override
    public Object invoke(Object value) {
@@ -23,9 +22,9 @@ public final class MessageListSubscriber extends Lambda implements Function1 {
     */
    public final void onMessagesLoaded(Resource<MessageResponse> it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      MessageListActivity.setMessages(this.activity, it);
-      MessageListActivity.setLoading(this.activity, false);
-      if (MessageListActivity.getMessageList(this.activity).getData().isEmpty()) {
+      MessageListFragment.setMessages(this.activity, it);
+      MessageListFragment.setLoading(this.activity, false);
+      if (MessageListFragment.getMessageList(this.activity).getData().isEmpty()) {
          AnalyticsTracker.getInstance().logEvent("msg_list_load_failed");
       } else {
          AnalyticsTracker.getInstance().logEvent("msg_list_delete_failed");
@@ -33,7 +32,7 @@ public final class MessageListSubscriber extends Lambda implements Function1 {
 
    }
 
-   public MessageListSubscriber(MessageListActivity activity) {
+   public MessageListSubscriber(MessageListFragment activity) {
       super(1);
       this.activity = activity;
    }

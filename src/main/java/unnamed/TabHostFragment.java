@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.LinearLayout;
+
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -7,9 +9,15 @@ import androidx.viewpager.widget.ViewPager;
  */
 public abstract class TabHostFragment<T extends BaseViewModel> extends BaseViewModelFragment<T> {
     public ViewPager viewPager;
+    /** The row shown with the first page only (TabPageChangeListener); null where there is none. */
+    public LinearLayout tabLayout;
 
     /** Null before the views are made. */
     public final ViewPager getViewPager() {
         return viewPager;
+    }
+
+    public static LinearLayout getTabLayout(TabHostFragment fragment) {
+        return fragment.tabLayout;
     }
 }

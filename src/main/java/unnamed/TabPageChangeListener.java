@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
-    public final TabContainer container;
+    public final TabHostFragment container;
 
-    public TabPageChangeListener(TabContainer container) {
+    public TabPageChangeListener(TabHostFragment container) {
         this.container = container;
     }
 
@@ -24,24 +24,24 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
         // it shows on page 0 and is GONE on other pages.
         if (UserSessionManager.INSTANCE.isFemale()) {
             // Every branch skips silently when the layout is null.
-            LinearLayout layout = TabContainer.getTabLayout(container);;
+            LinearLayout layout = TabHostFragment.getTabLayout(container);
             if (layout != null) {
                 layout.setVisibility(View.INVISIBLE);
             }
         } else {
             LinearLayout layout;
-            layout = TabContainer.getTabLayout(container);;
+            layout = TabHostFragment.getTabLayout(container);
             // This is overridden just below, so the final state depends only on position.
             if (layout != null) {
                 layout.setVisibility(View.VISIBLE);
             }
             if (position == 0) {
-                layout = TabContainer.getTabLayout(container);;
+                layout = TabHostFragment.getTabLayout(container);
                 if (layout != null) {
                     layout.setVisibility(View.VISIBLE);
                 }
             } else {
-                layout = TabContainer.getTabLayout(container);;
+                layout = TabHostFragment.getTabLayout(container);
                 if (layout != null) {
                     layout.setVisibility(View.GONE);
                 }

@@ -20,9 +20,11 @@ import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
 import unnamed.Analytics;
 import unnamed.BaseVmActivity;
+import unnamed.FollowFragment;
 import unnamed.ImManager;
 import unnamed.MainActivityHandler;
 import unnamed.MainTabClickListener;
+import unnamed.MessageListFragment;
 import unnamed.MessageUnreadHandler;
 import unnamed.PayResultConsumer;
 import unnamed.PermissionUtils;
@@ -90,8 +92,8 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
     }
 
     /**
-     * The videochat tab lists the users; the rank tab shows the rankings. The message and me tabs
-     * come with their own screens later and stay empty here.
+     * The videochat tab lists the users; the rank tab shows the rankings; the message tab the
+     * conversations; the me tab the own profile and the entries to the user's screens.
      */
     public final Fragment createTab(int position) {
         switch (position) {
@@ -99,8 +101,10 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
                 return DiscoverTabFragment.newInstance();
             case 1:
                 return RankingTabFragment.Companion.newInstance();
+            case 2:
+                return MessageListFragment.newInstance();
             default:
-                return new Fragment();
+                return FollowFragment.newInstance();
         }
     }
 

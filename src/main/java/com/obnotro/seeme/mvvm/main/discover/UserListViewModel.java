@@ -3,6 +3,7 @@ package com.obnotro.seeme.mvvm.main.discover;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.SendTextBean;
+import com.obnotro.seeme.model.response.ListBannerResponse;
 import com.obnotro.seeme.model.response.SendMsgResponse;
 import com.obnotro.seeme.model.response.UserListConfigResponse;
 import com.obnotro.seeme.model.response.UserListResponse;
@@ -154,5 +155,13 @@ public final class UserListViewModel extends BaseViewModel {
         Disposable disposable = ApiRepository.INSTANCE.getUserListConfig()
                 .subscribe(new UserListConfigConsumer<>(this), new MvvmErrorConsumer(getConfigLiveData()));
         addDisposable(disposable);
+    }
+
+    /** The banners over the lists (GET /multiple/banners). */
+    public final MutableLiveData<Resource<ListBannerResponse>> bannerLiveData = new MutableLiveData<>();
+
+    public final void fetchBanners() {
+        addDisposable(ApiRepository.INSTANCE.getBanners()
+                .subscribe(banners -> postSuccess(bannerLiveData, banners), new MvvmErrorConsumer(bannerLiveData)));
     }
 }
