@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.obnotro.seeme.aop.login.LoginManager;
 import com.obnotro.seeme.model.MessageListBean;
 import com.obnotro.seeme.model.response.DeleteMsgResponse;
 import com.obnotro.seeme.model.response.MessageResponse;
@@ -29,7 +30,8 @@ import kotlin.Unit;
  * The conversations (the main screen's message tab, and MessageListActivity): the last message and
  * unread count of each, newest first. A tap opens the chat (or customer care) and clears the unread
  * count; a long press deletes one, the edit mode the ones picked (after a confirmation). Pull down reloads, the end of the
- * list loads the next page; the list is read again each time it shows.
+ * list loads the next page; the list is read again each time it shows. Over the list, the system
+ * notifications with their unread count (GET /msg/unread).
  */
 public final class MessageListFragment extends BaseViewModelFragment<MessageViewModel> {
     public MessageAdapter adapter;
@@ -75,6 +77,7 @@ public final class MessageListFragment extends BaseViewModelFragment<MessageView
         actionView.setOnClickListener(v -> setEditMode(!adapter.editMode));
         findViewById(R.id.msg_select_all).setOnClickListener(v -> adapter.selectAll(adapter.getData(), true));
         findViewById(R.id.msg_delete_selected).setOnClickListener(v -> deleteSelected());
+        findViewById(R.id.msg_system).setOnClickListener(v -> LoginManager.getInstance().systemNotifications(getContext()));
     }
 
     @Override
@@ -101,6 +104,12 @@ public final class MessageListFragment extends BaseViewModelFragment<MessageView
             onError(resource);
             return Unit.INSTANCE;
         }, false);
+        fetchData(getViewModel().getUnreadLiveData(), unread -> {
+            TextView count = (TextView) findViewById(R.id.msg_system_unread);
+            count.setText(String.valueOf(unread.sysNotifyUnread));
+            count.setVisibility(unread.sysNotifyUnread > 0 ? View.VISIBLE : View.GONE);
+            return Unit.INSTANCE;
+        }, resource -> Unit.INSTANCE, false);
         fetchData(getViewModel().getClearUnreadLiveData(), payload -> {
             refreshUnread();
             return Unit.INSTANCE;
@@ -111,6 +120,7 @@ public final class MessageListFragment extends BaseViewModelFragment<MessageView
     public void onResume() {
         super.onResume();
         load(true);
+        getViewModel().fetchUnread();
     }
 
     /** The main screen's message tab shows the unread count the server now has. */

@@ -23,6 +23,7 @@ import com.obnotro.seeme.mvvm.login.LoginActivity;
 import com.obnotro.seeme.mvvm.match.MatchHistoryActivity;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareActivity;
+import com.obnotro.seeme.mvvm.msg.notifications.SystemNotificationsActivity;
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
 import com.obnotro.seeme.mvvm.wallet.WalletActivity;
 import com.obnotro.seemeandroid.R;
