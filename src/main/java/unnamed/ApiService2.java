@@ -427,4 +427,15 @@ public interface ApiService2 {
 
     @GET("/user/info/header")
     Observable<ApiResponse3<Payload>> fetchInfoEditHeader();
+
+    Companion Companion = new Companion();
+
+    /**
+     * Makes the service for the current base URL.
+     */
+    final class Companion {
+        public ApiService2 create() {
+            return HttpManager.getInstance();
+        }
+    }
 }

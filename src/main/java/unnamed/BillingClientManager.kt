@@ -105,11 +105,8 @@ class BillingClientManager private constructor(application: Application) :
 
     fun shouldHandle(purchase: Purchase): Boolean = purchase.purchaseToken !in inProgress
 
-    fun handlePendingPurchase(item: PurchaseEntity, handled: HashSet<Purchase>) {
-        if (item.data !in handled) {
-            billingListener?.onPurchasePending(item.data)
-        }
-    }
+    fun handlePendingPurchase(item: PurchaseEntity, handled: HashSet<Purchase>) =
+        purchaseAckContinuation(item.data, handled.mapTo(HashSet<String?>()) { it.purchaseToken }, this)
 
     fun consume(purchase: Purchase) {
         processConsumables(listOf(purchase))

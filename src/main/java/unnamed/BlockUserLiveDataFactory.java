@@ -11,12 +11,12 @@ import com.obnotro.seeme.model.response.BlockUserResponse;
  * share it.
  */
 public final class BlockUserLiveDataFactory
-      extends Lambda<MutableLiveData<Event<Resource<BlockUserResponse>>>>
-      implements Function0<MutableLiveData<Event<Resource<BlockUserResponse>>>> {
+      extends Lambda<MutableLiveData<Resource<ApiResponse<BlockUserResponse>>>>
+      implements Function0<MutableLiveData<Resource<ApiResponse<BlockUserResponse>>>> {
    public static final BlockUserLiveDataFactory INSTANCE;
 
    @Override
-   public final MutableLiveData<Event<Resource<BlockUserResponse>>> invoke() {
+   public final MutableLiveData<Resource<ApiResponse<BlockUserResponse>>> invoke() {
       return new MutableLiveData<>();
    }
 

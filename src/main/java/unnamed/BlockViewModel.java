@@ -13,7 +13,7 @@ public final class BlockViewModel extends BaseViewModel {
    /**
     * Each live data object is created on first getter call and then reused.
     */
-   public final Lazy liveData$delegate = LazyKt.lazy(BlockListLiveDataFactory.INSTANCE);
+   public final Lazy liveData$delegate = LazyKt.lazy(BlockUserLiveDataFactory.INSTANCE);
    public final Lazy blockLiveData$delegate = LazyKt.lazy(BlockResultLiveDataFactory.INSTANCE);
 
    /**
@@ -36,7 +36,7 @@ public final class BlockViewModel extends BaseViewModel {
       }
 
       Disposable disposable = ApiRepository.INSTANCE.getBlockList(this.pageNumber)
-            .doOnSubscribe(new LoadingStartConsumer<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(isRefresh))
+            .doOnSubscribe(new LiveDataRefreshConsumer<>(this)).compose(RefreshFactory.INSTANCE.setRefresh(isRefresh))
             .subscribe(new BlockListConsumer(this), new ErrorConsumer(this.getLiveData()));
       this.addDisposable(disposable);
    }

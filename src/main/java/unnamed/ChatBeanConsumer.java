@@ -5,20 +5,21 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.response.UserListResponse;
 import io.reactivex.functions.Consumer;
+import com.obnotro.seeme.mvvm.main.discover.UserListViewModel;
 
-public final class ChatBeanConsumer<T> implements Consumer<ListResult<UserListResponse.SingleChatBean>> {
-   public final ChatViewModel viewModel;
+public final class ChatBeanConsumer<T> implements Consumer<ApiResponse<UserListResponse.SingleChatBean>> {
+   public final UserListViewModel viewModel;
 
-   public ChatBeanConsumer(ChatViewModel viewModel) {
+   public ChatBeanConsumer(UserListViewModel viewModel) {
       this.viewModel = viewModel;
    }
 
    @Override
-   public final void accept(ListResult<UserListResponse.SingleChatBean> result) {
-      ChatViewModel model = this.viewModel;
-      MutableLiveData<Resource<ListResult<UserListResponse.SingleChatBean>>> liveData = model.getLiveData();
+   public final void accept(ApiResponse<UserListResponse.SingleChatBean> result) {
+      UserListViewModel model = this.viewModel;
+      MutableLiveData<Resource<ApiResponse<UserListResponse.SingleChatBean>>> liveData = model.getLiveData();
       // A null result throws here, before anything is posted.
       Intrinsics.checkNotNullExpressionValue(result, "it");
-      ChatViewModel.accessPostSuccess(model, liveData, result);
+      UserListViewModel.forwardWithPayload(model, liveData, result);
    }
 }

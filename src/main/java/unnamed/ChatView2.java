@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Contract for a chat screen covering messages, notices, errors, images, dialogs and teardown.
  */
 public interface ChatView2 {
 
-    void onMessageReceived(SubscriptionHandle translatedAudioResponse);
+    void onMessageReceived(Disposable translatedAudioResponse);
 
     void appendMessage(String text, String customerCareMessage);
 

@@ -5,17 +5,17 @@ import io.reactivex.disposables.Disposable;
 
 public final class ConsumerWrapper<T> implements Consumer<Disposable> {
 
-    public final Presenter presenter;
+    public final GlobalConfigViewModel presenter;
 
     /**
      * Ignores the disposable and only refreshes the presenter with its current value.
      */
     @Override
     public final void accept(Disposable disposable) {
-        Presenter.refresh(this.presenter, this.presenter.getValue());
+        GlobalConfigViewModel.fetchConfig(this.presenter, this.presenter.getLiveData());
     }
 
-    public ConsumerWrapper(Presenter presenter) {
+    public ConsumerWrapper(GlobalConfigViewModel presenter) {
         this.presenter = presenter;
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared no-argument function. Every invoke calls ProviderService.Companion.create() again.
+ * Shared no-argument function. Every invoke calls ApiService2.Companion.create() again.
  */
-public final class CreateProviderFunction extends Lambda<ProviderService> implements Function0<ProviderService> {
+public final class CreateProviderFunction extends Lambda<ApiService2> implements Function0<ApiService2> {
     public static final CreateProviderFunction INSTANCE = new CreateProviderFunction();
 
     public CreateProviderFunction() {
@@ -14,7 +14,7 @@ public final class CreateProviderFunction extends Lambda<ProviderService> implem
     }
 
     @Override
-    public final ProviderService invoke() {
-        return ProviderService.Companion.create();
+    public final ApiService2 invoke() {
+        return ApiService2.Companion.create();
     }
 }

@@ -11,12 +11,12 @@ import com.obnotro.seeme.model.response.DailyRewardResponse;
  * keep the result.
  */
 public final class DailyRewardLiveDataFactory
-      extends Lambda<MutableLiveData<Event<Resource<DailyRewardResponse>>>>
-      implements Function0<MutableLiveData<Event<Resource<DailyRewardResponse>>>> {
+      extends Lambda<MutableLiveData<Resource<ApiResponse<DailyRewardResponse>>>>
+      implements Function0<MutableLiveData<Resource<ApiResponse<DailyRewardResponse>>>> {
    public static final DailyRewardLiveDataFactory INSTANCE;
 
    @Override
-   public final MutableLiveData<Event<Resource<DailyRewardResponse>>> invoke() {
+   public final MutableLiveData<Resource<ApiResponse<DailyRewardResponse>>> invoke() {
       return new MutableLiveData<>();
    }
 

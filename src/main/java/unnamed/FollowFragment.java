@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,6 +55,8 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
     public int prizeCount;
     public String customId;
     public Disposable userInfoTimer;
+    /** The permission-failed dialog last shown. */
+    public AlertDialog permissionDialog;
 
     public static FollowFragment newInstance() {
         return new FollowFragment();
@@ -243,6 +247,10 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
     }
 
     // Accessors for the listeners and image targets.
+    public final void showPermissionDialog(AlertDialog dialog) {
+        permissionDialog = dialog;
+    }
+
     public static MeViewModel getPresenter(FollowFragment fragment) {
         return fragment.getViewModel();
     }

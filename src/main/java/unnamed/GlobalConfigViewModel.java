@@ -29,9 +29,9 @@ public final class GlobalConfigViewModel extends BaseViewModel {
         // consumer, like any other error.
         Disposable disposable = ApiRepository
                 .INSTANCE
-                .getGlobalConfig()
+                .getConfig()
                 .timeout(5L, TimeUnit.SECONDS)
-                .doOnSubscribe(new OnSubscribeConsumer<>(this))
+                .doOnSubscribe(new ConsumerWrapper<>(this))
                 .subscribe(new GlobalConfigConsumer(this), new MvvmErrorConsumer(this.getLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getGlobalC\u2026MErrorConsumer(liveData))");
         this.addDisposable(disposable);
@@ -50,7 +50,7 @@ public final class GlobalConfigViewModel extends BaseViewModel {
 
     public GlobalConfigViewModel() {
         super();
-        this.globalConfigLiveData$delegate = LazyFactoryKt.lazy(GlobalConfigLiveDataFactory.INSTANCE);
+        this.globalConfigLiveData$delegate = LazyFactoryKt.lazy(GlobalConfigLiveDataProvider.INSTANCE);
         this.userInfoLiveData$delegate = LazyFactoryKt.lazy(UserInfoLiveDataFactory.INSTANCE);
     }
 }

@@ -66,7 +66,7 @@ public abstract class GridPager<T> {
         GridView grid = new GridView(context);
         grid.setNumColumns(columns);
         grid.setAdapter(adapter);
-        grid.setOnItemClickListener((parent, view, position, id) -> onItemClick(parent, view, position, id, pageIndex));
+        grid.setOnItemClickListener(new GridItemClickListener(pager, pageIndex));
         return grid;
     }
 }

@@ -8,17 +8,17 @@ import io.reactivex.functions.Consumer;
  * Each emitted Payload is posted, through postModelValue, into the view model's payload live data.
  */
 public final class LiveDataItemConsumer<T> implements Consumer<Payload> {
-    public final ChatViewModel2 viewModel;
+    public final ViewModelHolder viewModel;
 
-    public LiveDataItemConsumer(ChatViewModel2 chatViewModel2) {
+    public LiveDataItemConsumer(ViewModelHolder chatViewModel2) {
         this.viewModel = chatViewModel2;
     }
 
     @Override
     public final void accept(Payload payload) {
-        ChatViewModel2 chatViewModel2 = this.viewModel;
-        MutableLiveData<Resource<Payload>> liveData = chatViewModel2.getPayloadLiveData();
+        ViewModelHolder chatViewModel2 = this.viewModel;
+        MutableLiveData<Resource<Payload>> liveData = chatViewModel2.getRefreshLiveData();
         Intrinsics.checkNotNullExpressionValue(payload, "it");
-        ChatViewModel2.postModelValue(chatViewModel2, liveData, payload);
+        ViewModelHolder.postModelValue(chatViewModel2, liveData, payload);
     }
 }

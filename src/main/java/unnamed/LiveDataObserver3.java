@@ -7,12 +7,12 @@ public final class LiveDataObserver3<T> implements Consumer<Disposable> {
    @Override
    public final void accept(Disposable handle) {
       // The handle argument is ignored; each accept starts observing the view model's live data.
-      ChatViewModel2.observeLiveData(this.viewModel, this.viewModel.getLiveData());
+      ViewModelHolder.observeLiveData(this.viewModel, this.viewModel.getLiveData());
    }
 
-   public LiveDataObserver3(ChatViewModel2 viewModel) {
+   public LiveDataObserver3(ViewModelHolder viewModel) {
       this.viewModel = viewModel;
    }
 
-   public final ChatViewModel2 viewModel;
+   public final ViewModelHolder viewModel;
 }

@@ -5,17 +5,17 @@ import io.reactivex.disposables.Disposable;
 
 public final class LiveDataRefreshConsumer<T>
 implements Consumer<Disposable> {
-    public final LiveDataViewModel viewModel;
+    public final BlockViewModel viewModel;
 
     /**
      * The Disposable is ignored; each call only refreshes the view model's live data.
      */
     @Override
     public final void accept(Disposable disposable) {
-        LiveDataViewModel.refreshLiveData(this.viewModel, this.viewModel.getLiveData());
+        BlockViewModel.access$postLoading(this.viewModel, this.viewModel.getLiveData());
     }
 
-    public LiveDataRefreshConsumer(LiveDataViewModel liveDataViewModel) {
-        this.viewModel = liveDataViewModel;
+    public LiveDataRefreshConsumer(BlockViewModel blockViewModel) {
+        this.viewModel = blockViewModel;
     }
 }

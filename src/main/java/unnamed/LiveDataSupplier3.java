@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataSupplier3
+public final class LiveDataSupplier3<ResourceData>
 extends Lambda<MutableLiveData<Resource<ResourceData>>>
 implements Function0<MutableLiveData<Resource<ResourceData>>> {
     /**

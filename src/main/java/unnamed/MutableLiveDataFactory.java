@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 
-public final class MutableLiveDataFactory extends Lambda<MutableLiveData<LiveDataValue>>
+public final class MutableLiveDataFactory<LiveDataValue> extends Lambda<MutableLiveData<LiveDataValue>>
         implements Function0<MutableLiveData<LiveDataValue>> {
     /**
      * Shared stateless instance. Each invoke returns a new, empty MutableLiveData.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import com.obnotro.seeme.mvvm.premium.PremiumMemberViewModel;
 import io.reactivex.disposables.Disposable;
 
 public final class OwnerConsumer<T> implements Consumer<Disposable> {
-    public final ValueLoader owner;
+    public final PremiumMemberViewModel owner;
 
-    public OwnerConsumer(ValueLoader owner) {
+    public OwnerConsumer(PremiumMemberViewModel owner) {
         this.owner = owner;
     }
 
@@ -15,6 +16,6 @@ public final class OwnerConsumer<T> implements Consumer<Disposable> {
      */
     @Override
     public final void accept(Disposable disposable) {
-        ValueLoader.refresh(this.owner, this.owner.loadValue());
+        PremiumMemberViewModel.postLoadingState(this.owner, this.owner.getDiamondGPStoreLiveData());
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class RefreshConsumer2 <T> implements EventConsumer<RefreshEvent> {
-    public final ChatViewModel2 viewModel;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class RefreshConsumer2 <T> implements Consumer<Disposable> {
+    public final ViewModelHolder viewModel;
 
     @Override
-    public final void accept(RefreshEvent event) {
+    public final void accept(Disposable event) {
         // The event content is ignored, and any refresh rebuilds the whole state.
-        ChatViewModel2.applyState(viewModel, viewModel.buildState());
+        ViewModelHolder.observeLiveData(viewModel, viewModel.getRefreshLiveData());
     }
 
-    public RefreshConsumer2(ChatViewModel2 obj) {
+    public RefreshConsumer2(ViewModelHolder obj) {
         viewModel = obj;
     }
 }

@@ -1,21 +1,22 @@
 package unnamed;
 
 import io.reactivex.functions.Consumer;
+import com.obnotro.seeme.mvvm.store.StoreViewModel;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Subscribe-time hook. It ignores the disposable and calls fetchBanner with the banner live data.
  */
 public final class ReloadConsumer<T> implements Consumer<Disposable> {
-    public final BannerViewModel viewModel;
+    public final StoreViewModel viewModel;
 
     @Override
     public final void accept(Disposable it) {
-        BannerViewModel.fetchBanner(this.viewModel,
+        StoreViewModel.postModelLiveData(this.viewModel,
                 this.viewModel.getBannerLiveData());
     }
 
-    public ReloadConsumer(BannerViewModel viewModel) {
+    public ReloadConsumer(StoreViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -2,9 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.obnotro.seeme.http.exception.ResponseThrowable;
 import com.obnotro.seeme.model.AutoReplyResponse;
 
 import java.io.File;
@@ -27,9 +26,9 @@ public final class UploadViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> saveResult = new MutableLiveData<>();
 
     /**
-     * The url of the uploaded picture, or null when the upload failed.
+     * The reply holding the uploaded picture's path, or the upload's error.
      */
-    public final MutableLiveData<String> uploadedImage = new MutableLiveData<>();
+    public final MutableLiveData<Resource<AutoReplyResponse>> uploadResult = new MutableLiveData<>();
 
     private TransferObserver upload;
 
@@ -48,33 +47,28 @@ public final class UploadViewModel extends BaseViewModel {
         addDisposable(disposable);
     }
 
+    public final MutableLiveData<Resource<AutoReplyResponse>> getUploadResult() {
+        return uploadResult;
+    }
+
+    public final void postResult(AutoReplyResponse response) {
+        postSuccess(uploadResult, response);
+    }
+
+    public static void postError(UploadViewModel model, MutableLiveData liveData, ResponseThrowable throwable) {
+        model.postError(liveData, throwable);
+    }
+
     public final void uploadImage(File file) {
         TransferObserver observer = S3Uploader.uploadPic(file);
         if (observer == null) {
-            uploadedImage.postValue(null);
+            postError(this, uploadResult, ExceptionHandle.createApiException(1304));
             return;
         }
         upload = observer;
-        observer.setTransferListener(new TransferListener() {
-            @Override
-            public void onStateChanged(int id, TransferState state) {
-                if (state == TransferState.COMPLETED) {
-                    uploadedImage.postValue(observer.getBucket() + "/" + observer.getKey());
-                } else if (state == TransferState.FAILED || state == TransferState.CANCELED) {
-                    uploadedImage.postValue(null);
-                }
-            }
-
-            @Override
-            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-            }
-
-            @Override
-            public void onError(int id, Exception ex) {
-                Logger3.error("AutoReply", ex);
-                uploadedImage.postValue(null);
-            }
-        });
+        AutoReplyResponse response = new AutoReplyResponse();
+        response.privateImage = new AutoReplyResponse.PrivateImage();
+        observer.setTransferListener(new UploadTransferListener3(observer, this, observer, response));
     }
 
     public final void save(AutoReplyResponse reply) {

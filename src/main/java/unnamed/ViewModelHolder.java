@@ -13,7 +13,7 @@ import kotlin.Lazy;
  * finished task's reward (GET /user/dailyTask/pay), after which the tasks are loaded again.
  */
 public final class ViewModelHolder extends BaseViewModel {
-    public final Lazy liveData$delegate = LazyFactoryKt.lazy(MutableLiveData::new);
+    public final Lazy liveData$delegate = LazyFactoryKt.lazy(DailyRewardLiveDataFactory.INSTANCE);
     public final Lazy refreshLiveData$delegate = LazyFactoryKt.lazy(LiveDataFactory8.INSTANCE);
 
     public final MutableLiveData<Resource<ApiResponse<DailyRewardResponse>>> getLiveData() {
@@ -22,6 +22,14 @@ public final class ViewModelHolder extends BaseViewModel {
 
     public final MutableLiveData<Resource<Payload>> getRefreshLiveData() {
         return (MutableLiveData) refreshLiveData$delegate.getValue();
+    }
+
+    public static void observeLiveData(ViewModelHolder holder, MutableLiveData liveData) {
+        holder.postLoading(liveData);
+    }
+
+    public static void postModelValue(ViewModelHolder holder, MutableLiveData liveData, Object value) {
+        holder.postSuccess(liveData, value);
     }
 
     public final CompositeDisposable getDisposables() {
@@ -34,7 +42,7 @@ public final class ViewModelHolder extends BaseViewModel {
 
     public final void loadData() {
         Disposable disposable = ApiRepository.INSTANCE.getDailyTasks()
-                .doOnSubscribe(d -> postLoading(getLiveData()))
+                .doOnSubscribe(new LiveDataObserver3<>(this))
                 .subscribe(tasks -> postSuccess(getLiveData(), tasks), new MvvmErrorConsumer(getLiveData()));
         addDisposable(disposable);
     }
@@ -48,8 +56,8 @@ public final class ViewModelHolder extends BaseViewModel {
      */
     public final void receiveReward(int type) {
         Disposable disposable = ApiRepository.INSTANCE.receiveDailyReward(type)
-                .doOnSubscribe(d -> postLoading(getRefreshLiveData()))
-                .subscribe(payload -> postSuccess(getRefreshLiveData(), payload), new MvvmErrorConsumer(getRefreshLiveData()));
+                .doOnSubscribe(new RefreshConsumer2<>(this))
+                .subscribe(new LiveDataItemConsumer<>(this), new MvvmErrorConsumer(getRefreshLiveData()));
         addDisposable(disposable);
     }
 }

@@ -247,11 +247,11 @@ public class SweepView extends View {
         return alpha4;
     }
 
-    public static int alphaOf(SweepView view, int index) {
+    public static int getRingAlpha(SweepView view, int index) {
         return view.ringAlpha(index);
     }
 
-    public static int ringSizeOf(SweepView view, int index, int baseRadius) {
+    public static int getRingSize(SweepView view, int index, int baseRadius) {
         return view.computeRingSize(index, baseRadius);
     }
 

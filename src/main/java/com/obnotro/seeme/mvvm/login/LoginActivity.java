@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -31,6 +32,7 @@ import unnamed.DynamicLinkData;
 import unnamed.ExceptionHandle;
 import unnamed.FacebookSignIn;
 import unnamed.GlobalConfigHandler;
+import unnamed.GlobalConfigViewModel;
 import unnamed.GoogleLoginClickListener;
 import unnamed.LoginAgreementSpan;
 import unnamed.LoginConfigHandler;
@@ -55,6 +57,8 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
     public String aid;
     public String utmSource;
     public boolean needInfo;
+    /** The global config (GET /multiple/configs), fetched after the login. */
+    public GlobalConfigViewModel configViewModel;
 
     @Override
     public int getLayoutId() {
@@ -97,7 +101,8 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
     public void observeViewModel() {
         getViewModel().getLoginTypeLiveData().observe(this, this::signIn);
         observe(getViewModel().getLiveData(), new LoginResponseHandler(this));
-        observe(getViewModel().getConfigLiveData(), new GlobalConfigHandler(this), new LoginConfigHandler(this));
+        configViewModel = new ViewModelProvider(this).get(GlobalConfigViewModel.class);
+        observe(configViewModel.getLiveData(), new GlobalConfigHandler(this), new LoginConfigHandler(this));
     }
 
     /**
@@ -157,7 +162,7 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
         userInfo.setAcceptCall(response.accept_talk == 1);
         needInfo = response.needInfo == 1;
         Analytics.getInstance().logEvent("login_succeed");
-        getViewModel().fetchConfig();
+        configViewModel.loadGlobalConfig();
     }
 
     public static void handleLoginResponse(LoginActivity activity, LoginResponse response) {

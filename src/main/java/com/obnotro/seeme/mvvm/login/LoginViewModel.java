@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.seeme.model.LoginInfo;
 import com.obnotro.seeme.model.LoginResponse;
-import com.obnotro.seeme.model.response.GlobalConfigResponse;
 
 import unnamed.ApiRepository;
 import unnamed.BaseViewModel;
@@ -13,12 +12,11 @@ import unnamed.Resource;
 
 /**
  * Sign-in state: which provider the user picked (1 Google, 2 Facebook), then the app's own login
- * (POST /user/login) and the global config fetched after it (GET /multiple/configs).
+ * (POST /user/login).
  */
 public final class LoginViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> loginTypeLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<LoginResponse>> liveData = new MutableLiveData<>();
-    public final MutableLiveData<Resource<GlobalConfigResponse>> configLiveData = new MutableLiveData<>();
 
     public final MutableLiveData<Integer> getLoginTypeLiveData() {
         return loginTypeLiveData;
@@ -26,10 +24,6 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final MutableLiveData<Resource<LoginResponse>> getLiveData() {
         return liveData;
-    }
-
-    public final MutableLiveData<Resource<GlobalConfigResponse>> getConfigLiveData() {
-        return configLiveData;
     }
 
     /** Starts the provider's sign-in of the given type; the screen runs it. */
@@ -46,11 +40,5 @@ public final class LoginViewModel extends BaseViewModel {
         addDisposable(ApiRepository.INSTANCE.login(info)
                 .doOnSubscribe(disposable -> postLoading(liveData))
                 .subscribe(response -> postSuccess(liveData, response), new MvvmErrorConsumer(liveData)));
-    }
-
-    public final void fetchConfig() {
-        addDisposable(ApiRepository.INSTANCE.getConfig()
-                .doOnSubscribe(disposable -> postLoading(configLiveData))
-                .subscribe(config -> postSuccess(configLiveData, config), new MvvmErrorConsumer(configLiveData)));
     }
 }

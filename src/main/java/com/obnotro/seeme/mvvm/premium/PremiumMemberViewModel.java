@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import unnamed.PremiumMemberConsumer;
-import unnamed.PlayStoreSubscribeAction;
+import unnamed.OwnerConsumer;
 import unnamed.PremiumMemberObserver;
 import unnamed.BillingResultLiveDataFactory;
 import unnamed.PurchaseVerifyCallback3;
@@ -171,7 +171,7 @@ public final class PremiumMemberViewModel extends BillingViewModel {
     public final void fetchPlayStoreGoods() {
         Disposable disposable = ApiRepository.INSTANCE
                 .getGoodsList()
-                .doOnSubscribe(new PlayStoreSubscribeAction<>(this))
+                .doOnSubscribe(new OwnerConsumer<>(this))
                 .subscribe(new PlayStoreSuccessAction(this), new MvvmErrorConsumer(getDiamondGPStoreLiveData()));
         addDisposable(disposable);
     }

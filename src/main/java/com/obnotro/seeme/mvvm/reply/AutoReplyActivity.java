@@ -108,14 +108,16 @@ public final class AutoReplyActivity extends BaseVmActivity<UploadViewModel> {
             }
             resultHandler.invoke(result);
         });
-        getViewModel().uploadedImage.observe(this, url -> {
+        observe(getViewModel().getUploadResult(), reply -> {
             setLoading(this, false);
-            if (TextUtils.isEmpty(url)) {
-                ToastUtil.show(R.string.upload_image_failed);
-            } else {
-                setUploadPath(this, url);
-                showImage(url);
-            }
+            String url = ((AutoReplyResponse) reply).privateImage.imgUrl;
+            setUploadPath(this, url);
+            showImage(url);
+            return Unit.INSTANCE;
+        }, error -> {
+            setLoading(this, false);
+            ToastUtil.show(R.string.upload_image_failed);
+            return Unit.INSTANCE;
         });
     }
 

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import unnamed.AugmentedSkuDetails;
 import unnamed.BannerLiveDataFactory;
-import unnamed.BannerLoadingConsumer;
+import unnamed.ReloadConsumer;
 import unnamed.BannerResponseConsumer;
 import unnamed.BaseViewModel;
 import unnamed.BillingClientManager;
@@ -167,7 +167,7 @@ public final class StoreViewModel
 
   public final void fetchBanner()
   {
-    Disposable disposable = ApiRepository.INSTANCE.getBanners().doOnSubscribe(new BannerLoadingConsumer<>(this)).subscribe(new BannerResponseConsumer(this), new MvvmErrorConsumer(getBannerLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.getBanners().doOnSubscribe(new ReloadConsumer<>(this)).subscribe(new BannerResponseConsumer(this), new MvvmErrorConsumer(getBannerLiveData()));
     saveDisposable(disposable);
   }
 

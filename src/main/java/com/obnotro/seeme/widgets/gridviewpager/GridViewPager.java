@@ -77,6 +77,10 @@ public class GridViewPager extends ViewPager {
         }
     }
 
+    public static GridPager<?> getItemClickListener(GridViewPager pager) {
+        return pager.dataAdapter;
+    }
+
     public void selectPage(int page) {
         if (page < getPageCount()) {
             setCurrentItem(page);

@@ -27,7 +27,7 @@ import unnamed.UserListConfigLiveDataFactory;
 import unnamed.UserListLiveDataFactory;
 import unnamed.UserListRefreshConsumer;
 import unnamed.UserListResponseConsumer;
-import unnamed.UserListSuccessConsumer;
+import unnamed.ChatBeanConsumer;
 import unnamed.UserSessionManager;
 
 /**
@@ -85,7 +85,7 @@ public final class UserListViewModel extends BaseViewModel {
         Disposable disposable = ApiRepository.INSTANCE.getFriendList(page)
                 .doOnSubscribe(new UserListRefreshConsumer<>(this, isRefresh))
                 .compose(RefreshFactory.INSTANCE.setRefresh(isRefresh))
-                .subscribe(new UserListSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
+                .subscribe(new ChatBeanConsumer<>(this), new MvvmErrorConsumer(getLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getUserLis…MErrorConsumer(liveData))");
         // Registering the subscription ties it to this model's disposal.
         addDisposable(disposable);

@@ -105,7 +105,7 @@ import unnamed.Payload;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.TranslateAudioConsumer;
 import unnamed.ReportConsumer;
-import unnamed.ReportLiveDataFactory;
+import unnamed.LiveDataSupplier3;
 import unnamed.GiftDownloadLiveDataFactory;
 import unnamed.GiftDownloadBlock;
 
@@ -122,7 +122,7 @@ public final class ChatViewModel extends BaseViewModel {
      * the ViewModel.
      */
     public final Lazy blockLiveData = LazyFactoryKt.lazy(BlockResultLiveDataFactory.INSTANCE);
-    public final Lazy reportLiveData = LazyFactoryKt.lazy(ReportLiveDataFactory.INSTANCE);
+    public final Lazy reportLiveData = LazyFactoryKt.lazy(LiveDataSupplier3.INSTANCE);
     public final Lazy chatHistoryLiveData = LazyFactoryKt.lazy(ChatHistoryLiveDataFactory.INSTANCE);
     public final Lazy userInfoLiveData = LazyFactoryKt.lazy(UserInfoLiveDataFactory.INSTANCE);
     public final Lazy delMsgLiveData = LazyFactoryKt.lazy(EmptyLiveDataFactory.INSTANCE);
