@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.codeless.CodelessLoggingEventListener;
+
 import android.os.Bundle;
 
 public class AnalyticsEventRunnable implements Runnable {
-    public final Analytics.Builder owner;
+    public final CodelessLoggingEventListener.AutoLoggingOnClickListener owner;
     public final String eventName;
     public final Bundle params;
 
-    public AnalyticsEventRunnable(Analytics.Builder owner, String eventName, Bundle params) {
+    public AnalyticsEventRunnable(CodelessLoggingEventListener.AutoLoggingOnClickListener owner, String eventName, Bundle params) {
         this.owner = owner;
         this.eventName = eventName;
         this.params = params;
@@ -16,6 +20,6 @@ public class AnalyticsEventRunnable implements Runnable {
     @Override
     public void run() {
         // The event name and bundle go unchanged to the logger for the application context.
-        EventLogger.getLogger(AppContextHolder.getApplicationContext()).logEvent(this.eventName, this.params);
+        AppEventsLogger.newLogger(FacebookSdk.getApplicationContext()).logEvent(this.eventName, this.params);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +19,7 @@ import java.util.List;
  */
 public final class BillingBroadcastReceiver extends BroadcastReceiver {
 
-    public final PurchaseListener listener;
+    public final PurchasesUpdatedListener listener;
     public boolean registered;
     public final PurchaseUpdateReceiverManager billingClient;
 
@@ -37,20 +40,20 @@ public final class BillingBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    public BillingBroadcastReceiver(PurchaseUpdateReceiverManager billingClient, PurchaseListener listener) {
+    public BillingBroadcastReceiver(PurchaseUpdateReceiverManager billingClient, PurchasesUpdatedListener listener) {
         super();
         this.billingClient = billingClient;
         this.listener = listener;
     }
 
-    public BillingBroadcastReceiver(PurchaseUpdateReceiverManager billingClient, PurchaseListener listener, AccessMarker marker) {
+    public BillingBroadcastReceiver(PurchaseUpdateReceiverManager billingClient, PurchasesUpdatedListener listener, DefaultConstructorMarker marker) {
         this(billingClient, listener);
     }
 
     /**
      * Static accessor for the listener field.
      */
-    public static PurchaseListener getListener(BillingBroadcastReceiver receiver) {
+    public static PurchasesUpdatedListener getListener(BillingBroadcastReceiver receiver) {
         return receiver.listener;
     }
 }

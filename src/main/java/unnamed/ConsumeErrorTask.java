@@ -10,7 +10,7 @@ public final class ConsumeErrorTask implements Runnable {
     /**
      * The service argument is not kept.
      */
-    public ConsumeErrorTask (final BillingService service, final Exception exception, final BillingResultCallback listener, final String s) {
+    public ConsumeErrorTask (final com.android.billingclient.api.BillingClient service, final Exception exception, final BillingResultCallback listener, final String s) {
         this.exception = exception;
         this.listener = listener;
         this.purchaseToken = s;
@@ -23,6 +23,6 @@ public final class ConsumeErrorTask implements Runnable {
         // The extra 30 of capacity is exactly the length of the fixed prefix.
         zzb.logWarn("BillingClient", new StringBuilder(valueOf.length() + 30).append("Error consuming purchase; ex: ").append(valueOf).toString());
         // The caller always gets consumeError with the token, whatever the exception.
-        this.listener.onResult(BillingResults.consumeError, this.purchaseToken);
+        this.listener.onBillingResult(BillingResults.consumeError, this.purchaseToken);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.GlideBuilder;
+
 import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 public class DefaultObjectBuilder implements Glide.RequestOptionsFactory {
-    public final ImageLoaderBuilder builder;
+    public final GlideBuilder builder;
     public final RequestOptions fallbackInstance;
 
-    public DefaultObjectBuilder(ImageLoaderBuilder builder, RequestOptions fallbackInstance) {
+    public DefaultObjectBuilder(GlideBuilder builder, RequestOptions fallbackInstance) {
         this.builder = builder;
         this.fallbackInstance = fallbackInstance;
     }

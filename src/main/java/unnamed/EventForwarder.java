@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.analytics.connector.internal.zzb;
+
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.AppMeasurement;
@@ -18,7 +20,7 @@ public final class EventForwarder implements AppMeasurement.OnEventListener {
         if (this.owner.eventNames.contains(name)) {
             Bundle bundle2 = new Bundle();
             // The mapped name goes under the "events" key and is sent as message type 2.
-            bundle2.putString("events", EventNameUtil.mapEventName(name));
+            bundle2.putString("events", zzb.zze(name));
             MeasurementTracker.getOwner(this.owner).onMessageTriggered(2, bundle2);
         }
     }

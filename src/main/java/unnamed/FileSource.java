@@ -4,12 +4,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class FileSource implements StreamSource {
+public class FileSource implements FileSaveCallback {
     
-    public final ImageLoader.Config owner;
+    public final ImageLoader.Builder owner;
     public final String path;
     
-    public FileSource(ImageLoader.Config owner, String path) 
+    public FileSource(ImageLoader.Builder owner, String path) 
     {
         super();
         this.owner = owner;

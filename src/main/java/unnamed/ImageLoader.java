@@ -6,9 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -109,17 +107,7 @@ public final class ImageLoader implements Handler.Callback {
         }
 
         public Builder load(String path) {
-            sources.add(new FileSaveCallback() {
-                @Override
-                public InputStream open() throws IOException {
-                    return new FileInputStream(path);
-                }
-
-                @Override
-                public String getPath() {
-                    return path;
-                }
-            });
+            sources.add(new FileSource(this, path));
             return this;
         }
 

@@ -21,7 +21,7 @@ public final class MeasurementTracker implements ParserMarker {
         this.owner = owner;
         this.measurement = appMeasurement;
         this.listener = new EventForwarder(this);
-        this.measurement.registerListener(this.listener);
+        this.measurement.registerOnMeasurementEventListener(this.listener);
         this.eventNames = new HashSet<>();
     }
 

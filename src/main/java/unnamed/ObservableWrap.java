@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 /**
  * 可观察者包装类
  *
@@ -11,7 +13,7 @@ public abstract class ObservableWrap {
      * @param item 条目模型
      * @return 枢纽
      */
-    public static ObservableHub wrap(ItemModel item) {
+    public static ObservableHub wrap(Clock item) {
         // Static helper only; it returns whatever ObservableHub.from builds for the item.
         return ObservableHub.from(item);
     }

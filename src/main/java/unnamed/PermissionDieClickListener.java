@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 
 /**
@@ -18,8 +15,6 @@ public class PermissionDieClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", listener.activity.getPackageName(), null));
-        listener.activity.startActivityForResult(intent, PermissionUtil.REQUEST_CODE);
+        AppUtils.openAppPage(listener.activity, listener.activity.getPackageName());
     }
 }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+
 import android.os.Handler;
 
 public class ProgressTracker {
 
     public final Handler handler;
 
-    public final FormBuilder request;
+    public final GraphRequest request;
 
     public final long threshold;
     public long lastNotifiedBytes;
     public long progress;
     public long totalBytes;
 
-    public ProgressTracker(Handler handler, FormBuilder formBuilder) {
+    public ProgressTracker(Handler handler, GraphRequest formBuilder) {
         this.request = formBuilder;
         this.handler = handler;
-        this.threshold = AppContextHolder.getProgressThreshold();
+        this.threshold = FacebookSdk.getOnProgressThreshold();
     }
 
     public void addProgress(long bytes) {
@@ -39,11 +42,11 @@ public class ProgressTracker {
         // lastNotifiedBytes advances only when a callback is dispatched. With a zero total or no
         // progress callback, it stays put.
         if (this.progress > this.lastNotifiedBytes) {
-            FormBuilder.Callback callback = this.request.getCallback();
+            GraphRequest.Callback callback = this.request.getCallback();
             long total = this.totalBytes;
-            if (total > 0 && (callback instanceof FormBuilder.ProgressCallback)) {
+            if (total > 0 && (callback instanceof GraphRequest.OnProgressCallback)) {
                 long current = this.progress;
-                FormBuilder.ProgressCallback progressCallback = (FormBuilder.ProgressCallback) callback;
+                GraphRequest.OnProgressCallback progressCallback = (GraphRequest.OnProgressCallback) callback;
                 Handler handler = this.handler;
                 // Without a handler the callback runs on the calling thread.
                 if (handler == null) {

@@ -16,7 +16,7 @@ public final class PurchaseContinuation implements BillingResultCallback {
       PurchaseResult result = new PurchaseResult(billingResult, purchaseToken);
       Continuation target = this.continuation;
       // The result goes to PurchaseResultStore before the waiting continuation resumes.
-      PurchaseResultStore.wrapValue(result);
+      PurchaseResultStore.setResult(result);
       target.resumeWith(result);
    }
 

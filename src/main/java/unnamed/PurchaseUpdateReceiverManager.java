@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import android.content.Context;
 import android.content.IntentFilter;
 
@@ -13,7 +15,7 @@ public final class PurchaseUpdateReceiverManager {
    public final Context context;
    public final BillingBroadcastReceiver receiver;
 
-   public PurchaseUpdateReceiverManager(Context context, @NonNull PurchaseUpdateListener purchaseUpdateListener) {
+   public PurchaseUpdateReceiverManager(Context context, @NonNull PurchasesUpdatedListener purchaseUpdateListener) {
       this.context = context;
       this.receiver = new BillingBroadcastReceiver(this, purchaseUpdateListener, null);
    }
@@ -29,7 +31,7 @@ public final class PurchaseUpdateReceiverManager {
       this.receiver.register(this.context, new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED"));
    }
 
-   public final PurchaseUpdateListener getListener() {
+   public final PurchasesUpdatedListener getListener() {
       return BillingBroadcastReceiver.getListener(this.receiver);
    }
 }
