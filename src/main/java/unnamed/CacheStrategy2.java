@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How an ObjectCache keeps its values.
+ */
+public interface CacheStrategy2 {
+}

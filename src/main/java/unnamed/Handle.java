@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle kept in a Registry under a name.
+ */
+public interface Handle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of touches on an AreaEventView's area.
+ */
+public interface OnAreaEventTouchListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One page of a pager, as PageChangeCallback is told of them.
+ */
+public interface PageItem {
+}
