@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 import java.util.function.BiPredicate;
 
 import unnamed.ImChatProto.ChatAction;
@@ -64,6 +65,13 @@ public class ImServer {
     /** sessionCheck answers whether (uid, session) is a valid sign-in. */
     public ImServer(BiPredicate<String, String> sessionCheck) {
         this.sessionCheck = sessionCheck;
+    }
+
+    private volatile Consumer<String> signInListener = uid -> { };
+
+    /** Called with the uid of each user who signs in. */
+    public void setSignInListener(Consumer<String> signInListener) {
+        this.signInListener = signInListener;
     }
 
     /** Called with the sender's uid for each IM_MESSAGE a signed-in user sends. */
@@ -186,6 +194,9 @@ public class ImServer {
                         credentials = credentials.toBuilder().clearUserId().build();
                     }
                     send(channel, PacketType.IM_SIGN_IN, packet.getRequestId(), credentials.toByteString());
+                    if (!credentials.getUserId().isEmpty()) {
+                        signInListener.accept(credentials.getUserId());
+                    }
                     break;
                 }
                 case IM_HEARTBEAT:

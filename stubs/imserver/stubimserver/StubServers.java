@@ -1,5 +1,5 @@
 // Stand-in for the app's backend as a whole: starts the stub HTTP server and the stub IM server together
-// and joins them (sign-in checked against the HTTP state; calls, matches and coin changes pushed over IM).
+// and joins them (sign-in checked against the HTTP state; calls, matches, coin changes and recommendations pushed over IM).
 package stubimserver;
 
 import android.content.Context;
@@ -31,6 +31,8 @@ public class StubServers {
         http.matchListeners.add((user, host, matchId) -> im.pushMatchRequest(host.uid, from(user), matchId,
                 ChatEndKind.CHAT_KIND_CALL));
         http.coinListeners.add((user, change, gift, other) -> im.pushCoinChange(user.uid, user.gold, change));
+        // A host who signs in is recommended to the users whose calls to the host went unanswered.
+        im.setSignInListener(http::hostOnline);
         // When the callee agrees, both sides are told the call starts.
         im.setObserver((fromUid, message) -> {
             ChatAction action = agreed(message);

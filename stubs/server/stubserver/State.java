@@ -52,6 +52,8 @@ public class State {
         public int id;
         public String vid, url, image;
         public int price;
+        /** 0 approved (the seeded videos), 1 under review (each upload). */
+        public int status;
     }
 
     public static class Gift {

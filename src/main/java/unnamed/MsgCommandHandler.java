@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Intent;
 import android.util.Log;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.obnotro.seeme.core.App;
 import com.obnotro.seeme.model.VideoChatMsg;
+import com.obnotro.seeme.mvvm.home.recommend.AuRecommendDialog;
 import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.seeme.mvvm.match.ReceivedMatchActivity;
 
@@ -320,8 +322,8 @@ public final class MsgCommandHandler implements PacketHandler {
             Analytics.getInstance().track("au_socket_receive_recommend_timeout");
             return;
         }
-        // Only female users see the received-match screen; others still reach the forwarding
-        // below. The launch needs matchId, head, name and aid all set.
+        // Female users see the received-match screen, others the recommend pop-up; both still
+        // reach the forwarding below. The launch needs matchId, head, name and aid all set.
         if (UserSessionManager.INSTANCE.isFemale()) {
             ReceivedMatchActivity.Companion launcher = ReceivedMatchActivity.Companion;
             App app = App.Companion.getInstance();
@@ -334,6 +336,14 @@ public final class MsgCommandHandler implements PacketHandler {
             String aid = message.aid;
             Intrinsics.checkNotNullExpressionValue(aid, "message.aid");
             launcher.launch(app, matchId, head, name, aid);
+        } else {
+            // Other users get the sender recommended: the pop-up that offers the call.
+            Intent intent = new Intent(App.Companion.getInstance(), AuRecommendDialog.class);
+            intent.putExtra("name", message.name);
+            intent.putExtra("aid", message.aid);
+            intent.putExtra("head", message.head);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            App.Companion.getInstance().startActivity(intent);
         }
 
         // The match id is forwarded whether or not the screen was launched.

@@ -172,9 +172,10 @@ public final class RankItemFragment extends BaseViewModelFragment<RankViewModel>
                 // support removal. With 5 entries, 3 are posted and 2 are listed. With 2 entries,
                 // both are posted and the list is empty.
                 rankBeans = new ArrayList<>();
-                // The first three entries are taken out of the list and posted separately
+                // The first three entries are taken out of the list and posted to the ranking tab's
+                // header; the daily rank screen (from 2) has no header and lists them all.
                 Iterator<RankResponse.RankBean> iterator = it.board.iterator();
-                for(int index = 0; iterator.hasNext() && index < 3; ++index) {
+                for(int index = 0; mFrom != 2 && iterator.hasNext() && index < 3; ++index) {
                     RankResponse.RankBean bean = iterator.next();
                     if(rankBeans != null) {
                         rankBeans.add(bean);

@@ -231,11 +231,11 @@ public final class RankViewUpdater implements Runnable {
             if (img9 != null) {
                 // These listener classes differ from the ones used with three or more entries, but
                 // they get the same runnable and holder.
-                img9.setOnClickListener(new RankingItemClickListener(this, holder));
+                img9.setOnClickListener(new SingleClickListener10(this, holder));
             }
             ImageView img10 = RankFragment2.getImg2(this.fragment);
             if (img10 != null) {
-                img10.setOnClickListener(new RankingClickListener2(this, holder));
+                img10.setOnClickListener(new RankingItemClickListener(this, holder));
             }
             if (RankFragment2.getType(this.fragment) == 2) {
                 TextView count10 = RankFragment2.getCount(this.fragment);
@@ -291,7 +291,7 @@ public final class RankViewUpdater implements Runnable {
             fragment12.setUserStatus(num6, state23);
             ImageView img22 = RankFragment2.getImg2(this.fragment);
             if (img22 != null) {
-                img22.setOnClickListener(new SingleRankClickListener(this, holder));
+                img22.setOnClickListener(new RankingClickListener2(this, holder));
             }
             // Only count2 gets an icon here, since the other count views sit in hidden slots.
             if (RankFragment2.getType(this.fragment) == 2) {

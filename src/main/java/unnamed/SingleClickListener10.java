@@ -20,14 +20,14 @@ import org.aspectj.lang.ProceedingJoinPoint;
  */
 public final class SingleClickListener10 implements View.OnClickListener {
     public static JoinPoint.StaticPart staticPart = null;
-    public final RankItemListener listener;
-    public final ProceedingJoinPoint item;
+    public final RankViewUpdater listener;
+    public final ValueHolder4 item;
 
     static {
         initStaticPart();
     }
 
-    public SingleClickListener10(RankItemListener listener, ProceedingJoinPoint item) {
+    public SingleClickListener10(RankViewUpdater listener, ValueHolder4 item) {
         this.listener = listener;
         this.item = item;
     }
@@ -98,7 +98,7 @@ public final class SingleClickListener10 implements View.OnClickListener {
 
     public static final void openRankDetail(SingleClickListener10 clickListener, View view, JoinPoint joinPoint) {
         String aid = null;
-        RankPresenter presenter = clickListener.listener.presenter;
+        RankFragment2 presenter = clickListener.listener.fragment;
         ArrayList ranks = (ArrayList) clickListener.item.value;
         if (ranks != null) {
             // Always reads index 1 and reports position 1; a non-null list needs at least two

@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.EventBus as EventBus2
 import com.facebook.appevents.AppEventsLogger as EventLogger
 import unnamed.ForegroundSubscriber
 import unnamed.GiftNoticeCallback
+import unnamed.GoldNotification
 import unnamed.GiftPushInfo
 import unnamed.ImManager
 import unnamed.ImageLoader2
@@ -341,6 +342,12 @@ class App : Application() {
         // Logs the old value before it is overwritten, for example "scene receive 0 => 2".
         Logger3.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", UserSessionManager.INSTANCE.getCallStatus(), event.value))
         UserSessionManager.INSTANCE.setCallStatus(event.value)
+    }
+
+    /** The server pushes the new gold over IM after each purchase, gift or call minute. */
+    @Subscribe2(threadMode = ThreadMode.MAIN)
+    fun onReceiveUpdateMoney(event: GoldNotification) {
+        UserSessionManager.INSTANCE.setGold(event.gold)
     }
 
     override fun onLowMemory() {

@@ -1,0 +1,129 @@
+package com.obnotro.seeme.mvvm.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+
+import com.obnotro.seeme.AppRunner;
+import com.obnotro.seeme.HostRunner;
+import com.obnotro.seeme.mvvm.home.recommend.AuRecommendDialog;
+import com.obnotro.seeme.mvvm.login.LoginActivity;
+import com.obnotro.seeme.mvvm.main.MainActivity;
+import com.obnotro.seemeandroid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+
+import stubimserver.StubServers;
+import stubserver.State;
+import unnamed.ImChatProto.Credentials;
+import unnamed.ImChatProto.ImResponse;
+import unnamed.ImChatProto.PacketType;
+
+/** A signed-in user opens a host's page from the host list and acts on it. */
+@RunWith(HostRunner.class)
+public class UserHomePageTest {
+    private final AppRunner runner = new AppRunner();
+    private final StubServers servers = new StubServers();
+    private State.User sam;
+
+    @Before
+    public void start() throws Exception {
+        servers.start();
+        servers.pointApp(runner.app);
+        shadowOf(runner.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        sam = servers.http.userByUid("30001");
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("seeme.google.token");
+        runner.close();
+        servers.stop();
+    }
+
+    static Activity signIn(AppRunner runner) {
+        System.setProperty("seeme.google.token", "google-user");
+        runner.launch();
+        runner.until(LoginActivity.class).findViewById(R.id.google_login).performClick();
+        Activity main = runner.until(MainActivity.class);
+        assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(main.getWindow().getDecorView()).contains("Asha"), 10000));
+        return main;
+    }
+
+    static UserHomePageActivity openAsha(AppRunner runner) {
+        AppRunner.find(signIn(runner).getWindow().getDecorView(), "Asha").performClick();
+        UserHomePageActivity home = (UserHomePageActivity) runner.until(UserHomePageActivity.class);
+        assertTrue(runner.waitFor(() -> home.mVideoData.size() == 2
+                && ((ViewGroup) home.findViewById(R.id.home_photo_list)).getChildCount() == 2, 10000));
+        return home;
+    }
+
+    /** Opens the page's menu: block, report, cancel. */
+    private Dialog menu(Activity home) {
+        home.findViewById(R.id.home_menu).performClick();
+        AppRunner.idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.home_repord) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no menu");
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return AppRunner.visibleTexts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void aHostsPageShowsTheServersInfoAndFollowBlockAndReportReachTheServer() {
+        State.Gift rose = servers.http.state.gifts.values().iterator().next();
+        servers.http.state.pay(null, servers.http.userByUid("20001"), rose.price * 2, "gift", rose.rid, 2);
+        UserHomePageActivity home = openAsha(runner);
+        assertTrue(shows(home, "Music and long talks"));
+        assertTrue(shows(home, "x2"));
+
+        home.findViewById(R.id.home_follow).performClick();
+        assertTrue(runner.waitFor(() -> sam.following.contains("20001"), 10000));
+        menu(home).findViewById(R.id.home_blocked).performClick();
+        assertTrue(runner.waitFor(() -> sam.blocked.contains("20001"), 10000));
+        menu(home).findViewById(R.id.home_repord).performClick();
+        assertTrue(runner.waitFor(() -> servers.http.state.reports.size() == 1, 10000));
+    }
+
+    @Test
+    public void aHostWhoseCallWentUnansweredIsRecommendedWhenSheSignsIn() throws Exception {
+        signIn(runner);
+        assertTrue(runner.waitFor(() -> servers.im.isSignedIn("30001"), 15000));
+        State.Call call = new State.Call();
+        call.cid = "1";
+        call.caller = "30001";
+        call.callee = "20002";
+        servers.http.state.calls.add(call);
+        servers.http.userByUid("20002").session = "maya-session";
+
+        try (Socket maya = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(servers.imUrl().split(":")[1]))) {
+            byte[] signIn = ImResponse.newBuilder().setType(PacketType.IM_SIGN_IN).setRequestId(1)
+                    .setData(Credentials.newBuilder().setUserId("20002").setToken("maya-session").build().toByteString())
+                    .build().toByteArray();
+            DataOutputStream out = new DataOutputStream(maya.getOutputStream());
+            out.writeShort(signIn.length);
+            out.write(signIn);
+            out.flush();
+            Activity recommend = runner.until(AuRecommendDialog.class);
+            assertTrue(runner.waitFor(() -> shows(recommend, "Maya"), 5000));
+        }
+    }
+}
