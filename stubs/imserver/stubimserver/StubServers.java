@@ -31,8 +31,8 @@ public class StubServers {
         http.matchListeners.add((user, host, matchId) -> im.pushMatchRequest(host.uid, from(user), matchId,
                 ChatEndKind.CHAT_KIND_CALL));
         http.coinListeners.add((user, change, gift, other) -> im.pushCoinChange(user.uid, user.gold, change));
-        // A host who signs in is recommended to the users whose calls to the host went unanswered.
-        im.setSignInListener(http::hostOnline);
+        // Whoever signs in is recommended to the callers they left unanswered.
+        im.setSignInListener(http::online);
         // When the callee agrees, both sides are told the call starts.
         im.setObserver((fromUid, message) -> {
             ChatAction action = agreed(message);
@@ -79,7 +79,7 @@ public class StubServers {
     }
 
     private static unnamed.ImChatProto.ChatInfo from(State.User user) {
-        return ImServer.sender(user.uid, user.name, user.head, user.rid);
+        return ImServer.sender(user.uid, user.name, user.head == null ? "" : user.head, user.rid);
     }
 
     private static ChatAction agreed(ChatMessage message) {
