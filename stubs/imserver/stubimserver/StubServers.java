@@ -1,5 +1,5 @@
 // Stand-in for the app's backend as a whole: starts the stub HTTP server and the stub IM server together
-// and joins them (sign-in checked against the HTTP state; calls, matches and coin changes pushed over IM).
+// and joins them (sign-in checked against the HTTP state; calls, matches, coin changes and recommendations pushed over IM).
 package stubimserver;
 
 import android.content.Context;
@@ -31,6 +31,8 @@ public class StubServers {
         http.matchListeners.add((user, host, matchId) -> im.pushMatchRequest(host.uid, from(user), matchId,
                 ChatEndKind.CHAT_KIND_CALL));
         http.coinListeners.add((user, change, gift, other) -> im.pushCoinChange(user.uid, user.gold, change));
+        // Whoever signs in is recommended to the callers they left unanswered.
+        im.setSignInListener(http::online);
         // When the callee agrees, both sides are told the call starts.
         im.setObserver((fromUid, message) -> {
             ChatAction action = agreed(message);
@@ -77,7 +79,7 @@ public class StubServers {
     }
 
     private static unnamed.ImChatProto.ChatInfo from(State.User user) {
-        return ImServer.sender(user.uid, user.name, user.head, user.rid);
+        return ImServer.sender(user.uid, user.name, user.head == null ? "" : user.head, user.rid);
     }
 
     private static ChatAction agreed(ChatMessage message) {
