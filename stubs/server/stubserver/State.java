@@ -40,6 +40,7 @@ public class State {
         public Map<Integer, Integer> knapsack = new LinkedHashMap<>();
         public Object autoReply = new LinkedHashMap<>();
         public int good, bad, promise;
+        public long premiumStart, premiumEnd;
     }
 
     public static class Photo {

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,6 +25,7 @@ import com.obnotro.seeme.model.LoginInfo;
 import com.obnotro.seeme.model.LoginResponse;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiRepository;
 import org.robolectric.android.controller.ActivityController;
 
@@ -142,6 +145,17 @@ public final class AppRunner {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The window of the last dialog showing, other than the loading indicator; null when none. */
+    public static View dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && !(shown.get(i) instanceof ProgressDialog)) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** Texts of the visible text views, in layout order. */

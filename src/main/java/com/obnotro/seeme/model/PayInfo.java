@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * A way to pay. url_type 0 pays in the app, 5 through a payment page of type txnType; limit lists
- * the pay types it serves.
+ * the pids of the packages it sells.
  */
 public class PayInfo {
     public String name;

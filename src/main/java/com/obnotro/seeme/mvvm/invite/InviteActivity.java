@@ -23,6 +23,7 @@ import unnamed.BaseVmActivity;
 import unnamed.ChatRoomView;
 import unnamed.ColorDividerDecoration;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.ApiRepository;
 import unnamed.CopyInviteCodeClickHandler;
 import unnamed.DynamicLinkBuilder;
 import unnamed.DynamicLinkParams;
@@ -116,9 +117,12 @@ public final class InviteActivity extends BaseVmActivity<ChatRoomView> {
 
     @Override
     public void initParams(Bundle savedInstanceState) {
-        // Link generation starts first. When a stored URL exists, it is shown at once without
-        // building a link.
-        generateInviteLink();
+        // Sign-in returns no invite code or rid: the profile brings both, then the link is made.
+        // When a stored URL exists, it is shown at once without building a link.
+        ApiRepository.INSTANCE.fetchMyInfo().subscribe(info -> {
+            mTvInviteCode.setText(info.inviteCode);
+            generateInviteLink();
+        }, error -> generateInviteLink());
         getViewModel().loadInviteData(true);
     }
 

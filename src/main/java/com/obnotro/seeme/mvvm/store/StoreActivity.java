@@ -168,11 +168,9 @@ public class StoreActivity extends BaseVmActivity<StoreViewModel> {
         mPayInfos.clear();
         mPurchaseList.clear();
         for (PayInfo payInfo : goods.mPayInfos) {
-            if (payInfo.limit != null && payInfo.limit.contains("gold")) {
-                mPayInfos.add(payInfo);
-                if (payInfo.url_type != 0) {
-                    mPurchaseList.add(payInfo);
-                }
+            mPayInfos.add(payInfo);
+            if (payInfo.url_type != 0) {
+                mPurchaseList.add(payInfo);
             }
         }
     }
@@ -204,7 +202,13 @@ public class StoreActivity extends BaseVmActivity<StoreViewModel> {
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         View sheet = LayoutInflater.from(this).inflate(R.layout.layout_bottom_dialog_pay_info, null);
         RecyclerView list = sheet.findViewById(R.id.premium_list);
-        List<PayInfo> payInfos = new ArrayList<>(mPayInfos);
+        // Each way to pay lists in limit the packages it sells.
+        List<PayInfo> payInfos = new ArrayList<>();
+        for (PayInfo payInfo : mPayInfos) {
+            if (payInfo.limit != null && payInfo.limit.contains(pid)) {
+                payInfos.add(payInfo);
+            }
+        }
         PayInfoAdapter adapter = new PayInfoAdapter(payInfos);
         list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         list.setAdapter(adapter);
