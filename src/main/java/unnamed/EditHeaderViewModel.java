@@ -8,6 +8,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.obnotro.seeme.model.InfoEditHeaderBean;
 import com.obnotro.seeme.model.PrivateBannerResponse;
 import com.obnotro.seeme.model.UploadInfo;
+import com.obnotro.seeme.model.response.UserInfoResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ public final class EditHeaderViewModel extends BaseViewModel {
     public final MutableLiveData<Resource<Payload>> resultLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<PrivateBannerResponse>> bannerLiveData = new MutableLiveData<>();
     public final MutableLiveData<Resource<InfoEditHeaderBean>> infoData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<UserInfoResponse>> userInfoLiveData = new MutableLiveData<>();
     public InfoEditHeaderBean headBean;
     public UploadInfo pendingInfo;
 
@@ -57,6 +59,10 @@ public final class EditHeaderViewModel extends BaseViewModel {
         return infoMap;
     }
 
+    public static List<TransferObserver> getObservers(EditHeaderViewModel viewModel) {
+        return viewModel.uploadObservers;
+    }
+
     public final TransferObserver getUploadObserver(int id) {
         for (TransferObserver observer : uploadObservers) {
             if (observer.getId() == id) {
@@ -64,6 +70,12 @@ public final class EditHeaderViewModel extends BaseViewModel {
             }
         }
         return null;
+    }
+
+    /** The profile as the server holds it, to fill the form. */
+    public final void loadUserInfo(String aid) {
+        addDisposable(ApiRepository.INSTANCE.fetchUserInfo(aid)
+                .subscribe(info -> postSuccess(userInfoLiveData, info), new MvvmErrorConsumer<>(userInfoLiveData)));
     }
 
     public final void loadBanner(String aid) {
@@ -90,7 +102,12 @@ public final class EditHeaderViewModel extends BaseViewModel {
         }
         for (InfoEditHeaderBean bean : uploads) {
             File file = new File(bean.imagePath);
-            TransferObserver observer = bean == head ? S3Uploader.uploadPic(file) : S3Uploader.uploadBanner(file);
+            if (bean != head) {
+                bean.needUpload = false;
+                new TransferUploadListener(this, bean, new UploadTransferListener5(this, info)).onFileReady(file);
+                continue;
+            }
+            TransferObserver observer = S3Uploader.uploadPic(file);
             if (observer == null) {
                 continue;
             }

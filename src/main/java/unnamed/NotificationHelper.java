@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.RemoteMessage;
 import com.obnotro.seeme.core.App;
 import com.obnotro.seeme.model.NotificationInfo;
 import com.obnotro.seeme.model.VideoChatMsg;
@@ -25,6 +26,8 @@ import com.obnotro.seemeandroid.R;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -110,7 +113,7 @@ public class NotificationHelper {
      * Parse or display failures are logged and reported to Crashlytics instead of thrown, so a
      * malformed push does not escape this call.
      */
-    public static void showFromMessage(Context context, PushMessage pushMessage) {
+    public static void showFromMessage(Context context, RemoteMessage pushMessage) {
         try {
             JSONObject json = new JSONObject(pushMessage.getData());
             showFromJson(context, json);
@@ -138,7 +141,7 @@ public class NotificationHelper {
                 NotificationInfo info = parseNotificationInfo(json, t);
                 info.custom = custom;
                 // Each entry is shown one second after the previous one
-                DelayedTicker.timer(delay, TimeUnit.SECONDS).subscribe(new CustomNotificationObserver(context, info));
+                Observable.timer(delay, TimeUnit.SECONDS).subscribe(new CustomNotificationObserver(context, info));
                 // With three entries, the timers fire at 0, 1 and 2 seconds.
                 delay++;
             }
@@ -206,7 +209,7 @@ public class NotificationHelper {
         // The notification id is the request code, so pending intents for different ids stay
         // distinct. FLAG_UPDATE_CURRENT replaces the extras of an existing intent with the same
         // id.
-        PendingIntent contentIntent = PendingIntent.getActivity(pushNotification.getContext(), pushNotification.getId(), pushNotification.getIntent().getIntent(), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(pushNotification.getContext(), pushNotification.getId(), pushNotification.getIntent().getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(contentIntent);
         builder.setSmallIcon(R.mipmap.seemelogo);
         Notification notification = builder.build();
@@ -257,7 +260,7 @@ public class NotificationHelper {
         ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
         imageRequestBuilder.setUrl(pushNotification.getLargeIconUrl());
         imageRequestBuilder.applyDefaults();
-        imageRequestBuilder.setCallback(new ImageLoadCallback2(builder, pushNotification));
+        imageRequestBuilder.setCallback(new NotificationImageTarget(builder, pushNotification));
         imageLoader.load(app, imageRequestBuilder.build());
     }
 

@@ -29,8 +29,8 @@ public final class NotificationImageTarget extends SimpleTarget<Bitmap> {
         // The raw bitmap is scaled first so the content view gets the large-icon size, not the
         // source size.
         Bitmap ret = BitmapUtils.scaleLargeIcon(App.getInstance(), bitmap);
-        this.builder.setContent(NotificationHelper.buildContentView(this.notification, ret));
+        this.builder.setContent(NotificationHelper.buildRemoteViews(this.notification, ret));
         this.builder.setDefaults(4);
-        NotificationHelper.notify(this.notification, this.builder.build());
+        NotificationHelper.postToManager(this.notification, this.builder.build());
     }
 }

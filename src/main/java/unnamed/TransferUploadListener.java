@@ -9,7 +9,7 @@ import java.io.File;
  * Starts a banner upload once the file is ready. Failures are only logged and nothing is retried.
  */
 public final class TransferUploadListener implements FileUploadCallback {
-   public final BannerUploadController controller;
+   public final EditHeaderViewModel controller;
    public final InfoEditHeaderBean bean;
    public final UploadTransferListener5 listener;
 
@@ -27,8 +27,8 @@ public final class TransferUploadListener implements FileUploadCallback {
       if (observer != null) {
          // The cache entry and the observer are registered before the listener is attached.
          // Callbacks can then map the transfer id back to its bean.
-         this.controller.getCache().put(observer.getId(), this.bean);
-         BannerUploadController.getObservers(this.controller).add(observer);
+         this.controller.getInfoMap().put(observer.getId(), this.bean);
+         EditHeaderViewModel.getObservers(this.controller).add(observer);
          observer.setTransferListener(this.listener);
       }
 
@@ -39,7 +39,7 @@ public final class TransferUploadListener implements FileUploadCallback {
       Logger3.error("upload", throwable);
    }
 
-   public TransferUploadListener(BannerUploadController controller, InfoEditHeaderBean bean, UploadTransferListener5 listener) {
+   public TransferUploadListener(EditHeaderViewModel controller, InfoEditHeaderBean bean, UploadTransferListener5 listener) {
       this.controller = controller;
       this.bean = bean;
       this.listener = listener;

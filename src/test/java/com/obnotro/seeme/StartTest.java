@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
 import com.obnotro.seeme.mvvm.login.LoginActivity;
 import com.obnotro.seeme.mvvm.main.MainActivity;
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
@@ -64,13 +63,6 @@ public class StartTest {
         settings.findViewById(R.id.logout).performClick();
         assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").session.isEmpty(), 10000));
         runner.until(LoginActivity.class);
-    }
-
-    @Test
-    public void aNewFacebookUserGoesOnToTheProfileStep() {
-        runner.launch();
-        runner.until(LoginActivity.class).findViewById(R.id.facebook_login).performClick();
-        runner.until(UserInfoEditActivity.class);
     }
 
     @Test

@@ -47,6 +47,7 @@ import unnamed.AnalyticsTracker
 import unnamed.Analytics
 import com.facebook.FacebookSdk as AppContextHolder
 import unnamed.AppInitializer
+import unnamed.AppStartupLambda
 import unnamed.AppStartupHelper
 import unnamed.BuildFlags
 import com.bumptech.glide.Glide as ComponentFactory2
@@ -78,7 +79,6 @@ import unnamed.SystemMessageEvent
 import unnamed.ThreadFactoryImpl
 import unnamed.TimeFormatter
 import unnamed.ToolsInitializer
-import unnamed.UpdateDialogCallback
 import unnamed.UserSessionManager
 import unnamed.ValueHolder3
 import unnamed.ViewUtils
@@ -141,6 +141,8 @@ class App : Application() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
+
+    fun getAppContext(): Context = applicationContext
 
     fun showDialogForCurrentActivity() {
         val activity = currentActivity ?: return
@@ -435,8 +437,10 @@ class App : Application() {
         val activity = currentActivity ?: return
         val builder = DialogBuilder(activity)
         builder.title(R.string.new_version)
-        builder.message(R.string.update_info_simple)
-        builder.positiveButton(R.string.update, null, UpdateDialogCallback(this))
+        val desc = event.info?.desc
+        if (desc.isNullOrEmpty()) builder.message(R.string.update_info_simple) else builder.message(null, desc)
+        @Suppress("UNCHECKED_CAST")
+        builder.positiveButton(R.string.update, null, AppStartupLambda(this) as (DialogBuilder) -> Unit)
         builder.negativeButton(R.string.later, null, DismissCallback)
         builder.show()
     }

@@ -535,6 +535,10 @@ public final class UserInfo extends PreferenceModel {
         premiumPref.setValue(this, $$delegatedProperties[21], Boolean.valueOf(z));
     }
 
+    public final String getPushToken() {
+        return (String) pushTokenPref.getValue(this, $$delegatedProperties[23]);
+    }
+
     public final void setPushToken(String str) {
         pushTokenPref.setValue(this, $$delegatedProperties[23], str);
     }

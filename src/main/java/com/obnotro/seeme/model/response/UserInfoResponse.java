@@ -22,6 +22,7 @@ public class UserInfoResponse implements Serializable {
     public static final long serialVersionUID = -1019180344308464248L;
     public String name;
     public String country;
+    public String birthday;
     public String head;
     public int followed;
     public int follower;

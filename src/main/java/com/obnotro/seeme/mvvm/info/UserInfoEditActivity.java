@@ -14,6 +14,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.obnotro.seeme.core.UserInfo;
 import com.obnotro.seeme.model.InfoEditHeaderBean;
 import com.obnotro.seeme.model.UploadInfo;
+import com.obnotro.seeme.model.response.UserInfoResponse;
 import com.obnotro.seeme.mvvm.activity.ChooseCountryActivity;
 import com.obnotro.seeme.ui.adapter.InfoEditBannerAdapter;
 import com.obnotro.seemeandroid.R;
@@ -55,6 +56,7 @@ public final class UserInfoEditActivity extends BaseVmActivity<EditHeaderViewMod
     public TextView mNicknameView;
     public TextView mBirthdayView;
     public TextView mCountryView;
+    public String countryCode;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, UserInfoEditActivity.class));
@@ -166,13 +168,25 @@ public final class UserInfoEditActivity extends BaseVmActivity<EditHeaderViewMod
         data.add(addBean);
         adapter.setNewData(data);
         mNicknameView.setText(UserInfo.INSTANCE.getName());
-        mBirthdayView.setText(UserInfo.INSTANCE.getBirthday());
+        getViewModel().loadUserInfo(UserInfo.INSTANCE.getUid());
         getViewModel().loadBanner(UserInfo.INSTANCE.getUid());
     }
 
     @Override
     public void observeViewModel() {
         observe(getViewModel().getBannerLiveData(), new BannerListHandler(this));
+        observe(getViewModel().userInfoLiveData, data -> {
+            UserInfoResponse info = (UserInfoResponse) data;
+            mNicknameView.setText(info.name);
+            mBirthdayView.setText(info.birthday);
+            countryCode = info.country;
+            mCountryView.setText(TextUtils.isEmpty(info.country) ? "" : new Locale("", info.country).getDisplayCountry(Locale.ENGLISH));
+            if (!TextUtils.isEmpty(info.head) && !headerBean.needUpload) {
+                headerBean.imageUrl = info.head;
+                adapter.notifyDataSetChanged();
+            }
+            return Unit.INSTANCE;
+        });
         observe(getViewModel().getInfoData(), new InfoEditHeaderUpdater(this));
         observe(getViewModel().getResultLiveData(), payload -> {
             Analytics.getInstance().trackEvent("infoedit_submit_succeed");
@@ -234,8 +248,8 @@ public final class UserInfoEditActivity extends BaseVmActivity<EditHeaderViewMod
         }
         UploadInfo info = new UploadInfo();
         info.name = mNicknameView.getText().toString();
-        info.birthday = mBirthdayView.getText().toString();
-        info.country = TextUtils.isEmpty(mCountryView.getText()) ? null : mCountryView.getText().toString();
+        info.birthday = TextUtils.isEmpty(mBirthdayView.getText()) ? null : mBirthdayView.getText().toString();
+        info.country = TextUtils.isEmpty(countryCode) ? null : countryCode;
         getViewModel().submit(adapter.getData(), headerBean, info);
     }
 
@@ -243,6 +257,7 @@ public final class UserInfoEditActivity extends BaseVmActivity<EditHeaderViewMod
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_COUNTRY && resultCode == RESULT_OK && data != null) {
+            countryCode = data.getStringExtra("countryCode");
             mCountryView.setText(data.getStringExtra("country"));
         }
     }

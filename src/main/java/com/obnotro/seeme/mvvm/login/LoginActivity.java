@@ -25,6 +25,7 @@ import com.obnotro.seemeandroid.R;
 import java.util.Arrays;
 
 import unnamed.Analytics;
+import unnamed.ApiRepository;
 import unnamed.BaseVmActivity;
 import unnamed.DeeplinkSuccessListener;
 import unnamed.DynamicLinkData;
@@ -37,6 +38,7 @@ import unnamed.LoginConfigHandler;
 import unnamed.LoginFacebookCallback;
 import unnamed.LoginFacebookClickListener;
 import unnamed.LoginResponseHandler;
+import unnamed.Logger3;
 import unnamed.PrivacyPolicySpan;
 import unnamed.TabConfig;
 import unnamed.ViewUtils;
@@ -157,6 +159,9 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
         userInfo.setAcceptCall(response.accept_talk == 1);
         needInfo = response.needInfo == 1;
         Analytics.getInstance().logEvent("login_succeed");
+        if (!TextUtils.isEmpty(userInfo.getPushToken())) {
+            ApiRepository.INSTANCE.uploadPushToken(userInfo.getPushToken()).subscribe(payload -> { }, Logger3::logError);
+        }
         getViewModel().fetchConfig();
     }
 
@@ -171,10 +176,10 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
 
     public static void navigateNext(LoginActivity activity) {
         Intent profileStep = new Intent().setClassName(activity, PROFILE_STEP);
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        // The profile step opens over the main screen, which the user reaches when it closes.
         if (activity.needInfo && profileStep.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(profileStep);
-        } else {
-            activity.startActivity(new Intent(activity, MainActivity.class));
         }
         activity.finish();
     }

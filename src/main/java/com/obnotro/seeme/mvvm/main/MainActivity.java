@@ -24,6 +24,7 @@ import unnamed.ImManager;
 import unnamed.MainActivityHandler;
 import unnamed.MainTabClickListener;
 import unnamed.MessageUnreadHandler;
+import unnamed.PackageUtils;
 import unnamed.PayResultConsumer;
 import unnamed.PermissionUtils;
 import unnamed.RankingTabFragment;
@@ -110,6 +111,7 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         ImManager.getInstance().init(getApplicationContext());
         handleIntent(getIntent());
         getViewModel().fetchGiftList();
+        getViewModel().checkUpdate(PackageUtils.getVersionCode(this));
         if (!PermissionUtils.hasOverlayPermission(this)) {
             MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.title(R.string.overlay_permission_title, null);

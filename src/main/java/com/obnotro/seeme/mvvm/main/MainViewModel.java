@@ -34,6 +34,8 @@ import unnamed.Logger3;
 import unnamed.MainGiftDownloadContinuationKt;
 import unnamed.MainViewModelConsumer;
 import unnamed.Md5Utils;
+import unnamed.PlaceholderHolder;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MvvmErrorConsumer;
 import unnamed.Resource;
 
@@ -85,6 +87,15 @@ public final class MainViewModel extends BaseViewModel {
 
     public static <T> void access$postEmptyFor(MainViewModel model, MutableLiveData<Resource<T>> liveData) {
         postEmptyFor(model, liveData);
+    }
+
+    /** GET /multiple/check-version: a newer version than versionCode brings up App's update dialog. */
+    public final void checkUpdate(int versionCode) {
+        addDisposable(ApiRepository.INSTANCE.checkUpdate().subscribe(info -> {
+            if (info.version > versionCode) {
+                EventBus.getDefault().post(new PlaceholderHolder(info));
+            }
+        }, Logger3::logError));
     }
 
     /** GET /msg/unread: the badge of the message tab. */

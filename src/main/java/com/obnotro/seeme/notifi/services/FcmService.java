@@ -1,12 +1,13 @@
 package com.obnotro.seeme.notifi.services;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.obnotro.seeme.core.UserInfo;
 
 import unnamed.Analytics;
 import unnamed.Logger3;
 import unnamed.NotificationHelper;
-import unnamed.PushMessage;
+import unnamed.ApiRepository;
 import unnamed.UserSessionManager;
 
 /*
@@ -39,7 +40,7 @@ public class FcmService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
         Logger3.d("onMessageReceived");
         // A null message is dropped before any logging or notification.
@@ -65,7 +66,7 @@ public class FcmService extends FirebaseMessagingService {
                     + "Title: " + message.getNotification().getTitle() + "\n"
                     + "Body : " + message.getNotification().getBody());
         }
-        NotificationHelper.showNotification(this, message);
+        NotificationHelper.showFromMessage(this, message);
         Analytics.getInstance().logEvent("fcm_receive_push");
     }
 
@@ -73,8 +74,12 @@ public class FcmService extends FirebaseMessagingService {
     public void onNewToken(String s) {
         super.onNewToken(s);
         Logger3.log("refreshToken received");
-        // Every refreshed token is handed to UserInfo, whether or not a user is logged in.
+        // Every refreshed token is handed to UserInfo, whether or not a user is logged in; the
+        // server gets it now when a user is, else after the next sign-in.
         UserInfo.INSTANCE.setPushToken(s);
+        if (UserSessionManager.INSTANCE.isLoggedIn()) {
+            ApiRepository.INSTANCE.uploadPushToken(s).subscribe(payload -> { }, Logger3::logError);
+        }
         Analytics.getInstance().logEvent("get_fcm_token_success");
     }
 
