@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -32,6 +33,7 @@ import unnamed.DynamicLinkData;
 import unnamed.ExceptionHandle;
 import unnamed.FacebookSignIn;
 import unnamed.GlobalConfigHandler;
+import unnamed.GlobalConfigViewModel;
 import unnamed.GoogleLoginClickListener;
 import unnamed.LoginAgreementSpan;
 import unnamed.LoginConfigHandler;
@@ -57,6 +59,8 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
     public String aid;
     public String utmSource;
     public boolean needInfo;
+    /** The global config (GET /multiple/configs), fetched after the login. */
+    public GlobalConfigViewModel configViewModel;
 
     @Override
     public int getLayoutId() {
@@ -99,7 +103,8 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
     public void observeViewModel() {
         getViewModel().getLoginTypeLiveData().observe(this, this::signIn);
         observe(getViewModel().getLiveData(), new LoginResponseHandler(this));
-        observe(getViewModel().getConfigLiveData(), new GlobalConfigHandler(this), new LoginConfigHandler(this));
+        configViewModel = new ViewModelProvider(this).get(GlobalConfigViewModel.class);
+        observe(configViewModel.getLiveData(), new GlobalConfigHandler(this), new LoginConfigHandler(this));
     }
 
     /**
@@ -162,7 +167,7 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
         if (!TextUtils.isEmpty(userInfo.getPushToken())) {
             ApiRepository.INSTANCE.uploadPushToken(userInfo.getPushToken()).subscribe(payload -> { }, Logger3::logError);
         }
-        getViewModel().fetchConfig();
+        configViewModel.loadGlobalConfig();
     }
 
     public static void handleLoginResponse(LoginActivity activity, LoginResponse response) {
