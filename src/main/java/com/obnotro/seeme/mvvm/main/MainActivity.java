@@ -26,6 +26,7 @@ import unnamed.MainActivityHandler;
 import unnamed.MainTabClickListener;
 import unnamed.MessageListFragment;
 import unnamed.MessageUnreadHandler;
+import unnamed.PackageUtils;
 import unnamed.PayResultConsumer;
 import unnamed.PermissionUtils;
 import unnamed.RankingTabFragment;
@@ -114,6 +115,7 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         ImManager.getInstance().init(getApplicationContext());
         handleIntent(getIntent());
         getViewModel().fetchGiftList();
+        getViewModel().checkUpdate(PackageUtils.getVersionCode(this));
         if (!PermissionUtils.hasOverlayPermission(this)) {
             MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.title(R.string.overlay_permission_title, null);
