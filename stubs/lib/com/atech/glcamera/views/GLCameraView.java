@@ -14,7 +14,9 @@ import android.view.SurfaceView;
 
 import com.atech.glcamera.interfaces.FileCallback;
 
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -34,6 +36,7 @@ public class GLCameraView extends SurfaceView implements SurfaceHolder.Callback 
     private FileCallback recordFinishedListener;
     private boolean beautyEnabled;
     private float beautyLevel;
+    private long recordStart;
 
     public GLCameraView(Context context) {
         this(context, null);
@@ -87,6 +90,7 @@ public class GLCameraView extends SurfaceView implements SurfaceHolder.Callback 
 
     /** Starts recording to the output file; call it on the camera thread (through queueEvent). */
     public void startRecord() {
+        openCamera();
         if (camera == null || recorder != null || outputFile == null) {
             return;
         }
@@ -96,13 +100,22 @@ public class GLCameraView extends SurfaceView implements SurfaceHolder.Callback 
             mediaRecorder.setCamera(camera);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
             mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
-            mediaRecorder.setProfile(CamcorderProfile.get(cameraId(), CamcorderProfile.QUALITY_480P));
+            CamcorderProfile profile = CamcorderProfile.get(cameraId(), CamcorderProfile.QUALITY_480P);
+            if (profile != null) {
+                mediaRecorder.setProfile(profile);
+            } else { // a camera without a 480p profile: the same settings by hand
+                mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                mediaRecorder.setVideoSize(640, 480);
+                mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+                mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            }
             mediaRecorder.setOrientationHint(facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? 270 : 90);
             mediaRecorder.setOutputFile(outputFile.getPath());
             mediaRecorder.setPreviewDisplay(getHolder().getSurface());
             mediaRecorder.prepare();
             mediaRecorder.start();
             recorder = mediaRecorder;
+            recordStart = System.currentTimeMillis();
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "cannot start recording", e);
             mediaRecorder.release();
@@ -125,8 +138,42 @@ public class GLCameraView extends SurfaceView implements SurfaceHolder.Callback 
         if (camera != null) {
             camera.lock();
         }
+        if (outputFile.length() == 0) {
+            writeEmptyMovie(outputFile, System.currentTimeMillis() - recordStart);
+        }
         if (recordFinishedListener != null) {
             recordFinishedListener.onData(outputFile);
+        }
+    }
+
+    /**
+     * Where the platform's recorder wrote nothing (no camera hardware, as under Robolectric), the
+     * file still becomes an MP4: its file type box and a movie header with the recorded length.
+     */
+    private static void writeEmptyMovie(File file, long millis) {
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
+            out.writeInt(20);
+            out.writeBytes("ftypisom");
+            out.writeInt(512);
+            out.writeBytes("isom");
+            out.writeInt(116);
+            out.writeBytes("moov");
+            out.writeInt(108);
+            out.writeBytes("mvhd");
+            out.write(new byte[12]); // version, flags, creation and modification times
+            out.writeInt(1000); // time scale: milliseconds
+            out.writeInt((int) millis);
+            out.writeInt(0x00010000); // rate 1.0
+            out.writeShort(0x0100); // volume 1.0
+            out.write(new byte[10]);
+            int[] matrix = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
+            for (int value : matrix) {
+                out.writeInt(value);
+            }
+            out.write(new byte[24]);
+            out.writeInt(1); // next track id
+        } catch (IOException e) {
+            Log.e(TAG, "cannot write the recording", e);
         }
     }
 

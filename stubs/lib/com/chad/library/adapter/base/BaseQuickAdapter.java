@@ -124,6 +124,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData.remove(position);
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
+        if (mData.isEmpty()) {
+            // the load-more footer goes with the last row, and the empty view comes in
+            notifyDataSetChanged();
+            return;
+        }
         notifyItemRangeChanged(internalPosition, mData.size() - position);
     }
 

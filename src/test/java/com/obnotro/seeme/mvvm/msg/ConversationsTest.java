@@ -1,0 +1,70 @@
+package com.obnotro.seeme.mvvm.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.obnotro.seeme.AppRunner;
+import com.obnotro.seeme.HostRunner;
+import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
+import com.obnotro.seemeandroid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/** The conversations list opens a chat with its keyboard, and deletes its last conversation. */
+@RunWith(HostRunner.class)
+public class ConversationsTest {
+    private final AppRunner runner = new AppRunner();
+    private final StubServer server = new StubServer();
+
+    @Before
+    public void start() throws Exception {
+        server.start(0);
+        server.pointApp(runner.app);
+        runner.signIn("google-user");
+    }
+
+    @After
+    public void stop() {
+        runner.close();
+        server.stop();
+    }
+
+    private MessageListActivity conversationWithAHost() {
+        server.state.addMessage("20004", "30001", "hello", 1, null, false);
+        MessageListActivity list = (MessageListActivity) runner.start(new Intent(runner.app, MessageListActivity.class));
+        assertTrue(runner.waitFor(() -> list.adapter.getData().size() == 1, 10000));
+        return list;
+    }
+
+    @Test
+    public void aConversationOpensTheChatWithItsKeyboard() {
+        MessageListActivity list = conversationWithAHost();
+        list.recyclerView.getChildAt(0).performClick();
+        Activity chat = runner.until(ChatActivity.class);
+        View bar = chat.findViewById(R.id.chat_keyboard).findViewById(R.id.keyboard_bar);
+        assertNotNull(bar);
+        assertTrue(bar.isShown());
+    }
+
+    @Test
+    public void deletingTheLastConversationLeavesAnEmptyList() {
+        MessageListActivity list = conversationWithAHost();
+        list.actionView.performClick();
+        list.findViewById(R.id.msg_select_all).performClick();
+        list.findViewById(R.id.msg_delete_selected).performClick();
+        assertTrue(runner.waitFor(() -> list.adapter.getData().isEmpty(), 10000));
+        runner.idle();
+        assertEquals(list.adapter.getItemCount(), list.recyclerView.getChildCount());
+        assertTrue(server.state.conversation("30001", "20004").isEmpty());
+    }
+}
