@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obnotro.seeme.mvvm.info.UserInfoEditActivity;
@@ -22,9 +23,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubimserver.StubServers;
+import unnamed.UserListFragment2;
 
 @RunWith(HostRunner.class)
 public class StartTest {
@@ -79,5 +82,34 @@ public class StartTest {
         assertTrue(runner.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 20000));
         assertEquals("Sign-in failed: the account was not accepted", ShadowToast.getTextOfLatestToast());
         assertTrue(runner.top(500) instanceof LoginActivity);
+    }
+
+    @Test
+    public void theVideoChatListRefreshesAndRecyclesItsRows() {
+        signInWithGoogle("google-user");
+        MainActivity main = (MainActivity) runner.until(MainActivity.class);
+        assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(main.getWindow().getDecorView()).contains("Sofia"), 10000));
+        UserListFragment2 list = (UserListFragment2) main.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+        int rows = list.recyclerView.getChildCount();
+        list.onRefresh();
+        assertTrue(runner.waitFor(() -> !list.refreshLayout.isRefreshing(), 10000));
+        runner.idle();
+        assertEquals(rows, list.recyclerView.getChildCount());
+        assertTrue(AppRunner.visibleTexts(main.getWindow().getDecorView()).contains("Sofia"));
+    }
+
+    @Test
+    public void rateUsAsksPlayServicesAndDoesNotStopTheApp() {
+        signInWithGoogle("google-user");
+        runner.until(MainActivity.class);
+        Activity settings = runner.start(new Intent(runner.app, SettingsActivity.class));
+        RecyclerView items = settings.findViewById(R.id.recyclerview);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        runner.idle();
+        AppRunner.find(items, "Rate us").performClick();
+        runner.idle();
+        // no Play services here: the app shows Play services' own dialog instead of the market
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.obnotro.seeme.AppRunner;
 import com.obnotro.seeme.HostRunner;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
+import com.obnotro.seeme.mvvm.msg.customer.CustomerCareActivity;
 import com.obnotro.seemeandroid.R;
 
 import org.junit.After;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 
 import stubserver.StubServer;
 
-/** The conversations list opens a chat with its keyboard, and deletes its last conversation. */
+/** The conversations list opens a chat or customer care with its keyboard, and deletes its last conversation. */
 @RunWith(HostRunner.class)
 public class ConversationsTest {
     private final AppRunner runner = new AppRunner();
@@ -39,26 +40,34 @@ public class ConversationsTest {
         server.stop();
     }
 
-    private MessageListActivity conversationWithAHost() {
-        server.state.addMessage("20004", "30001", "hello", 1, null, false);
+    private MessageListActivity conversationWith(String uid) {
+        server.state.addMessage(uid, "30001", "hello", 1, null, false);
         MessageListActivity list = (MessageListActivity) runner.start(new Intent(runner.app, MessageListActivity.class));
         assertTrue(runner.waitFor(() -> list.adapter.getData().size() == 1, 10000));
         return list;
     }
 
-    @Test
-    public void aConversationOpensTheChatWithItsKeyboard() {
-        MessageListActivity list = conversationWithAHost();
+    private void opensWithItsKeyboard(String uid, Class<? extends Activity> screen) {
+        MessageListActivity list = conversationWith(uid);
         list.recyclerView.getChildAt(0).performClick();
-        Activity chat = runner.until(ChatActivity.class);
-        View bar = chat.findViewById(R.id.chat_keyboard).findViewById(R.id.keyboard_bar);
+        View bar = runner.until(screen).findViewById(R.id.chat_keyboard).findViewById(R.id.keyboard_bar);
         assertNotNull(bar);
         assertTrue(bar.isShown());
     }
 
     @Test
+    public void aConversationOpensTheChatWithItsKeyboard() {
+        opensWithItsKeyboard("20004", ChatActivity.class);
+    }
+
+    @Test
+    public void theSupportConversationOpensCustomerCareWithItsKeyboard() {
+        opensWithItsKeyboard("10000", CustomerCareActivity.class);
+    }
+
+    @Test
     public void deletingTheLastConversationLeavesAnEmptyList() {
-        MessageListActivity list = conversationWithAHost();
+        MessageListActivity list = conversationWith("20004");
         list.actionView.performClick();
         list.findViewById(R.id.msg_select_all).performClick();
         list.findViewById(R.id.msg_delete_selected).performClick();
