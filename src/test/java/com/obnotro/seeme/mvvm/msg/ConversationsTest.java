@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.obnotro.seeme.AppRunner;
 import com.obnotro.seeme.HostRunner;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import stubserver.StubServer;
+import unnamed.MessageListFragment;
 
 /** The conversations list opens a chat or customer care with its keyboard, and deletes its last conversation. */
 @RunWith(HostRunner.class)
@@ -40,15 +43,16 @@ public class ConversationsTest {
         server.stop();
     }
 
-    private MessageListActivity conversationWith(String uid) {
+    private MessageListFragment conversationWith(String uid) {
         server.state.addMessage(uid, "30001", "hello", 1, null, false);
-        MessageListActivity list = (MessageListActivity) runner.start(new Intent(runner.app, MessageListActivity.class));
+        FragmentActivity screen = (FragmentActivity) runner.start(new Intent(runner.app, MessageListActivity.class));
+        MessageListFragment list = (MessageListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.msg_container);
         assertTrue(runner.waitFor(() -> list.adapter.getData().size() == 1, 10000));
         return list;
     }
 
     private void opensWithItsKeyboard(String uid, Class<? extends Activity> screen) {
-        MessageListActivity list = conversationWith(uid);
+        MessageListFragment list = conversationWith(uid);
         list.recyclerView.getChildAt(0).performClick();
         View bar = runner.until(screen).findViewById(R.id.chat_keyboard).findViewById(R.id.keyboard_bar);
         assertNotNull(bar);
@@ -67,10 +71,12 @@ public class ConversationsTest {
 
     @Test
     public void deletingTheLastConversationLeavesAnEmptyList() {
-        MessageListActivity list = conversationWith("20004");
+        MessageListFragment list = conversationWith("20004");
         list.actionView.performClick();
-        list.findViewById(R.id.msg_select_all).performClick();
-        list.findViewById(R.id.msg_delete_selected).performClick();
+        list.getView().findViewById(R.id.msg_select_all).performClick();
+        list.getView().findViewById(R.id.msg_delete_selected).performClick();
+        AppRunner.idle();
+        AppRunner.find(AppRunner.dialog(), "Delete").performClick();
         assertTrue(runner.waitFor(() -> list.adapter.getData().isEmpty(), 10000));
         runner.idle();
         assertEquals(list.adapter.getItemCount(), list.recyclerView.getChildCount());
