@@ -108,13 +108,18 @@ public class ImServer {
 
     /** Sends an IM_MESSAGE to a signed-in user; false when the user is not signed in. */
     public boolean push(String toUid, ChatInfo from, MessageType type, SceneType scene, ByteString payload) {
+        return push(toUid, from, String.valueOf(requestIds.incrementAndGet()), type, scene, payload);
+    }
+
+    /** Sends an IM_MESSAGE whose message id is mid (the id the HTTP server keeps it under). */
+    public boolean push(String toUid, ChatInfo from, String mid, MessageType type, SceneType scene, ByteString payload) {
         Channel channel = users.get(toUid);
         if (channel == null || !channel.isActive()) {
             return false;
         }
         // The app compares a request's timestamp with its clock in seconds.
         ChatMessage message = ChatMessage.newBuilder().setSender(from).setText2(toUid)
-                .setTextString(String.valueOf(requestIds.incrementAndGet())).setMessageType(type)
+                .setTextString(mid).setMessageType(type)
                 .setPayload(payload).setTimestamp2(System.currentTimeMillis() / 1000).setSceneType(scene).build();
         send(channel, PacketType.IM_MESSAGE, requestIds.incrementAndGet(), message.toByteString());
         return true;

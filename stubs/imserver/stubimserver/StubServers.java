@@ -1,5 +1,5 @@
 // Stand-in for the app's backend as a whole: starts the stub HTTP server and the stub IM server together
-// and joins them (sign-in checked against the HTTP state; calls, matches and coin changes pushed over IM).
+// and joins them (sign-in checked against the HTTP state; calls, matches, coin changes and support's answers pushed over IM).
 package stubimserver;
 
 import android.content.Context;
@@ -13,9 +13,12 @@ import stubserver.StubServer;
 import unnamed.ImChatProto.ChatAction;
 import unnamed.ImChatProto.ChatEndKind;
 import unnamed.ImChatProto.ChatMessage;
+import unnamed.ImChatProto.ChatTextMessage;
 import unnamed.ImChatProto.ImChatAction;
 import unnamed.ImChatProto.ImCommand;
 import unnamed.ImChatProto.ImCommandMessage;
+import unnamed.ImChatProto.MessageType;
+import unnamed.ImChatProto.SceneType;
 
 public class StubServers {
     public final StubServer http = new StubServer();
@@ -31,6 +34,9 @@ public class StubServers {
         http.matchListeners.add((user, host, matchId) -> im.pushMatchRequest(host.uid, from(user), matchId,
                 ChatEndKind.CHAT_KIND_CALL));
         http.coinListeners.add((user, change, gift, other) -> im.pushCoinChange(user.uid, user.gold, change));
+        // What the server writes itself (support's answers) reaches the user over IM as a text message.
+        http.messageListeners.add((message, sender) -> im.push(message.to, from(sender), message.mid, MessageType.IM_MT_TEXT,
+                SceneType.IM_CHAT_SCENE, ChatTextMessage.newBuilder().setText(message.body).build().toByteString()));
         // When the callee agrees, both sides are told the call starts.
         im.setObserver((fromUid, message) -> {
             ChatAction action = agreed(message);

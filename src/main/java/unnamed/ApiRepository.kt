@@ -6,6 +6,7 @@ import com.obnotro.seeme.core.App
 import com.obnotro.seeme.model.AutoReplyResponse
 import com.obnotro.seeme.model.BannerListBean
 import com.obnotro.seeme.model.CommentsData
+import com.obnotro.seeme.model.ReceivedRewardResponse
 import com.obnotro.seeme.model.DeleteMessageBody
 import com.obnotro.seeme.model.DeleteVideoBody
 import com.obnotro.seeme.model.FeedbackInfo
@@ -224,6 +225,13 @@ object ApiRepository : BaseRepository() {
 
     fun getSystemNotifications(page: Int): Observable<ApiResponse<SystemNotificationData>> {
         return apiService.getSystemNotifications(page)
+            .compose(ApiResultTransformer.unwrapApiResponse())
+            .compose(SchedulerProvider.handleResult())
+    }
+
+    /** Claims the reward of the system message mid; the answer holds the new balance. */
+    fun receiveReward(mid: String): Observable<ReceivedRewardResponse> {
+        return apiService.receiveReward(mid)
             .compose(ApiResultTransformer.unwrapApiResponse())
             .compose(SchedulerProvider.handleResult())
     }

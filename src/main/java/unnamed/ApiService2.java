@@ -17,6 +17,7 @@ import com.obnotro.seeme.model.PremiumItemResponse;
 import com.obnotro.seeme.model.PrivateBannerResponse;
 import com.obnotro.seeme.model.QuickReplyResponse;
 import com.obnotro.seeme.model.RankHistoryResponse;
+import com.obnotro.seeme.model.ReceivedRewardResponse;
 import com.obnotro.seeme.model.SendGiftRequest;
 import com.obnotro.seeme.model.SendTextBean;
 import com.obnotro.seeme.model.UnlockPhotoModel;
@@ -369,6 +370,9 @@ public interface ApiService2 {
 
     @GET("/msg/system/notification")
     Observable<ApiResponse3<ApiResponse<SystemNotificationData>>> getSystemNotifications(@Query("page") int page);
+
+    @GET("/msg/system/reward")
+    Observable<ApiResponse3<ReceivedRewardResponse>> receiveReward(@Query("mid") String mid);
 
     @GET("/user/banner/profile")
     Observable<ApiResponse3<PrivateBannerResponse>> getPrivateBanner(@Query("aid") String aid);

@@ -86,7 +86,15 @@ public final class NotificationViewModel extends BaseViewModel {
         return (MutableLiveData)this.translateLiveData.getValue();
     }
 
+    /**
+     * Claims the reward of the system message mid on the server; the answer (the new balance) goes
+     * to rewardLiveData.
+     */
     public final void ackMessage(String mid) {
         IntrinsicsKt.checkParameterNotNull(mid, "mid");
+        Disposable disposable = ApiRepository.INSTANCE.receiveReward(mid)
+                .doOnSubscribe(d -> postLoading(getRewardLiveData()))
+                .subscribe(reward -> postSuccess(getRewardLiveData(), reward), new MvvmErrorConsumer(getRewardLiveData()));
+        this.addDisposable(disposable);
     }
 }

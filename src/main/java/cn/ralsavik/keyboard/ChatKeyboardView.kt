@@ -207,6 +207,8 @@ class ChatKeyboardView @JvmOverloads constructor(
      */
     fun setEnableQuickInput(enable: Boolean) {
         enableQuickInput = enable
+        // The panel follows the flag as it did when the view was built (the replies arrive later).
+        quickInputRecyclerView.post(QuickInputRunnable(this))
     }
 
     /**

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.ralsavik.keyboard.ChatKeyboardView;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.AudioPlayerHost;
@@ -33,7 +35,9 @@ import unnamed.ChatMessageType;
 import unnamed.CustomerCareScrollListener;
 import unnamed.CustomerCareTranslateAction;
 import unnamed.CustomerCareTranslateCallback;
+import unnamed.MessageItem;
 import unnamed.MsgIconIds;
+import unnamed.PayDialogInfo;
 import unnamed.PermissionHelper;
 import unnamed.PhotoLoader;
 import unnamed.PhotoResultCallback;
@@ -184,6 +188,26 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
             ToastUtil.show(R.string.purchase_success);
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * Support's answers arrive over the IM channel, as a chat's messages do.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageReceived(MessageItem item) {
+        PayDialogInfo message = item.message;
+        if (message == null || TextUtils.isEmpty(message.aid) || !TextUtils.equals(message.aid, getViewModel().customId)) {
+            return;
+        }
+        ChatHistoryData data = new ChatHistoryData();
+        data.mid = message.mid;
+        data.fromUid = message.aid;
+        data.msg = message.msg;
+        data.msgType = message.contentType;
+        data.stime = message.timestamp;
+        data.itemType = ChatActivity.itemTypeOf(data.msgType, false);
+        adapter.addData(data);
+        keyboardView.scrollToBottom();
     }
 
     @Override

@@ -188,6 +188,9 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 		Intrinsics.checkNotNullParameter(code, "languageCode");
 		Intrinsics.checkNotNullParameter(name, "languageName");
 		if (this.mViewType == 1) {
+			// LanguageChooseHandler stores these once the server has the choice.
+			this.currentLanguageCode = code;
+			this.selectedLanguageName = name;
 			getViewModel().chooseLanguage(code);
 		} else {
 			// Picking the language already in use closes nothing and sets no result.
