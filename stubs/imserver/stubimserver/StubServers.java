@@ -1,5 +1,6 @@
 // Stand-in for the app's backend as a whole: starts the stub HTTP server and the stub IM server together
-// and joins them (sign-in checked against the HTTP state; calls, matches, coin changes and support's answers pushed over IM).
+// and joins them (sign-in checked against the HTTP state; calls, matches, coin changes, recommendations and support's
+// answers pushed over IM).
 package stubimserver;
 
 import android.content.Context;
@@ -37,6 +38,8 @@ public class StubServers {
         // What the server writes itself (support's answers) reaches the user over IM as a text message.
         http.messageListeners.add((message, sender) -> im.push(message.to, from(sender), message.mid, MessageType.IM_MT_TEXT,
                 SceneType.IM_CHAT_SCENE, ChatTextMessage.newBuilder().setText(message.body).build().toByteString()));
+        // Whoever signs in is recommended to the callers they left unanswered.
+        im.setSignInListener(http::online);
         // When the callee agrees, both sides are told the call starts.
         im.setObserver((fromUid, message) -> {
             ChatAction action = agreed(message);
@@ -83,7 +86,7 @@ public class StubServers {
     }
 
     private static unnamed.ImChatProto.ChatInfo from(State.User user) {
-        return ImServer.sender(user.uid, user.name, user.head, user.rid);
+        return ImServer.sender(user.uid, user.name, user.head == null ? "" : user.head, user.rid);
     }
 
     private static ChatAction agreed(ChatMessage message) {

@@ -40,6 +40,7 @@ public class State {
         public Map<Integer, Integer> knapsack = new LinkedHashMap<>();
         public Object autoReply = new LinkedHashMap<>();
         public int good, bad, promise;
+        public long premiumStart, premiumEnd;
     }
 
     public static class Photo {
@@ -52,6 +53,8 @@ public class State {
         public int id;
         public String vid, url, image;
         public int price;
+        /** 0 approved (the seeded videos), 1 under review (each upload). */
+        public int status;
     }
 
     public static class Gift {
