@@ -324,7 +324,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
      */
     public final void sendTextMsg(SendTextBean data) {
         Logger3.log("SendMsg-POST", JsonUtils.toJson(data));
-        Disposable i = ApiRepository.INSTANCE.sendTextMessage(data).doOnSubscribe(new SendTextSubscribeConsumer<>(this))
+        Disposable i = ApiRepository.INSTANCE.sendCustomerMessage(data).doOnSubscribe(new SendTextSubscribeConsumer<>(this))
                 .subscribe(new CustomerCareSendCallback(this, data), new MvvmErrorConsumer(getSendMsgLiveData(), data));
         addDisposable(i);
     }

@@ -1,0 +1,130 @@
+package com.obnotro.seeme.mvvm.msg.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.protobuf.ByteString;
+import com.obnotro.seeme.AppRunner;
+import com.obnotro.seeme.HostRunner;
+import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
+import com.obnotro.seeme.mvvm.main.MainActivity;
+import com.obnotro.seemeandroid.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+
+import stubimserver.StubServers;
+import unnamed.ImChatProto.ChatInfo;
+import unnamed.ImChatProto.ChatMessage;
+import unnamed.ImChatProto.ChatTextMessage;
+import unnamed.ImChatProto.Credentials;
+import unnamed.ImChatProto.ImResponse;
+import unnamed.ImChatProto.MessageType;
+import unnamed.ImChatProto.PacketType;
+import unnamed.ImManager;
+
+/** Text chat from a host's home page, with the host signed in on the IM server as the other side. */
+@RunWith(HostRunner.class)
+public class ChatActivityTest {
+    private final AppRunner runner = new AppRunner();
+    private final StubServers servers = new StubServers();
+
+    @Before
+    public void signIn() throws Exception {
+        servers.start();
+        servers.pointApp(runner.app);
+        runner.signIn("google-user");
+    }
+
+    @After
+    public void stop() {
+        ImManager.getInstance().logout();
+        runner.close();
+        servers.stop();
+    }
+
+    /** The main screen, with the IM channel up as the app brings it up. */
+    private Activity main() {
+        ImManager.getInstance().init(runner.app);
+        assertTrue(runner.waitFor(() -> servers.im.isSignedIn("30001"), 20000));
+        return runner.start(new Intent(runner.app, MainActivity.class));
+    }
+
+    private void type(Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.et_chat)).setText(text);
+        screen.findViewById(R.id.view_keyboard_send_button).performClick();
+    }
+
+    private static void write(DataOutputStream out, PacketType type, ByteString data) throws Exception {
+        byte[] frame = ImResponse.newBuilder().setType(type).setRequestId(System.nanoTime()).setData(data).build().toByteArray();
+        out.writeShort(frame.length);
+        out.write(frame);
+        out.flush();
+    }
+
+    private static ImResponse read(DataInputStream in) throws Exception {
+        byte[] frame = new byte[in.readUnsignedShort()];
+        in.readFully(frame);
+        return ImResponse.parseFrom(frame);
+    }
+
+    /** The next text message the server relays (commands and pushes on the way are passed over); the app runs meanwhile. */
+    private ChatMessage readText(DataInputStream in) throws Exception {
+        while (true) {
+            assertTrue(runner.waitFor(() -> {
+                try {
+                    return in.available() > 0;
+                } catch (java.io.IOException e) {
+                    return false;
+                }
+            }, 10000));
+            ImResponse packet = read(in);
+            if (packet.getType() == PacketType.IM_MESSAGE) {
+                ChatMessage message = ChatMessage.parseFrom(packet.getData());
+                if (message.getMessageType() == MessageType.IM_MT_TEXT) {
+                    return message;
+                }
+            }
+        }
+    }
+
+    @Test
+    public void chatTextGoesBothWaysOverIm() throws Exception {
+        servers.http.userByUid("20001").session = "asha-session";
+        main();
+        try (Socket asha = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(servers.imUrl().split(":")[1]))) {
+            asha.setSoTimeout(10000);
+            DataOutputStream out = new DataOutputStream(asha.getOutputStream());
+            DataInputStream in = new DataInputStream(asha.getInputStream());
+            write(out, PacketType.IM_SIGN_IN, Credentials.newBuilder().setUserId("20001").setToken("asha-session").build().toByteString());
+            assertEquals("20001", Credentials.parseFrom(read(in).getData()).getUserId());
+
+            UserHomePageActivity home = (UserHomePageActivity) runner.start(new Intent(runner.app, UserHomePageActivity.class).putExtra("aid", "20001"));
+            assertTrue(runner.waitFor(() -> UserHomePageActivity.getUserInfo(home) != null, 10000));
+            home.findViewById(R.id.home_message).performClick();
+            Activity chat = runner.until(ChatActivity.class);
+            type(chat, "Hi Asha");
+            ChatMessage sent = readText(in);
+            assertEquals("30001", sent.getSender().getNickname());
+            assertEquals("Hi Asha", ChatTextMessage.parseFrom(sent.getPayload()).getText());
+            assertEquals("Hi Asha", servers.http.state.conversation("30001", "20001").get(0).body);
+
+            ChatMessage answer = ChatMessage.newBuilder().setSender(ChatInfo.newBuilder().setNickname("20001").setAddress("Asha"))
+                    .setText2("30001").setTextString("m1").setMessageType(MessageType.IM_MT_TEXT).setTimestamp2(System.currentTimeMillis() / 1000)
+                    .setPayload(ChatTextMessage.newBuilder().setText("Hello Sam").build().toByteString()).build();
+            write(out, PacketType.IM_MESSAGE, answer.toByteString());
+            assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("Hello Sam"), 10000));
+        }
+    }
+}
