@@ -125,6 +125,16 @@ public class ChatActivityTest {
                     .setPayload(ChatTextMessage.newBuilder().setText("Hello Sam").build().toByteString()).build();
             write(out, PacketType.IM_MESSAGE, answer.toByteString());
             assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("Hello Sam"), 10000));
+
+            // The quick-reply panel opens once the server's replies arrive; a tap puts a text reply in the box to send.
+            assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("/Hi, how are you?"), 10000));
+            AppRunner.find(chat.getWindow().getDecorView(), "/Hi, how are you?").performClick();
+            chat.findViewById(R.id.view_keyboard_send_button).performClick();
+            assertEquals("Hi, how are you?", ChatTextMessage.parseFrom(readText(in).getPayload()).getText());
+
+            // A translation comes back changed, marked with the target language.
+            AppRunner.find(chat.getWindow().getDecorView(), "Translate").performClick();
+            assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("[en] Hello Sam"), 10000));
         }
     }
 }
