@@ -1,7 +1,7 @@
 // Stands in for the app's IM server (the socket ImManager connects to through Constants.IM_URL).
 // Frames are a 2-byte big-endian length and an ImChatProto.ImResponse, both ways. It signs users in
 // against the session check it is given, answers heartbeats, acknowledges each IM_MESSAGE, relays
-// messages to the signed-in user they name, and pushes the commands the HTTP stub asks for.
+// messages to the signed-in user they name (or the router picks), and pushes the commands the HTTP stub asks for.
 package stubimserver;
 
 import com.google.protobuf.ByteString;
@@ -29,6 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 import java.util.function.BiPredicate;
 
 import unnamed.ImChatProto.ChatAction;
@@ -58,6 +59,7 @@ public class ImServer {
     private final Map<String, Channel> users = new ConcurrentHashMap<>();
     private final AtomicLong requestIds = new AtomicLong(System.currentTimeMillis() * 1000);
     private volatile BiConsumer<String, ChatMessage> observer = (uid, message) -> { };
+    private volatile BiFunction<String, ChatMessage, String> router = (uid, message) -> message.getText2();
     private EventLoopGroup group;
     private Channel server;
 
@@ -69,6 +71,11 @@ public class ImServer {
     /** Called with the sender's uid for each IM_MESSAGE a signed-in user sends. */
     public void setObserver(BiConsumer<String, ChatMessage> observer) {
         this.observer = observer;
+    }
+
+    /** Picks the user an IM_MESSAGE from uid goes to; by default the one it names. */
+    public void setRouter(BiFunction<String, ChatMessage, String> router) {
+        this.router = router;
     }
 
     /** Listens on the loopback address; port 0 takes a free port. Returns the bound port. */
@@ -102,7 +109,7 @@ public class ImServer {
 
     /** The sender of a pushed message, filled as the app fills it: nickname holds the uid, address the name, signature the head. */
     public static ChatInfo sender(String uid, String name, String head, int rid) {
-        return ChatInfo.newBuilder().setNickname(uid).setAddress(name).setSignature(head)
+        return ChatInfo.newBuilder().setNickname(uid).setAddress(name).setSignature(head == null ? "" : head)
                 .setType(ChatEndKind.CHAT_KIND_CALL).setRid(rid).build();
     }
 
@@ -127,9 +134,9 @@ public class ImServer {
         return push(toUid, from, MessageType.IM_MT_COMMAND, sceneType, body.toByteString());
     }
 
-    /** An incoming call: kind CHAT_KIND_CALL opens the app's waiting screen; fromType is 1 for a normal call. */
-    public boolean pushChatRequest(String toUid, ChatInfo from, String cid, int accountId, int price, int fromType, ChatEndKind kind) {
-        ChatRecord record = ChatRecord.newBuilder().setCid(cid).setAccountId(accountId).setPrice(price)
+    /** An incoming call: kind CHAT_KIND_CALL opens the app's waiting screen; fromType is 1 for a normal call. The app reads the call type (0 video, 1 voice) from account_id. */
+    public boolean pushChatRequest(String toUid, ChatInfo from, String cid, int callType, int price, int fromType, ChatEndKind kind) {
+        ChatRecord record = ChatRecord.newBuilder().setCid(cid).setAccountId(callType).setPrice(price)
                 .setStartTime(fromType).setKind(kind).build();
         return pushCommand(toUid, from, CommandSceneType.CommandScene_CHAT, ImCommand.IM_COMMAND_CHAT_REQUEST, record.toByteString());
     }
@@ -198,7 +205,7 @@ public class ImServer {
                     send(channel, PacketType.IM_MESSAGE_ACK, packet.getRequestId(), ByteString.EMPTY);
                     ChatMessage message = ChatMessage.parseFrom(packet.getData());
                     observer.accept(uid, message);
-                    Channel to = users.get(message.getText2());
+                    Channel to = users.get(router.apply(uid, message));
                     if (to != null && to.isActive()) {
                         send(to, PacketType.IM_MESSAGE, requestIds.incrementAndGet(), message.toByteString());
                     }

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend as a whole: starts the stub HTTP server and the stub IM server together
-// and joins them (sign-in checked against the HTTP state; calls, matches and coin changes pushed over IM).
+// and joins them (sign-in checked against the HTTP state; calls, matches and coin changes pushed over IM;
+// call commands routed to the call's other party; a call charged per minute and ended when it can't be paid).
 package stubimserver;
 
 import android.content.Context;
@@ -7,11 +8,21 @@ import android.content.Context;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.State;
 import stubserver.StubServer;
 import unnamed.ImChatProto.ChatAction;
 import unnamed.ImChatProto.ChatEndKind;
+import unnamed.ImChatProto.ChatEndReason;
+import unnamed.ImChatProto.ChatSession;
+import unnamed.ImChatProto.CommandSceneType;
+import unnamed.ImChatProto.MessageType;
 import unnamed.ImChatProto.ChatMessage;
 import unnamed.ImChatProto.ImChatAction;
 import unnamed.ImChatProto.ImCommand;
@@ -27,22 +38,66 @@ public class StubServers {
             return user != null && !user.session.isEmpty() && user.session.equals(session);
         });
         http.chatListeners.add((call, caller, callee) -> im.pushChatRequest(callee.uid, from(caller), call.cid,
-                caller.rid, call.price, call.fromType, ChatEndKind.CHAT_KIND_CALL));
+                call.type, call.price, call.fromType, ChatEndKind.CHAT_KIND_CALL));
         http.matchListeners.add((user, host, matchId) -> im.pushMatchRequest(host.uid, from(user), matchId,
                 ChatEndKind.CHAT_KIND_CALL));
         http.coinListeners.add((user, change, gift, other) -> im.pushCoinChange(user.uid, user.gold, change));
-        // When the callee agrees, both sides are told the call starts.
+        // Call commands go to the call's other party, found by the cid they carry.
+        im.setRouter((fromUid, message) -> {
+            ImCommandMessage command = command(message);
+            String other = command == null ? null : http.otherParty(cid(command), fromUid);
+            return other != null ? other : message.getText2();
+        });
+        // When the callee agrees, both sides are told the call starts and its first minute is charged;
+        // an end from either side stops the charging.
         im.setObserver((fromUid, message) -> {
-            ChatAction action = agreed(message);
-            if (action == ChatAction.IM_CHAT_ACTION_AGREE) {
-                String cid = cid(message);
-                State.User callee = http.userByUid(fromUid), caller = http.userByUid(message.getText2());
-                if (callee != null && caller != null) {
-                    im.pushChatStart(caller.uid, from(callee), cid, false);
-                    im.pushChatStart(callee.uid, from(caller), cid, false);
+            ImCommandMessage command = command(message);
+            if (command == null || command.getScene() != CommandSceneType.CommandScene_CHAT) {
+                return;
+            }
+            String cid = cid(command);
+            String otherUid = http.otherParty(cid, fromUid);
+            State.User other = otherUid == null ? null : http.userByUid(otherUid), self = http.userByUid(fromUid);
+            if (other == null || self == null) {
+                return;
+            }
+            if (command.getCommandCode() == ImCommand.IM_COMMAND_CHAT_OPERATE && action(command) == ChatAction.IM_CHAT_ACTION_AGREE) {
+                im.pushChatStart(other.uid, from(self), cid, false);
+                im.pushChatStart(self.uid, from(other), cid, false);
+                synchronized (charging) {
+                    charging.put(cid, minutes.scheduleAtFixedRate(() -> chargeMinute(cid, self, other), 0, minuteMillis, TimeUnit.MILLISECONDS));
                 }
+            } else if (command.getCommandCode() == ImCommand.IM_COMMAND_CHAT_END) {
+                stopCharging(cid);
             }
         });
+    }
+
+    /** How long a paid minute of a call lasts here (tests shorten it). */
+    public long minuteMillis = 60000;
+    private final ScheduledExecutorService minutes = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-call-minutes");
+        t.setDaemon(true);
+        return t;
+    });
+    private final Map<String, ScheduledFuture<?>> charging = new HashMap<>();
+
+    /** Charges a minute of the call; when the payer can't pay it, the server ends the call on both sides. */
+    private void chargeMinute(String cid, State.User a, State.User b) {
+        if (!http.chargeCall(cid)) {
+            stopCharging(cid);
+            im.pushChatEnd(a.uid, from(b), cid, ChatEndReason.IM_CHAT_END_REASON_SYSTEM, false);
+            im.pushChatEnd(b.uid, from(a), cid, ChatEndReason.IM_CHAT_END_REASON_SYSTEM, false);
+        }
+    }
+
+    private void stopCharging(String cid) {
+        synchronized (charging) {
+            ScheduledFuture<?> minute = charging.remove(cid);
+            if (minute != null) {
+                minute.cancel(false);
+            }
+        }
     }
 
     /** Starts both servers on free ports. */
@@ -51,6 +106,7 @@ public class StubServers {
     }
 
     public void stop() {
+        minutes.shutdownNow();
         im.stop();
         http.stop();
     }
@@ -80,20 +136,26 @@ public class StubServers {
         return ImServer.sender(user.uid, user.name, user.head, user.rid);
     }
 
-    private static ChatAction agreed(ChatMessage message) {
+    private static ImCommandMessage command(ChatMessage message) {
         try {
-            ImCommandMessage command = ImCommandMessage.parseFrom(message.getPayload());
-            if (command.getCommandCode() == ImCommand.IM_COMMAND_CHAT_OPERATE) {
-                return ImChatAction.parseFrom(command.getPayload()).getAction();
-            }
-        } catch (InvalidProtocolBufferException ignored) {
+            return message.getMessageType() == MessageType.IM_MT_COMMAND ? ImCommandMessage.parseFrom(message.getPayload()) : null;
+        } catch (InvalidProtocolBufferException e) {
+            return null;
         }
-        return null;
     }
 
-    private static String cid(ChatMessage message) {
+    private static ChatAction action(ImCommandMessage command) {
         try {
-            return ImChatAction.parseFrom(ImCommandMessage.parseFrom(message.getPayload()).getPayload()).getCid();
+            return ImChatAction.parseFrom(command.getPayload()).getAction();
+        } catch (InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** The cid every call and match command carries as its first field. */
+    private static String cid(ImCommandMessage command) {
+        try {
+            return ChatSession.parseFrom(command.getPayload()).getCid();
         } catch (InvalidProtocolBufferException e) {
             return "";
         }

@@ -1,17 +1,17 @@
 package unnamed;
 
 public class CallbackRunnable2 implements Runnable {
-    public final OwnerTask owner;
+    public final RtcEngineWrapper owner;
 
-    public CallbackRunnable2(OwnerTask ownerTask) {
-        this.owner = ownerTask;
+    public CallbackRunnable2(RtcEngineWrapper owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        // Shows an empty message with code 0, and only when a room view exists.
-        if (RtcManager.getRoomView(this.owner.activity) != null) {
-            RtcManager.getRoomView(this.owner.activity).showMessage(0, "");
+        // Reports publish state 0 with an empty message, and only when a listener is set.
+        if (this.owner.listener != null) {
+            this.owner.listener.onPublishStateUpdate(0, "");
         }
     }
 }

@@ -33,8 +33,11 @@ public class DeepLinkParser {
                 throw new Exception("uri path null");
             }
             // Branches use substring matching and the first match wins, so their order matters.
-            // For example, "message" is tested before "me", which it also contains.
-            if (path.contains("pay")) {
+            // For example, "message" is tested before "me", "payResult" before "pay" and "videocall"
+            // before "call", which they also contain.
+            if (path.contains("payResult")) {
+                intent.setData(uri);
+            } else if (path.contains("pay")) {
                 intent.putExtra("checkLogin", true);
                 intent.setData(uri);
                 intent.setClass(context, WalletActivity.class);
@@ -89,8 +92,6 @@ public class DeepLinkParser {
                 intent.setClass(context, HostReportActivity.class);
             } else if (path.contains("login")) {
                 intent.setClass(context, LoginActivity.class);
-            } else if (path.contains("call")) {
-                intent.setClass(context, CallHistoryActivity.class);
             } else if (path.contains("videocall")) {
                 String aid = uri.getQueryParameter("aid");
                 if (TextUtils.isEmpty(aid)) {
@@ -99,8 +100,8 @@ public class DeepLinkParser {
                 intent.setClass(context, UserHomePageActivity.class);
                 intent.putExtra("aid", aid);
                 intent.putExtra("callType", uri.getQueryParameter("callType"));
-            } else if (path.contains("payResult")) {
-                intent.setData(uri);
+            } else if (path.contains("call")) {
+                intent.setClass(context, CallHistoryActivity.class);
             }
         } catch (Throwable t) {
             return null;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ErrorNotifyRunnable implements Runnable {
-   public final OwnerTask outer;
+   public final RtcEngineWrapper outer;
    public final int errorCode;
 
-   public ErrorNotifyRunnable(OwnerTask outer, int errorCode) {
+   public ErrorNotifyRunnable(RtcEngineWrapper outer, int errorCode) {
       this.outer = outer;
       this.errorCode = errorCode;
    }
@@ -12,8 +12,8 @@ public class ErrorNotifyRunnable implements Runnable {
    @Override
    public void run() {
       // With no listener set, the error code is dropped silently.
-      if (RtcManager.getEventListener(this.outer.outer) != null) {
-         RtcManager.getEventListener(this.outer.outer).onError(this.errorCode);
+      if (this.outer.listener != null) {
+         this.outer.listener.onError(this.errorCode);
       }
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -12,6 +14,7 @@ import io.agora.rtc.RtcEngine;
  */
 public class RtcEngineWrapper extends IRtcEngineEventHandler {
     public final RtcEngine engine;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public ChatPresenter.ZoomWindow listener;
     public boolean autoPublish = true;
     public boolean autoSubscribe = true;
@@ -81,34 +84,35 @@ public class RtcEngineWrapper extends IRtcEngineEventHandler {
         RtcManager.forget(this);
     }
 
+    // The engine reports on its own thread; each event reaches the listener on the main thread through
+    // the app's runnables.
     @Override
     public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-        if (listener != null && autoPublish) {
-            listener.onPublishStateUpdate(0, channel);
+        if (autoPublish) {
+            mainHandler.post(new CallbackRunnable2(this));
         }
     }
 
     @Override
     public void onUserJoined(int uid, int elapsed) {
-        if (listener != null) {
-            listener.onUserJoined(uid);
-            if (autoSubscribe) {
-                listener.onPlayStateUpdate(0, "", uid);
-            }
+        mainHandler.post(new UidDispatchRunnable(this, uid));
+        if (autoSubscribe) {
+            mainHandler.post(new UidCallbackRunnable(this, uid));
         }
+    }
+
+    @Override
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+        mainHandler.post(new UidRefreshRunnable(this, uid));
     }
 
     @Override
     public void onUserOffline(int uid, int reason) {
-        if (listener != null) {
-            listener.onUserOffline(uid, reason);
-        }
+        mainHandler.post(new UserOfflineNotifier(this, uid, reason));
     }
 
     @Override
     public void onError(int err) {
-        if (listener != null) {
-            listener.onError(err);
-        }
+        mainHandler.post(new ErrorNotifyRunnable(this, err));
     }
 }

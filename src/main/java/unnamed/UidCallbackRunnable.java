@@ -1,19 +1,19 @@
 package unnamed;
 
 public class UidCallbackRunnable implements Runnable {
-    public final OwnerTask this$1;
+    public final RtcEngineWrapper this$1;
     public final int val$uid;
 
-    public UidCallbackRunnable(OwnerTask ownerTask, int uid) {
-        this.this$1 = ownerTask;
+    public UidCallbackRunnable(RtcEngineWrapper owner, int uid) {
+        this.this$1 = owner;
         this.val$uid = uid;
     }
 
     @Override
     public void run() {
-        // Skips silently when getInstance returns null; it is called again for setUid.
-        if (RtcFactory.getInstance(this$1.this$0) != null) {
-            RtcFactory.getInstance(this$1.this$0).setUid(0, "", val$uid);
+        // Reports play state 0 for the uid; skips silently when no listener is set.
+        if (this$1.listener != null) {
+            this$1.listener.onPlayStateUpdate(0, "", val$uid);
         }
     }
 }

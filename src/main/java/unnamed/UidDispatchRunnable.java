@@ -2,7 +2,7 @@ package unnamed;
 
 public class UidDispatchRunnable implements Runnable {
 
-    public UidDispatchRunnable(UserEventHost owner, int uid) {
+    public UidDispatchRunnable(RtcEngineWrapper owner, int uid) {
         super();
         this.owner = owner;
         this.uid = uid;
@@ -10,12 +10,12 @@ public class UidDispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Does nothing when the host has no RTC manager.
-        if(RtcFactory.getRtcManager(this.owner.host) != null) {
-            RtcFactory.getRtcManager(this.owner.host).handleUid(this.uid);
+        // Does nothing when the RTC wrapper has no listener.
+        if(this.owner.listener != null) {
+            this.owner.listener.onUserJoined(this.uid);
         }
     }
 
-    public final UserEventHost owner;
+    public final RtcEngineWrapper owner;
     public final int uid;
 }

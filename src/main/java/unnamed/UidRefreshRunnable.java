@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Refreshes the uid on the RTC instance tied to the owner's host.
+ * Refreshes the uid on the listener of the RTC wrapper (its stats update).
  */
 public class UidRefreshRunnable implements Runnable {
-    public final OwnerTask owner;
+    public final RtcEngineWrapper owner;
     public final int uid;
 
-    public UidRefreshRunnable(OwnerTask owner, int i) {
+    public UidRefreshRunnable(RtcEngineWrapper owner, int i) {
         this.owner = owner;
         this.uid = i;
     }
 
     @Override
     public void run() {
-        // Skips the refresh when no instance exists.
-        if (RtcManager.getInstance(this.owner.host) != null) {
-            RtcManager.getInstance(this.owner.host).refreshUid(this.uid);
+        // Skips the refresh when no listener is set.
+        if (this.owner.listener != null) {
+            this.owner.listener.onStatsUpdate(this.uid);
         }
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Forwards one remote user's offline event to the event handler of owner.host.
+ * Forwards one remote user's offline event to the listener of the RTC wrapper.
  */
 public class UserOfflineNotifier implements Runnable {
 
     public final int uid;
     public final int reason;
-    public final OwnerTask owner;
+    public final RtcEngineWrapper owner;
 
-    public UserOfflineNotifier(OwnerTask owner, int uid, int reason) {
+    public UserOfflineNotifier(RtcEngineWrapper owner, int uid, int reason) {
         this.owner = owner;
         this.uid = uid;
         this.reason = reason;
@@ -18,8 +18,8 @@ public class UserOfflineNotifier implements Runnable {
     @Override
     public void run() {
         // uid 666 is never reported as offline
-        if(uid!=666&&RtcManager.getEventHandler(owner.host)!=null){
-            RtcManager.getEventHandler(owner.host).onUserOffline(this.uid, this.reason);
+        if(uid!=666&&owner.listener!=null){
+            owner.listener.onUserOffline(this.uid, this.reason);
         }
     }
 }

@@ -11,6 +11,9 @@ public abstract class IRtcEngineEventHandler {
     public void onUserJoined(int uid, int elapsed) {
     }
 
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+    }
+
     public void onUserOffline(int uid, int reason) {
     }
 

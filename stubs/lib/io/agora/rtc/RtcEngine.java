@@ -16,6 +16,7 @@ public class RtcEngine {
     private static RtcEngine instance;
 
     private final IRtcEngineEventHandler handler;
+    private volatile String channel;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private RtcEngine(IRtcEngineEventHandler handler) {
@@ -47,12 +48,25 @@ public class RtcEngine {
         if (channelName == null || channelName.isEmpty()) {
             return -2;
         }
+        channel = channelName;
         mainHandler.post(() -> handler.onJoinChannelSuccess(channelName, optionalUid, 0));
         return 0;
     }
 
     public int leaveChannel() {
+        channel = null;
         return 0;
+    }
+
+    /**
+     * Another device joins the channel this engine is in, as the SDK's servers would report it; no
+     * other device can reach this stand-in, so whoever plays the other side calls this.
+     */
+    public static synchronized void remoteUserJoined(String channelName, int uid) {
+        RtcEngine engine = instance;
+        if (engine != null && channelName.equals(engine.channel)) {
+            engine.mainHandler.post(() -> engine.handler.onUserJoined(uid, 0));
+        }
     }
 
     public int enableVideo() {

@@ -23,11 +23,13 @@ import com.obnotro.seeme.model.LoginInfo;
 import com.obnotro.seeme.model.LoginResponse;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.ApiRepository;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,6 +45,11 @@ public final class AppRunner {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed0a11d0e1d5ee");
         // A device has been up for a while (SafeClickListener measures taps from boot); Robolectric starts at 0.
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 60_000);
+        // A device's screen draws frames as its clock runs, in step with real time; Robolectric's own
+        // choreographer advances the clock a frame at a time, which plays any animation to its end at once
+        // (a 15 s countdown ends as its screen opens). idle() moves the clock with real time instead.
+        ShadowChoreographer.setPaused(true);
+        lastIdle = System.nanoTime();
         // Each test is a new process: the app's preference models open this test's files.
         UserInfo.INSTANCE.preferences = null;
         AppInfo.INSTANCE.preferences = null;
@@ -104,6 +111,20 @@ public final class AppRunner {
                 start(next.setComponent(new ComponentName(app, next.getComponent().getClassName())));
                 end = System.currentTimeMillis() + waitMillis;
             }
+            // A finished screen is destroyed, as the system does, and the one below comes to the front again.
+            ActivityController<? extends Activity> front = null;
+            boolean destroyed = false;
+            for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                    destroyed = true;
+                } else if (!c.get().isDestroyed()) {
+                    front = c;
+                }
+            }
+            if (destroyed && front != null) {
+                front.pause().resume();
+            }
         }
         for (int i = screens.size() - 1; i >= 0; i--) {
             if (!screens.get(i).get().isFinishing()) {
@@ -134,8 +155,12 @@ public final class AppRunner {
         return false;
     }
 
+    private static long lastIdle;
+
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        long now = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.max(0, now - lastIdle)));
+        lastIdle = now;
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {

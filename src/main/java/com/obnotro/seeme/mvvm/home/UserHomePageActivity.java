@@ -283,6 +283,7 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         ViewUtils.setVisibility(mMessageView, own ? View.GONE : View.VISIBLE);
         ViewUtils.setVisibility(mCallView, own ? View.GONE : View.VISIBLE);
         ViewUtils.setVisibility(mVoiceCallView, own ? View.GONE : View.VISIBLE);
+        getViewModel().aid = aid;
         getViewModel().refreshData();
     }
 

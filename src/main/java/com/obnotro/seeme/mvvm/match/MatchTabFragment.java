@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.obnotro.seeme.core.UserInfo;
 import com.obnotro.seemeandroid.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -13,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import unnamed.BaseViewModelFragment;
+import unnamed.DialogFactory;
 import unnamed.ExitEvent;
 import unnamed.LoginRequiredClick;
 import unnamed.MatchHostConsumer2;
@@ -22,6 +24,7 @@ import unnamed.MatchTabClickHandler;
 import unnamed.Resource;
 import unnamed.RxTimer;
 import unnamed.ToastUtil;
+import unnamed.UserSessionManager;
 import unnamed.ViewUtils2;
 
 /**
@@ -61,8 +64,14 @@ public final class MatchTabFragment extends BaseViewModelFragment<MatchViewModel
 
     /**
      * Starts searching (again): the first request goes out at once, then one every POLL_PERIOD_SECONDS.
+     * A user whose gold can't pay a match (a video call's minute) is offered a recharge instead.
      */
     public static void reloadMatches(MatchTabFragment fragment) {
+        int price = UserSessionManager.INSTANCE.getMaxLimit();
+        if (!UserSessionManager.INSTANCE.isFemale() && UserInfo.INSTANCE.getGold() < price) {
+            DialogFactory.showMatchRechargeDialog(fragment.getActivity(), false, price);
+            return;
+        }
         fragment.searching = true;
         fragment.waitingForHost = false;
         fragment.statusText.setText(R.string.match_searching);

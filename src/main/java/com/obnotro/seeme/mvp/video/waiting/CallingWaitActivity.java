@@ -283,11 +283,17 @@ public class CallingWaitActivity extends PushNotificationActivity {
     }
 
     /**
-     * A request failed. A failed call request ends the wait.
+     * A request failed. A failed call request ends the wait; one the user's gold can't pay for
+     * offers the recharge dialog first, whose close ends the wait.
      */
     public final void notifyError(int code, String reason, int type) {
         Logger3.info("VideoChat", "call wait error code=" + code + ",reason=" + reason + ",type=" + type);
         Analytics.getInstance().logEvent("call_wait_request_error_" + code);
+        if (type == CallWaitHelper.REQUEST_CALL && UserInfo.INSTANCE.getGold() < UserSessionManager.INSTANCE.getLimitForType(chatMsg.type)) {
+            UserSessionManager.INSTANCE.setUserStatus(1);
+            DialogFactory.showCallRechargeDialog(this, chatMsg.type, true, 0);
+            return;
+        }
         ToastUtil.show(TextUtils.isEmpty(reason) ? getString(R.string.call_wait_failed) : reason);
         if (type == CallWaitHelper.REQUEST_CALL) {
             leave();

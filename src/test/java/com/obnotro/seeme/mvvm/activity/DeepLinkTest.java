@@ -1,0 +1,41 @@
+package com.obnotro.seeme.mvvm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.obnotro.seeme.AppRunner;
+import com.obnotro.seeme.HostRunner;
+import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
+import com.obnotro.seemeandroid.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Links of the app's own site tapped in its web page open the screen they name. */
+@RunWith(HostRunner.class)
+public class DeepLinkTest {
+    private final AppRunner runner = new AppRunner();
+
+    @After
+    public void stop() {
+        runner.close();
+    }
+
+    @Test
+    public void aVideoCallLinkOpensTheHomePageToCallAndAPayResultLinkNotTheWallet() {
+        WebViewActivity page = (WebViewActivity) runner.start(new Intent(runner.app, WebViewActivity.class).putExtra("url", "about:blank"));
+        WebView web = page.findViewById(R.id.wv_web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.example/videocall?aid=20001&callType=0");
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("0", opened.getStringExtra("callType"));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.example/payResult?order=1");
+        assertNull(shadowOf(page).getNextStartedActivity().getComponent());
+    }
+}
