@@ -1,5 +1,5 @@
 // Stand-in for the app's backend as a whole: starts the stub HTTP server and the stub IM server together
-// and joins them (sign-in checked against the HTTP state; calls, matches and coin changes pushed over IM;
+// and joins them (sign-in checked against the HTTP state; calls, matches, coin changes and recommendations pushed over IM;
 // call commands routed to the call's other party; a call charged per minute and ended when it can't be paid).
 package stubimserver;
 
@@ -42,6 +42,8 @@ public class StubServers {
         http.matchListeners.add((user, host, matchId) -> im.pushMatchRequest(host.uid, from(user), matchId,
                 ChatEndKind.CHAT_KIND_CALL));
         http.coinListeners.add((user, change, gift, other) -> im.pushCoinChange(user.uid, user.gold, change));
+        // Whoever signs in is recommended to the callers they left unanswered.
+        im.setSignInListener(http::online);
         // Call commands go to the call's other party, found by the cid they carry.
         im.setRouter((fromUid, message) -> {
             ImCommandMessage command = command(message);
@@ -133,7 +135,7 @@ public class StubServers {
     }
 
     private static unnamed.ImChatProto.ChatInfo from(State.User user) {
-        return ImServer.sender(user.uid, user.name, user.head, user.rid);
+        return ImServer.sender(user.uid, user.name, user.head == null ? "" : user.head, user.rid);
     }
 
     private static ImCommandMessage command(ChatMessage message) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -53,6 +55,8 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
     public int prizeCount;
     public String customId;
     public Disposable userInfoTimer;
+    /** The permission-failed dialog last shown. */
+    public AlertDialog permissionDialog;
 
     public static FollowFragment newInstance() {
         return new FollowFragment();
@@ -97,7 +101,14 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
         ViewUtils.setOnClick(findViewById(R.id.me_match_history), new MatchHistoryClickAction(this));
         ViewUtils.setOnClick(reportEntry, new ReportClickListener(this));
         findViewById(R.id.me_videos).setOnClickListener(v -> UserInfoVideoUploadActivity.Companion.startActivity(getContext()));
-        findViewById(R.id.me_customer).setOnClickListener(v -> LoginManager.getInstance().toCustomerCare(getContext()));
+        // A customer care account reads the customers' conversations; others write to customer care.
+        findViewById(R.id.me_customer).setOnClickListener(v -> {
+            if (UserInfo.INSTANCE.isCustomerCare() == 1) {
+                LoginManager.getInstance().toCustomerCareMessage(getContext());
+            } else {
+                LoginManager.getInstance().toCustomerCare(getContext());
+            }
+        });
         findViewById(R.id.me_settings).setOnClickListener(v -> startActivity(new Intent(getContext(), SettingsActivity.class)));
         showInfo(null);
     }
@@ -243,6 +254,10 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
     }
 
     // Accessors for the listeners and image targets.
+    public final void showPermissionDialog(AlertDialog dialog) {
+        permissionDialog = dialog;
+    }
+
     public static MeViewModel getPresenter(FollowFragment fragment) {
         return fragment.getViewModel();
     }

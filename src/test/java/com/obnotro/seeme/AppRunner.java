@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,6 +26,7 @@ import com.obnotro.seeme.model.LoginResponse;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiRepository;
 import org.robolectric.android.controller.ActivityController;
 
@@ -45,14 +48,22 @@ public final class AppRunner {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed0a11d0e1d5ee");
         // A device has been up for a while (SafeClickListener measures taps from boot); Robolectric starts at 0.
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 60_000);
-        // A device's screen draws frames as its clock runs, in step with real time; Robolectric's own
-        // choreographer advances the clock a frame at a time, which plays any animation to its end at once
-        // (a 15 s countdown ends as its screen opens). idle() moves the clock with real time instead.
-        ShadowChoreographer.setPaused(true);
-        lastIdle = System.nanoTime();
+        realTime = false;
         // Each test is a new process: the app's preference models open this test's files.
         UserInfo.INSTANCE.preferences = null;
         AppInfo.INSTANCE.preferences = null;
+    }
+
+    /**
+     * A device's screen draws frames as its clock runs, in step with real time; Robolectric's own
+     * choreographer advances the clock a frame at a time, which plays any animation to its end at once
+     * (a 15 s countdown ends as its screen opens). After this, idle() moves the clock with real time instead.
+     */
+    public AppRunner realTimeClock() {
+        ShadowChoreographer.setPaused(true);
+        lastIdle = System.nanoTime();
+        realTime = true;
+        return this;
     }
 
     /** Signs in over HTTP with the provider's token and keeps the session, as the login screen does. */
@@ -156,10 +167,15 @@ public final class AppRunner {
     }
 
     private static long lastIdle;
+    private static boolean realTime;
 
     public static void idle() {
         long now = System.nanoTime();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.max(0, now - lastIdle)));
+        if (realTime) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.max(0, now - lastIdle)));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         lastIdle = now;
         try {
             Thread.sleep(20);
@@ -167,6 +183,17 @@ public final class AppRunner {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The window of the last dialog showing, other than the loading indicator; null when none. */
+    public static View dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && !(shown.get(i) instanceof ProgressDialog)) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** Texts of the visible text views, in layout order. */

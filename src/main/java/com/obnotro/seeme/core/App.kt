@@ -47,6 +47,7 @@ import unnamed.AnalyticsTracker
 import unnamed.Analytics
 import com.facebook.FacebookSdk as AppContextHolder
 import unnamed.AppInitializer
+import unnamed.AppStartupLambda
 import unnamed.AppStartupHelper
 import unnamed.BuildFlags
 import com.bumptech.glide.Glide as ComponentFactory2
@@ -61,6 +62,7 @@ import org.greenrobot.eventbus.EventBus as EventBus2
 import com.facebook.appevents.AppEventsLogger as EventLogger
 import unnamed.ForegroundSubscriber
 import unnamed.GiftNoticeCallback
+import unnamed.GoldNotification
 import unnamed.GiftPushInfo
 import unnamed.ImManager
 import unnamed.ImageLoader2
@@ -78,7 +80,6 @@ import unnamed.SystemMessageEvent
 import unnamed.ThreadFactoryImpl
 import unnamed.TimeFormatter
 import unnamed.ToolsInitializer
-import unnamed.UpdateDialogCallback
 import unnamed.UserSessionManager
 import unnamed.ValueHolder3
 import unnamed.ViewUtils
@@ -141,6 +142,8 @@ class App : Application() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
+
+    fun getAppContext(): Context = applicationContext
 
     fun showDialogForCurrentActivity() {
         val activity = currentActivity ?: return
@@ -343,6 +346,12 @@ class App : Application() {
         UserSessionManager.INSTANCE.setCallStatus(event.value)
     }
 
+    /** The server pushes the new gold over IM after each purchase, gift or call minute. */
+    @Subscribe2(threadMode = ThreadMode.MAIN)
+    fun onReceiveUpdateMoney(event: GoldNotification) {
+        UserSessionManager.INSTANCE.setGold(event.gold)
+    }
+
     override fun onLowMemory() {
         super.onLowMemory()
         ComponentFactory2.get(this).onLowMemory()
@@ -435,8 +444,10 @@ class App : Application() {
         val activity = currentActivity ?: return
         val builder = DialogBuilder(activity)
         builder.title(R.string.new_version)
-        builder.message(R.string.update_info_simple)
-        builder.positiveButton(R.string.update, null, UpdateDialogCallback(this))
+        val desc = event.info?.desc
+        if (desc.isNullOrEmpty()) builder.message(R.string.update_info_simple) else builder.message(null, desc)
+        @Suppress("UNCHECKED_CAST")
+        builder.positiveButton(R.string.update, null, AppStartupLambda(this) as (DialogBuilder) -> Unit)
         builder.negativeButton(R.string.later, null, DismissCallback)
         builder.show()
     }

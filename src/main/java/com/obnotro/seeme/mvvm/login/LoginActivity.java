@@ -11,6 +11,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -25,18 +26,21 @@ import com.obnotro.seemeandroid.R;
 import java.util.Arrays;
 
 import unnamed.Analytics;
+import unnamed.ApiRepository;
 import unnamed.BaseVmActivity;
 import unnamed.DeeplinkSuccessListener;
 import unnamed.DynamicLinkData;
 import unnamed.ExceptionHandle;
 import unnamed.FacebookSignIn;
 import unnamed.GlobalConfigHandler;
+import unnamed.GlobalConfigViewModel;
 import unnamed.GoogleLoginClickListener;
 import unnamed.LoginAgreementSpan;
 import unnamed.LoginConfigHandler;
 import unnamed.LoginFacebookCallback;
 import unnamed.LoginFacebookClickListener;
 import unnamed.LoginResponseHandler;
+import unnamed.Logger3;
 import unnamed.PrivacyPolicySpan;
 import unnamed.TabConfig;
 import unnamed.ViewUtils;
@@ -55,6 +59,8 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
     public String aid;
     public String utmSource;
     public boolean needInfo;
+    /** The global config (GET /multiple/configs), fetched after the login. */
+    public GlobalConfigViewModel configViewModel;
 
     @Override
     public int getLayoutId() {
@@ -97,7 +103,8 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
     public void observeViewModel() {
         getViewModel().getLoginTypeLiveData().observe(this, this::signIn);
         observe(getViewModel().getLiveData(), new LoginResponseHandler(this));
-        observe(getViewModel().getConfigLiveData(), new GlobalConfigHandler(this), new LoginConfigHandler(this));
+        configViewModel = new ViewModelProvider(this).get(GlobalConfigViewModel.class);
+        observe(configViewModel.getLiveData(), new GlobalConfigHandler(this), new LoginConfigHandler(this));
     }
 
     /**
@@ -157,7 +164,10 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
         userInfo.setAcceptCall(response.accept_talk == 1);
         needInfo = response.needInfo == 1;
         Analytics.getInstance().logEvent("login_succeed");
-        getViewModel().fetchConfig();
+        if (!TextUtils.isEmpty(userInfo.getPushToken())) {
+            ApiRepository.INSTANCE.uploadPushToken(userInfo.getPushToken()).subscribe(payload -> { }, Logger3::logError);
+        }
+        configViewModel.loadGlobalConfig();
     }
 
     public static void handleLoginResponse(LoginActivity activity, LoginResponse response) {
@@ -171,10 +181,10 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
 
     public static void navigateNext(LoginActivity activity) {
         Intent profileStep = new Intent().setClassName(activity, PROFILE_STEP);
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        // The profile step opens over the main screen, which the user reaches when it closes.
         if (activity.needInfo && profileStep.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(profileStep);
-        } else {
-            activity.startActivity(new Intent(activity, MainActivity.class));
         }
         activity.finish();
     }

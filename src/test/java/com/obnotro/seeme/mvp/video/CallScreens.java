@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 
 import com.obnotro.seeme.AppRunner;
 import com.obnotro.seeme.HostRunner;
@@ -14,19 +13,16 @@ import com.obnotro.seeme.ImPeer;
 import com.obnotro.seeme.mvp.video.call.agora.AgoraVideoChatActivity;
 import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
-import com.obnotro.seeme.mvvm.home.comments.CommentsDialog;
 import com.obnotro.seeme.mvvm.login.LoginActivity;
 import com.obnotro.seeme.mvvm.main.MainActivity;
 import com.obnotro.seemeandroid.R;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.agora.rtc.RtcEngine;
-
 
 import stubimserver.StubServers;
 import unnamed.ImChatProto;
