@@ -25,12 +25,14 @@ import com.obnotro.seeme.model.LoginInfo;
 import com.obnotro.seeme.model.LoginResponse;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiRepository;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,9 +48,22 @@ public final class AppRunner {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5eed0a11d0e1d5ee");
         // A device has been up for a while (SafeClickListener measures taps from boot); Robolectric starts at 0.
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 60_000);
+        realTime = false;
         // Each test is a new process: the app's preference models open this test's files.
         UserInfo.INSTANCE.preferences = null;
         AppInfo.INSTANCE.preferences = null;
+    }
+
+    /**
+     * A device's screen draws frames as its clock runs, in step with real time; Robolectric's own
+     * choreographer advances the clock a frame at a time, which plays any animation to its end at once
+     * (a 15 s countdown ends as its screen opens). After this, idle() moves the clock with real time instead.
+     */
+    public AppRunner realTimeClock() {
+        ShadowChoreographer.setPaused(true);
+        lastIdle = System.nanoTime();
+        realTime = true;
+        return this;
     }
 
     /** Signs in over HTTP with the provider's token and keeps the session, as the login screen does. */
@@ -107,6 +122,20 @@ public final class AppRunner {
                 start(next.setComponent(new ComponentName(app, next.getComponent().getClassName())));
                 end = System.currentTimeMillis() + waitMillis;
             }
+            // A finished screen is destroyed, as the system does, and the one below comes to the front again.
+            ActivityController<? extends Activity> front = null;
+            boolean destroyed = false;
+            for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                    destroyed = true;
+                } else if (!c.get().isDestroyed()) {
+                    front = c;
+                }
+            }
+            if (destroyed && front != null) {
+                front.pause().resume();
+            }
         }
         for (int i = screens.size() - 1; i >= 0; i--) {
             if (!screens.get(i).get().isFinishing()) {
@@ -137,8 +166,17 @@ public final class AppRunner {
         return false;
     }
 
+    private static long lastIdle;
+    private static boolean realTime;
+
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        long now = System.nanoTime();
+        if (realTime) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.max(0, now - lastIdle)));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        lastIdle = now;
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
