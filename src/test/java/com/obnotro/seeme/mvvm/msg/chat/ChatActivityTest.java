@@ -2,12 +2,18 @@ package com.obnotro.seeme.mvvm.msg.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.google.protobuf.ByteString;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.obnotro.seeme.AppRunner;
 import com.obnotro.seeme.HostRunner;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
@@ -21,6 +27,9 @@ import org.junit.runner.RunWith;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.net.InetAddress;
 import java.net.Socket;
 
@@ -97,6 +106,55 @@ public class ChatActivityTest {
                 }
             }
         }
+    }
+
+    /** Chat with Asha opened from her home page. */
+    private Activity openChat() {
+        UserHomePageActivity home = (UserHomePageActivity) runner.start(new Intent(runner.app, UserHomePageActivity.class).putExtra("aid", "20001"));
+        assertTrue(runner.waitFor(() -> UserHomePageActivity.getUserInfo(home) != null, 10000));
+        home.findViewById(R.id.home_message).performClick();
+        return runner.until(ChatActivity.class);
+    }
+
+    @Test
+    public void aGiftAndAPictureSentInChatReachTheServer() throws Exception {
+        servers.http.userByUid("30001").gold = 100;
+        main();
+        Activity chat = openChat();
+        type(chat, "");
+        chat.findViewById(R.id.view_keyboard_gift_icon).performClick();
+        assertTrue(runner.waitFor(() -> AppRunner.find(chat.getWindow().getDecorView(), "Rose") != null, 10000));
+        AdapterView<?> gifts = (AdapterView<?>) ((android.view.ViewGroup) chat.findViewById(R.id.gift_pager)).getChildAt(0);
+        gifts.performItemClick(gifts.getChildAt(0), 0, 0);
+        chat.findViewById(R.id.gift_send).performClick();
+        assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").gold == 90, 10000));
+        assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("90"), 10000));
+        assertTrue(ChatActivity.getChatList((ChatActivity) chat).stream().anyMatch(d -> d.info != null && "Rose".equals(d.info.gname)));
+
+        File picture = new File(runner.app.getCacheDir(), "pick.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        chat.findViewById(R.id.view_keyboard_photo_icon).performClick();
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo("pick.png", Uri.fromFile(picture), picture.getPath(), 0, 4, "image/png", 0));
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(EasyPhotosActivity.RESULT_PHOTOS, photos));
+        assertTrue(runner.waitFor(() -> !servers.http.state.uploads.isEmpty(), 10000));
+        assertTrue(runner.waitFor(() -> servers.http.state.conversation("30001", "20001").size() == 1, 10000));
+    }
+
+    @Test
+    public void reportAndBlockFromChatReachTheServer() {
+        main();
+        Activity chat = openChat();
+        assertTrue(runner.waitFor(() -> ChatActivity.getUserInfo((ChatActivity) chat) != null, 10000));
+        chat.findViewById(R.id.chat_more).performClick();
+        assertTrue(runner.waitFor(() -> AppRunner.dialog() != null, 5000));
+        AppRunner.dialog().findViewById(R.id.home_repord).performClick();
+        assertTrue(runner.waitFor(() -> servers.http.state.reports.size() == 1, 10000));
+        chat.findViewById(R.id.chat_more).performClick();
+        assertTrue(runner.waitFor(() -> AppRunner.dialog() != null, 5000));
+        AppRunner.dialog().findViewById(R.id.home_blocked).performClick();
+        assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").blocked.contains("20001"), 10000));
     }
 
     @Test
