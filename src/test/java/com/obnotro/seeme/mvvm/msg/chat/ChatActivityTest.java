@@ -10,6 +10,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.protobuf.ByteString;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.net.InetAddress;
@@ -155,6 +160,31 @@ public class ChatActivityTest {
         assertTrue(runner.waitFor(() -> AppRunner.dialog() != null, 5000));
         AppRunner.dialog().findViewById(R.id.home_blocked).performClick();
         assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").blocked.contains("20001"), 10000));
+    }
+
+    @Test
+    public void olderHistoryLoadsAndAMessageIsDeleted() throws Exception {
+        for (int i = 0; i <= 20; i++) {
+            servers.http.state.addMessage("20001", "30001", "old " + i, 1, null, false);
+        }
+        main();
+        ChatActivity chat = (ChatActivity) openChat();
+        assertTrue(runner.waitFor(() -> ChatActivity.getChatList(chat).size() == 20, 10000));
+        // A pull at the top loads the older page above.
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(ChatActivity.getInputBar(chat).getSwipeRefreshLayout())).onRefresh();
+        assertTrue(runner.waitFor(() -> ChatActivity.getChatList(chat).size() == 21, 10000));
+        assertEquals("old 0", ChatActivity.getChatList(chat).get(0).msg);
+
+        RecyclerView list = ChatActivity.getInputBar(chat).getChatRecyclerView();
+        View row = list.getChildAt(list.getChildCount() - 1);
+        String text = ((TextView) row.findViewById(R.id.txt_chat_item_content)).getText().toString();
+        row.findViewById(R.id.relative_chat_item_content).performLongClick();
+        View popup = shadowOf(runner.app).getLatestPopupWindow().getContentView();
+        AppRunner.find(popup, chat.getString(R.string.delete)).performClick();
+        assertTrue(runner.waitFor(() -> servers.http.state.conversation("30001", "20001").stream().noneMatch(m -> m.body.equals(text)), 10000));
+        assertTrue(ChatActivity.getChatList(chat).stream().noneMatch(d -> text.equals(d.msg)));
     }
 
     @Test
