@@ -145,6 +145,7 @@ public class ChatActivityTest {
                 new Intent().putParcelableArrayListExtra(EasyPhotosActivity.RESULT_PHOTOS, photos));
         assertTrue(runner.waitFor(() -> !servers.http.state.uploads.isEmpty(), 10000));
         assertTrue(runner.waitFor(() -> servers.http.state.conversation("30001", "20001").size() == 1, 10000));
+        assertEquals(unnamed.ChatMessageType.Kind.IMAGE.getValue(), servers.http.state.conversation("30001", "20001").get(0).type);
     }
 
     @Test
