@@ -290,17 +290,23 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         if (message == null || !TextUtils.equals(message.aid, aid)) {
             return;
         }
+        ChatHistoryData data = received(message);
+        data.isSend = false;
+        if (!TextUtils.isEmpty(message.duration)) {
+            data.info = new VoiceMsgInfo(message.duration);
+        }
+        addMessage(data);
+    }
+
+    /** A message that arrived over the IM channel, as the chat list holds it. */
+    public static ChatHistoryData received(PayDialogInfo message) {
         ChatHistoryData data = new ChatHistoryData();
         data.mid = message.mid;
         data.fromUid = message.aid;
         data.msg = message.msg;
         data.msgType = message.contentType;
         data.stime = message.timestamp;
-        data.isSend = false;
-        if (!TextUtils.isEmpty(message.duration)) {
-            data.info = new VoiceMsgInfo(message.duration);
-        }
-        addMessage(data);
+        return data;
     }
 
     @Override

@@ -199,12 +199,7 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
         if (message == null || TextUtils.isEmpty(message.aid) || !TextUtils.equals(message.aid, getViewModel().customId)) {
             return;
         }
-        ChatHistoryData data = new ChatHistoryData();
-        data.mid = message.mid;
-        data.fromUid = message.aid;
-        data.msg = message.msg;
-        data.msgType = message.contentType;
-        data.stime = message.timestamp;
+        ChatHistoryData data = ChatActivity.received(message);
         data.itemType = ChatActivity.itemTypeOf(data.msgType, false);
         adapter.addData(data);
         keyboardView.scrollToBottom();
