@@ -1,11 +1,12 @@
 // Stand-in for the app's backend as a whole: starts the stub HTTP server and the stub IM server together
-// and joins them (sign-in checked against the HTTP state; calls, matches, coin changes, recommendations and support's
-// answers pushed over IM; call commands routed to the call's other party; a call charged per minute and ended when it
-// can't be paid).
+// and joins them (sign-in checked against the HTTP state; calls, matches, coin changes, recommendations, support's
+// answers and the voice, picture and video messages users send pushed over IM; call commands routed to the call's
+// other party; a call charged per minute and ended when it can't be paid).
 package stubimserver;
 
 import android.content.Context;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.net.InetAddress;
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.State;
 import stubserver.StubServer;
+import unnamed.ImChatProto.AudioClip;
 import unnamed.ImChatProto.ChatAction;
 import unnamed.ImChatProto.ChatEndKind;
 import unnamed.ImChatProto.ChatEndReason;
@@ -28,12 +30,33 @@ import unnamed.ImChatProto.ChatTextMessage;
 import unnamed.ImChatProto.ImChatAction;
 import unnamed.ImChatProto.ImCommand;
 import unnamed.ImChatProto.ImCommandMessage;
+import unnamed.ImChatProto.ImageInfo;
 import unnamed.ImChatProto.MessageType;
 import unnamed.ImChatProto.SceneType;
+import unnamed.ImChatProto.VideoInfo2;
 
 public class StubServers {
     public final StubServer http = new StubServer();
     public final ImServer im;
+
+    /** IM kinds by the app's message types: 1 text, 2 voice, 3 picture, 4 video. */
+    static final MessageType[] KINDS = {MessageType.IM_MT_TEXT, MessageType.IM_MT_TEXT, MessageType.IM_MT_VOICE,
+            MessageType.IM_MT_IMAGE, MessageType.IM_MT_VIDEO};
+
+    static ByteString payload(State.Message message) {
+        switch (KINDS[message.type]) {
+            case IM_MT_VOICE:
+                Object time = message.info instanceof Map ? ((Map<?, ?>) message.info).get("time") : null;
+                return AudioClip.newBuilder().setUrl(message.body).setDuration(time == null ? 0 : Integer.parseInt(time.toString()))
+                        .build().toByteString();
+            case IM_MT_IMAGE:
+                return ImageInfo.newBuilder().setUrl(message.body).build().toByteString();
+            case IM_MT_VIDEO:
+                return VideoInfo2.newBuilder().setUrl(message.body).build().toByteString();
+            default:
+                return ChatTextMessage.newBuilder().setText(message.body).build().toByteString();
+        }
+    }
 
     public StubServers() {
         im = new ImServer((uid, session) -> {
@@ -45,9 +68,10 @@ public class StubServers {
         http.matchListeners.add((user, host, matchId) -> im.pushMatchRequest(host.uid, from(user), matchId,
                 ChatEndKind.CHAT_KIND_CALL));
         http.coinListeners.add((user, change, gift, other) -> im.pushCoinChange(user.uid, user.gold, change));
-        // What the server writes itself (support's answers) reaches the user over IM as a text message.
-        http.messageListeners.add((message, sender) -> im.push(message.to, from(sender), message.mid, MessageType.IM_MT_TEXT,
-                SceneType.IM_CHAT_SCENE, ChatTextMessage.newBuilder().setText(message.body).build().toByteString()));
+        // What the server writes itself (support's answers) reaches the user over IM as a text message, a voice,
+        // picture or video message a user sent as that kind.
+        http.messageListeners.add((message, sender) -> im.push(message.to, from(sender), message.mid, KINDS[message.type],
+                SceneType.IM_CHAT_SCENE, payload(message)));
         // Whoever signs in is recommended to the callers they left unanswered.
         im.setSignInListener(http::online);
         // Call commands go to the call's other party, found by the cid they carry.

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiRepository;
+import unnamed.S3Uploader;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -52,6 +53,9 @@ public final class AppRunner {
         // Each test is a new process: the app's preference models open this test's files.
         UserInfo.INSTANCE.preferences = null;
         AppInfo.INSTANCE.preferences = null;
+        // The S3 client is made once per process, against the server of that process.
+        S3Uploader.s3Client = null;
+        S3Uploader.transferUtility = null;
     }
 
     /**

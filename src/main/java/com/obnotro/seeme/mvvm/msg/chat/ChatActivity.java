@@ -204,7 +204,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
             finish();
             return;
         }
-        UserSessionManager.INSTANCE.setChatServer(head);
+        UserSessionManager.INSTANCE.setChatServer(head != null ? head : "");
         setTitle(TextUtils.isEmpty(name) ? aid : name);
         getViewModel().fetchUserInfo(aid);
         refreshMessages(this, true);

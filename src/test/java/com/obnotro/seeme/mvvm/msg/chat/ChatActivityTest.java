@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,9 +24,13 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.obnotro.seeme.AppRunner;
 import com.obnotro.seeme.HostRunner;
+import com.obnotro.seeme.mvvm.activity.WebViewActivity;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
 import com.obnotro.seeme.mvvm.main.MainActivity;
 import com.obnotro.seemeandroid.R;
+
+import cn.ralsavik.keyboard.ChatKeyboardView;
+import cn.ralsavik.keyboard.media.MediaLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,11 +42,16 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.net.InetAddress;
 import java.net.Socket;
 
 import stubimserver.StubServers;
+import stubserver.State;
+import unnamed.AudioPlayerHost;
+import unnamed.ImChatProto.AudioClip;
 import unnamed.ImChatProto.ChatInfo;
 import unnamed.ImChatProto.ChatMessage;
 import unnamed.ImChatProto.ChatTextMessage;
@@ -93,8 +106,8 @@ public class ChatActivityTest {
         return ImResponse.parseFrom(frame);
     }
 
-    /** The next text message the server relays (commands and pushes on the way are passed over); the app runs meanwhile. */
-    private ChatMessage readText(DataInputStream in) throws Exception {
+    /** The next message of that kind the server relays (commands and pushes on the way are passed over); the app runs meanwhile. */
+    private ChatMessage readMessage(DataInputStream in, MessageType kind) throws Exception {
         while (true) {
             assertTrue(runner.waitFor(() -> {
                 try {
@@ -106,11 +119,22 @@ public class ChatActivityTest {
             ImResponse packet = read(in);
             if (packet.getType() == PacketType.IM_MESSAGE) {
                 ChatMessage message = ChatMessage.parseFrom(packet.getData());
-                if (message.getMessageType() == MessageType.IM_MT_TEXT) {
+                if (message.getMessageType() == kind) {
                     return message;
                 }
             }
         }
+    }
+
+    /** Asha signed in on the IM server as the other side. */
+    private Socket signInAsha() throws Exception {
+        servers.http.userByUid("20001").session = "asha-session";
+        Socket asha = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(servers.imUrl().split(":")[1]));
+        asha.setSoTimeout(10000);
+        write(new DataOutputStream(asha.getOutputStream()), PacketType.IM_SIGN_IN,
+                Credentials.newBuilder().setUserId("20001").setToken("asha-session").build().toByteString());
+        assertEquals("20001", Credentials.parseFrom(read(new DataInputStream(asha.getInputStream())).getData()).getUserId());
+        return asha;
     }
 
     /** Chat with Asha opened from her home page. */
@@ -146,6 +170,56 @@ public class ChatActivityTest {
         assertTrue(runner.waitFor(() -> !servers.http.state.uploads.isEmpty(), 10000));
         assertTrue(runner.waitFor(() -> servers.http.state.conversation("30001", "20001").size() == 1, 10000));
         assertEquals(unnamed.ChatMessageType.Kind.IMAGE.getValue(), servers.http.state.conversation("30001", "20001").get(0).type);
+    }
+
+    @Test
+    public void aVoiceMessageHeldOnTheRecordButtonReachesTheServerAndAshaOverIm() throws Exception {
+        shadowOf(runner.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main();
+        Socket asha = signInAsha();
+        Activity chat = openChat();
+        chat.findViewById(R.id.view_keyboard_record_icon).performClick();
+        MediaLayout panel = ((ChatKeyboardView) chat.findViewById(R.id.chat_keyboard)).getMediaLayout();
+        assertTrue(runner.waitFor(panel::isShown, 5000));
+        View button = panel.getChildAt(1);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // Robolectric's recorder writes nothing: the test speaks into the file for it, for 3 seconds.
+        Files.write(Paths.get(AudioPlayerHost.getInstance().getPath()), "#!AMR\n".getBytes());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(runner.waitFor(() -> servers.http.state.conversation("30001", "20001").size() == 1, 10000));
+        State.Message voice = servers.http.state.conversation("30001", "20001").get(0);
+        assertEquals(unnamed.ChatMessageType.Kind.VOICE.getValue(), voice.type);
+        assertEquals("3", ((java.util.Map<?, ?>) voice.info).get("time"));
+        assertTrue(servers.http.state.uploads.containsKey("/" + voice.body));
+        AudioClip heard = AudioClip.parseFrom(readMessage(new DataInputStream(asha.getInputStream()), MessageType.IM_MT_VOICE).getPayload());
+        assertEquals(voice.body, heard.getUrl());
+        assertEquals(3, heard.getDuration());
+        asha.close();
+    }
+
+    @Test
+    public void aVideoPickedInChatReachesTheServer() throws Exception {
+        main();
+        Activity chat = openChat();
+        File video = new File(runner.app.getCacheDir(), "pick.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'});
+        chat.findViewById(R.id.view_keyboard_video_icon).performClick();
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo("pick.mp4", Uri.fromFile(video), video.getPath(), 0, 8, "video/mp4", 0));
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(EasyPhotosActivity.RESULT_PHOTOS, photos));
+        assertTrue(runner.waitFor(() -> servers.http.state.conversation("30001", "20001").size() == 1, 10000));
+        assertEquals(unnamed.ChatMessageType.Kind.VIDEO.getValue(), servers.http.state.conversation("30001", "20001").get(0).type);
+    }
+
+    @Test
+    public void aMsgLinkOpensTheChatWithThatUser() {
+        WebViewActivity page = (WebViewActivity) runner.start(new Intent(runner.app, WebViewActivity.class).putExtra("url", "about:blank"));
+        WebView web = page.findViewById(R.id.wv_web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://app.example/msg?aid=20001");
+        ChatActivity chat = (ChatActivity) runner.until(ChatActivity.class);
+        assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("Asha"), 10000));
     }
 
     @Test
@@ -190,21 +264,17 @@ public class ChatActivityTest {
 
     @Test
     public void chatTextGoesBothWaysOverIm() throws Exception {
-        servers.http.userByUid("20001").session = "asha-session";
         main();
-        try (Socket asha = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(servers.imUrl().split(":")[1]))) {
-            asha.setSoTimeout(10000);
+        try (Socket asha = signInAsha()) {
             DataOutputStream out = new DataOutputStream(asha.getOutputStream());
             DataInputStream in = new DataInputStream(asha.getInputStream());
-            write(out, PacketType.IM_SIGN_IN, Credentials.newBuilder().setUserId("20001").setToken("asha-session").build().toByteString());
-            assertEquals("20001", Credentials.parseFrom(read(in).getData()).getUserId());
 
             UserHomePageActivity home = (UserHomePageActivity) runner.start(new Intent(runner.app, UserHomePageActivity.class).putExtra("aid", "20001"));
             assertTrue(runner.waitFor(() -> UserHomePageActivity.getUserInfo(home) != null, 10000));
             home.findViewById(R.id.home_message).performClick();
             Activity chat = runner.until(ChatActivity.class);
             type(chat, "Hi Asha");
-            ChatMessage sent = readText(in);
+            ChatMessage sent = readMessage(in, MessageType.IM_MT_TEXT);
             assertEquals("30001", sent.getSender().getNickname());
             assertEquals("Hi Asha", ChatTextMessage.parseFrom(sent.getPayload()).getText());
             assertEquals("Hi Asha", servers.http.state.conversation("30001", "20001").get(0).body);
@@ -219,7 +289,7 @@ public class ChatActivityTest {
             assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("/Hi, how are you?"), 10000));
             AppRunner.find(chat.getWindow().getDecorView(), "/Hi, how are you?").performClick();
             chat.findViewById(R.id.view_keyboard_send_button).performClick();
-            assertEquals("Hi, how are you?", ChatTextMessage.parseFrom(readText(in).getPayload()).getText());
+            assertEquals("Hi, how are you?", ChatTextMessage.parseFrom(readMessage(in, MessageType.IM_MT_TEXT).getPayload()).getText());
 
             // A translation comes back changed, marked with the target language.
             AppRunner.find(chat.getWindow().getDecorView(), "Translate").performClick();
