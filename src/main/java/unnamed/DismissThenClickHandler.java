@@ -87,11 +87,13 @@ public final class DismissThenClickHandler implements View.OnClickListener {
     }
 
     /**
-     * Dismissing comes first, then the listener receives the same tapped view. The listener must
-     * not be null.
+     * Dismissing comes first, then the listener receives the same tapped view, without this tap's
+     * stamp, which the listener's own throttle would take for a second tap. The listener must not
+     * be null.
      */
     public static final void dismissAndClick(DismissThenClickHandler this$0, View view, JoinPoint joinPoint) {
         this$0.dialog.dismiss();
+        view.setTag(R.string.singleclick_tag_key, null);
         View.OnClickListener onClickListener = this$0.listener;
         onClickListener.onClick(view);
     }

@@ -101,6 +101,9 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
         ViewUtils.setOnClick(findViewById(R.id.me_match_history), new MatchHistoryClickAction(this));
         ViewUtils.setOnClick(reportEntry, new ReportClickListener(this));
         findViewById(R.id.me_videos).setOnClickListener(v -> UserInfoVideoUploadActivity.Companion.startActivity(getContext()));
+        // Hosts record a life video once the camera and microphone are granted.
+        findViewById(R.id.me_record).setOnClickListener(v -> PermissionUtils.requestPermissions(getActivity(),
+                new VideoRecordPermissionCallback(new PremiumMemberViewModelHolder(this)), PermissionConstants.REQUIRED_PERMISSIONS));
         // A customer care account reads the customers' conversations; others write to customer care.
         findViewById(R.id.me_customer).setOnClickListener(v -> {
             if (UserInfo.INSTANCE.isCustomerCare() == 1) {
@@ -139,8 +142,9 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
     @Override
     public void onResume() {
         super.onResume();
-        // The gold changes with calls and gifts, so it is read again while the tab shows.
-        userInfoTimer = Observable.interval(30, 30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        // The user is read when the tab shows (an edit or a reward may have changed it), and again
+        // every 30 s while it shows, as the gold changes with calls and gifts.
+        userInfoTimer = Observable.interval(0, 30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserInfoFetchConsumer<>(this));
     }
 
@@ -177,8 +181,9 @@ public final class FollowFragment extends BaseViewModelFragment<MeViewModel> {
             builder.setCircle();
             ImageLoader2.getInstance().load(getContext(), builder.build());
         }
-        // Income reports are for hosts; a bad review notice shows while one waits.
+        // Income reports and the life video are for hosts; a bad review notice shows while one waits.
         reportEntry.setVisibility(UserSessionManager.INSTANCE.isFemale() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.me_record).setVisibility(reportEntry.getVisibility());
         badReviewNotice.setVisibility(TextUtils.isEmpty(user.getReviewData()) ? View.GONE : View.VISIBLE);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.util.Log;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.obnotro.seeme.core.App;
@@ -337,13 +339,20 @@ public final class MsgCommandHandler implements PacketHandler {
             Intrinsics.checkNotNullExpressionValue(aid, "message.aid");
             launcher.launch(app, matchId, head, name, aid);
         } else {
-            // Other users get the sender recommended: the pop-up that offers the call.
+            // Other users get the sender recommended: the pop-up that offers the call. The screen
+            // on top starts it and reads its answer (101 call, 102 match again).
             Intent intent = new Intent(App.Companion.getInstance(), AuRecommendDialog.class);
             intent.putExtra("name", message.name);
             intent.putExtra("aid", message.aid);
             intent.putExtra("head", message.head);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            App.Companion.getInstance().startActivity(intent);
+            AppCompatActivity top = App.Companion.getInstance().getCurrentActivity();
+            if (top != null) {
+                top.runOnUiThread(() -> top.getActivityResultRegistry().register("recommend",
+                        new ActivityResultContracts.StartActivityForResult(), new RecommendResultCallback(top, message)).launch(intent));
+            } else {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                App.Companion.getInstance().startActivity(intent);
+            }
         }
 
         // The match id is forwarded whether or not the screen was launched.

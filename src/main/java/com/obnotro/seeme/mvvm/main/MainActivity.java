@@ -13,6 +13,7 @@ import com.obnotro.seeme.model.GiftSystemBean;
 import com.obnotro.seeme.model.response.GiftSystemResponse;
 import com.obnotro.seeme.mvvm.discover.DiscoverTabFragment;
 import com.obnotro.seeme.mvvm.home.UserHomePageActivity;
+import com.obnotro.seeme.mvvm.match.MatchTabFragment;
 import com.obnotro.seemeandroid.R;
 
 import kotlin.Unit;
@@ -22,6 +23,7 @@ import unnamed.Analytics;
 import unnamed.BaseVmActivity;
 import unnamed.FollowFragment;
 import unnamed.ImManager;
+import unnamed.LoginRequiredClick;
 import unnamed.MainActivityHandler;
 import unnamed.MainTabClickListener;
 import unnamed.MessageListFragment;
@@ -162,6 +164,24 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         String aid = intent.getStringExtra("aid");
         if (!TextUtils.isEmpty(aid)) {
             startActivity(new Intent(this, UserHomePageActivity.class).putExtra("aid", aid));
+        }
+        if (intent.getBooleanExtra("match", false)) {
+            startMatching();
+        }
+    }
+
+    /** Shows the match page and starts it as its start button does (Match again on the match pop-up). */
+    public final void startMatching() {
+        navigation.setSelect(0);
+        for (Fragment tab : getSupportFragmentManager().getFragments()) {
+            if (tab instanceof DiscoverTabFragment) {
+                ((DiscoverTabFragment) tab).viewPager.setCurrentItem(1);
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof MatchTabFragment) {
+                        new LoginRequiredClick((MatchTabFragment) page).invoke(page.getView());
+                    }
+                }
+            }
         }
     }
 

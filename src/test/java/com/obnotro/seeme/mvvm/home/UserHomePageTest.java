@@ -14,6 +14,7 @@ import com.obnotro.seeme.HostRunner;
 import com.obnotro.seeme.mvvm.home.recommend.AuRecommendDialog;
 import com.obnotro.seeme.mvvm.login.LoginActivity;
 import com.obnotro.seeme.mvvm.main.MainActivity;
+import com.obnotro.seeme.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.seemeandroid.R;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import java.net.Socket;
 
 import stubimserver.StubServers;
 import stubserver.State;
+import unnamed.ImManager;
 import unnamed.ImChatProto.Credentials;
 import unnamed.ImChatProto.ImResponse;
 import unnamed.ImChatProto.PacketType;
@@ -38,6 +40,7 @@ public class UserHomePageTest {
     private final AppRunner runner = new AppRunner();
     private final StubServers servers = new StubServers();
     private State.User sam;
+    private Activity main;
 
     @Before
     public void start() throws Exception {
@@ -50,6 +53,7 @@ public class UserHomePageTest {
     @After
     public void stop() {
         System.clearProperty("seeme.google.token");
+        ImManager.getInstance().logout();
         runner.close();
         servers.stop();
     }
@@ -103,10 +107,14 @@ public class UserHomePageTest {
         assertTrue(runner.waitFor(() -> servers.http.state.reports.size() == 1, 10000));
     }
 
-    @Test
-    public void aHostWhoseCallWentUnansweredIsRecommendedWhenSheSignsIn() throws Exception {
-        signIn(runner);
-        assertTrue(runner.waitFor(() -> servers.im.isSignedIn("30001"), 15000));
+    /**
+     * Maya, whose call from Sam went unanswered, signs in: Sam is shown her in the match pop-up, taps
+     * the button, and the system hands the pop-up's answer to the screen that started it.
+     */
+    private Socket mayaRecommended(int button) throws Exception {
+        sam.gold = 500;
+        main = signIn(runner);
+        assertTrue(runner.waitFor(() -> servers.im.isSignedIn("30001"), 20000));
         State.Call call = new State.Call();
         call.cid = "1";
         call.caller = "30001";
@@ -114,16 +122,34 @@ public class UserHomePageTest {
         servers.http.state.calls.add(call);
         servers.http.userByUid("20002").session = "maya-session";
 
-        try (Socket maya = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(servers.imUrl().split(":")[1]))) {
-            byte[] signIn = ImResponse.newBuilder().setType(PacketType.IM_SIGN_IN).setRequestId(1)
-                    .setData(Credentials.newBuilder().setUserId("20002").setToken("maya-session").build().toByteString())
-                    .build().toByteArray();
-            DataOutputStream out = new DataOutputStream(maya.getOutputStream());
-            out.writeShort(signIn.length);
-            out.write(signIn);
-            out.flush();
-            Activity recommend = runner.until(AuRecommendDialog.class);
-            assertTrue(runner.waitFor(() -> shows(recommend, "Maya"), 5000));
+        Socket maya = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(servers.imUrl().split(":")[1]));
+        byte[] signIn = ImResponse.newBuilder().setType(PacketType.IM_SIGN_IN).setRequestId(1)
+                .setData(Credentials.newBuilder().setUserId("20002").setToken("maya-session").build().toByteString())
+                .build().toByteArray();
+        DataOutputStream out = new DataOutputStream(maya.getOutputStream());
+        out.writeShort(signIn.length);
+        out.write(signIn);
+        out.flush();
+        Activity recommend = runner.until(AuRecommendDialog.class);
+        assertTrue(runner.waitFor(() -> shows(recommend, "Maya"), 5000));
+        recommend.findViewById(button).performClick();
+        runner.top(200);
+        shadowOf(main).receiveResult(recommend.getIntent(), shadowOf(recommend).getResultCode(), null);
+        return maya;
+    }
+
+    @Test
+    public void aHostWhoseCallWentUnansweredIsRecommendedWhenSheSignsInAndCallCallsHer() throws Exception {
+        try (Socket maya = mayaRecommended(R.id.btn_call)) {
+            runner.until(CallingWaitActivity.class);
+            assertTrue(runner.waitFor(() -> servers.http.state.calls.stream().anyMatch(c -> !"1".equals(c.cid) && "20002".equals(c.callee)), 10000));
+        }
+    }
+
+    @Test
+    public void matchAgainOnTheRecommendedHostStartsMatching() throws Exception {
+        try (Socket maya = mayaRecommended(R.id.btn_rematch)) {
+            assertTrue(runner.waitFor(() -> shows(main, "Matching…"), 10000));
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -24,8 +25,11 @@ import com.obnotro.seeme.mvvm.match.MatchHistoryActivity;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 import com.obnotro.seeme.mvvm.msg.customer.CustomerCareActivity;
 import com.obnotro.seeme.mvvm.msg.notifications.SystemNotificationsActivity;
+import com.obnotro.seeme.mvvm.premium.PremiumMemberActivity;
+import com.obnotro.seeme.mvvm.record.LifeVideoRecordActivity;
 import com.obnotro.seeme.mvvm.settings.SettingsActivity;
 import com.obnotro.seeme.mvvm.wallet.WalletActivity;
+import com.obnotro.seeme.widgets.wheel.WheelSurfView;
 import com.obnotro.seemeandroid.R;
 
 import org.junit.After;
@@ -130,7 +134,8 @@ public class MainTabsTest {
         signIn();
         tab("Me");
         assertTrue(shows("Wallet"));
-        assertFalse("the income report is for hosts", AppRunner.visibleTexts(screen()).contains("Income report"));
+        assertFalse("the income report and the life video are for hosts", AppRunner.visibleTexts(screen()).contains("Income report")
+                || AppRunner.visibleTexts(screen()).contains("Record a life video"));
         Object[][] entries = {{"Wallet", WalletActivity.class}, {"Following", WatchlistActivity.class},
                 {"Followers", WatchlistActivity.class}, {"Call records", CallHistoryActivity.class},
                 {"Match records", MatchHistoryActivity.class}, {"My videos", UserInfoVideoUploadActivity.class},
@@ -139,6 +144,25 @@ public class MainTabsTest {
         for (Object[] entry : entries) {
             assertEquals((String) entry[0], ((Class<?>) entry[1]).getName(), opens(AppRunner.find(me(), (String) entry[0])));
         }
+        // The wheel offers Premium to a user without it.
+        ((WheelSurfView) main.findViewById(R.id.me_wheel)).goView.performClick();
+        AppRunner.idle();
+        assertEquals(PremiumMemberActivity.class.getName(), opens(AppRunner.find(AppRunner.dialog(), "Get Premium")));
+        // The header is read again when the tab shows.
+        servers.http.userByUid("30001").name = "Samuel";
+        tab("Messages");
+        tab("Me");
+        assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(me()).contains("Samuel"), 10000));
+    }
+
+    @Test
+    public void aHostRecordsALifeVideoFromTheMeTab() {
+        runner.signIn("host-asha");
+        main = (MainActivity) runner.start(new Intent(runner.app, MainActivity.class));
+        tab("Me");
+        assertTrue(shows("Record a life video"));
+        AppRunner.find(me(), "Record a life video").performClick();
+        runner.until(LifeVideoRecordActivity.class);
     }
 
     @Test
