@@ -206,10 +206,9 @@ public class NotificationHelper {
         }
         RemoteViews contentView = NotificationHelper.buildRemoteViews(pushNotification, largeIcon);
         builder.setContent(contentView);
-        // The notification id is the request code, so pending intents for different ids stay
-        // distinct. FLAG_UPDATE_CURRENT replaces the extras of an existing intent with the same
-        // id.
-        PendingIntent contentIntent = PendingIntent.getActivity(pushNotification.getContext(), pushNotification.getId(), pushNotification.getIntent().getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The notification's tag and id make the request code, so each notification keeps its own
+        // pending intent. FLAG_UPDATE_CURRENT replaces only the extras of the same notification's.
+        PendingIntent contentIntent = PendingIntent.getActivity(pushNotification.getContext(), (pushNotification.tag() + pushNotification.getId()).hashCode(), pushNotification.getIntent().getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(contentIntent);
         builder.setSmallIcon(R.mipmap.seemelogo);
         Notification notification = builder.build();

@@ -51,13 +51,14 @@ public class FcmServiceTest {
     }
 
     @Test
-    public void aNewTokenReachesTheServerAChatPushOpensTheChatAndACallPushTheWaitingScreen() {
+    public void aNewTokenReachesTheServerEachChatPushOpensItsOwnChatAndACallPushTheWaitingScreen() {
         runner.signIn("google-user");
         FcmService service = Robolectric.setupService(FcmService.class);
         service.onNewToken("fcm-token-1");
         assertTrue(runner.waitFor(() -> "fcm-token-1".equals(servers.http.userByUid("30001").pushToken), 10000));
 
         service.onMessageReceived(push("1", "{\"aid\": \"20001\", \"name\": \"Asha\", \"title\": \"Asha\", \"body\": \"Hi there\"}"));
+        service.onMessageReceived(push("1", "{\"aid\": \"20002\", \"name\": \"Maya\", \"title\": \"Maya\", \"body\": \"Hello\"}"));
         NotificationManager nm = (NotificationManager) runner.app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(nm).getNotification("20001", 1);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
