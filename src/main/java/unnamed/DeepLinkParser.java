@@ -33,11 +33,9 @@ public class DeepLinkParser {
                 throw new Exception("uri path null");
             }
             // Branches use substring matching and the first match wins, so their order matters.
-            // For example, "message" is tested before "me", "payResult" before "pay" and "videocall"
-            // before "call", which they also contain.
-            if (path.contains("payResult")) {
-                intent.setData(uri);
-            } else if (path.contains("pay")) {
+            // For example, "message" is tested before "me" and "videocall" before "call", which they
+            // also contain; a "payResult" link contains "pay" and opens the wallet.
+            if (path.contains("pay")) {
                 intent.putExtra("checkLogin", true);
                 intent.setData(uri);
                 intent.setClass(context, WalletActivity.class);
@@ -102,6 +100,8 @@ public class DeepLinkParser {
                 intent.putExtra("callType", uri.getQueryParameter("callType"));
             } else if (path.contains("call")) {
                 intent.setClass(context, CallHistoryActivity.class);
+            } else if (path.contains("payResult")) {
+                intent.setData(uri);
             }
         } catch (Throwable t) {
             return null;
