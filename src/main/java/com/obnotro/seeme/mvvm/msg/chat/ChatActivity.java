@@ -425,6 +425,15 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
             activity.adapter.notifyDataSetChanged();
             activity.keyboardView.scrollToBottom();
         } else {
+            // The newest-first history has grown by the messages sent since the first page, so an
+            // older page can repeat rows already shown (same mid): those are not added again.
+            for (ChatHistoryData shown : activity.chatList) {
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    if (TextUtils.equals(list.get(i).mid, shown.mid)) {
+                        list.remove(i);
+                    }
+                }
+            }
             activity.chatList.addAll(0, list);
             activity.adapter.notifyItemRangeInserted(0, list.size());
         }

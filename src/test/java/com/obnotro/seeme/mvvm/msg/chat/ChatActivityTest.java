@@ -245,17 +245,21 @@ public class ChatActivityTest {
         main();
         ChatActivity chat = (ChatActivity) openChat();
         assertTrue(runner.waitFor(() -> ChatActivity.getChatList(chat).size() == 20, 10000));
-        // A pull at the top loads the older page above.
+        // Two texts sent now shift the older page by two rows already shown.
+        type(chat, "Hi 1");
+        type(chat, "Hi 2");
+        assertTrue(runner.waitFor(() -> servers.http.state.conversation("30001", "20001").size() == 23, 10000));
+        // A pull at the top loads the older page above, without the rows already shown.
         Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(ChatActivity.getInputBar(chat).getSwipeRefreshLayout())).onRefresh();
-        assertTrue(runner.waitFor(() -> ChatActivity.getChatList(chat).size() == 21, 10000));
+        assertTrue(runner.waitFor(() -> ChatActivity.getChatList(chat).size() == 23, 10000));
         assertEquals("old 0", ChatActivity.getChatList(chat).get(0).msg);
 
         RecyclerView list = ChatActivity.getInputBar(chat).getChatRecyclerView();
         View row = list.getChildAt(list.getChildCount() - 1);
         String text = ((TextView) row.findViewById(R.id.txt_chat_item_content)).getText().toString();
-        row.findViewById(R.id.relative_chat_item_content).performLongClick();
+        row.findViewById(R.id.txt_chat_item_content).performLongClick();
         View popup = shadowOf(runner.app).getLatestPopupWindow().getContentView();
         AppRunner.find(popup, chat.getString(R.string.delete)).performClick();
         assertTrue(runner.waitFor(() -> servers.http.state.conversation("30001", "20001").stream().noneMatch(m -> m.body.equals(text)), 10000));
