@@ -28,8 +28,9 @@ import java.util.zip.ZipOutputStream;
 public class State {
     public static class User {
         public String uid, name, head, country = "", desc = "", birthday = "", age = "";
-        public int rid, gender = 1, gold, vipLevel, price, status = 1, type;
-        public boolean premium, isNew;
+        public int rid, gender = 1, gold, vipLevel, status = 1, type;
+        /** virtualOnline: a host who only looks online (the app then offers other hosts). */
+        public boolean premium, isNew, virtualOnline;
         public String session = "", loginKey = "", inviteCode = "", boundHost = "", pushToken = "";
         public String languageCode = "en", languageName = "English";
         public List<Photo> photos = new ArrayList<>();
@@ -72,7 +73,7 @@ public class State {
         public Set<String> hiddenFor = new LinkedHashSet<>();
     }
 
-    /** A call asked for by /chat/request: caller pays price gold per minute to callee. */
+    /** A call asked for by /chat/request: its payer pays price gold per minute; status 0 ringing, 1 unanswered, 2 connected. */
     public static class Call {
         public String cid, caller, callee;
         public int type, price, fromType, status;
@@ -190,9 +191,9 @@ public class State {
     private void ledger(User u, int change, String kind, User other) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("rid", nextId());
-        row.put("action", change < 0 ? 1 : 0);
+        row.put("action", change < 0 ? 2 : 1);
         row.put("aid", other == null ? "" : other.uid);
-        row.put("change", change);
+        row.put("change", Math.abs(change));
         row.put("ctime", now() / 1000);
         row.put("title", kind);
         row.put("desc", other == null ? kind : kind + " " + other.name);

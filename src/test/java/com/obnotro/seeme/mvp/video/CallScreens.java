@@ -58,11 +58,15 @@ public abstract class CallScreens {
 
     /** Signs in from the launcher and opens Asha's home page from the hosts' list. */
     protected Activity ashasHomePage() {
+        return homePage("Asha");
+    }
+
+    protected Activity homePage(String host) {
         runner.launch();
         runner.until(LoginActivity.class).findViewById(R.id.google_login).performClick();
         Activity main = runner.until(MainActivity.class);
-        assertTrue(runner.waitFor(() -> AppRunner.find(main.getWindow().getDecorView(), "Asha") != null, 10000));
-        AppRunner.find(main.getWindow().getDecorView(), "Asha").performClick();
+        assertTrue(runner.waitFor(() -> AppRunner.find(main.getWindow().getDecorView(), host) != null, 10000));
+        AppRunner.find(main.getWindow().getDecorView(), host).performClick();
         return runner.until(UserHomePageActivity.class);
     }
 

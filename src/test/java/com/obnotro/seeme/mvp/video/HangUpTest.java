@@ -17,7 +17,7 @@ public class HangUpTest extends CallScreens {
     public void aVoiceCallTheUserHangsUpEndsOnTheHostsSideAndIsNoLongerCharged() throws Exception {
         servers.http.userByUid("30001").gold = 600;
         Activity screen = call(1);
-        // Voice costs half of Asha's 60 a minute.
+        // Voice costs 30 a minute, the app's price.
         assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").gold == 570, 10000));
         screen.findViewById(R.id.fab_handup).performClick();
         asha.next(ImCommand.IM_COMMAND_CHAT_END);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -79,6 +80,7 @@ public class RankTest {
         gift("20002", 300, now - 61 * 60000L);
         gift("20001", 500, now - 3 * 86400000L);
         boolean mayaToday = now - 61 * 60000L >= today.getTimeInMillis();
+        servers.http.state.pay(null, servers.http.userByUid("30001"), 300, "recharge", 0, 0);
 
         System.setProperty("seeme.google.token", "google-user");
         runner.launch();
@@ -105,5 +107,6 @@ public class RankTest {
         RankItemFragment list = (RankItemFragment) daily.getSupportFragmentManager().findFragmentById(R.id.fragmentGroup);
         assertTrue(runner.waitFor(() -> RankItemFragment.getAdapter(list).getData().size() == 1, 10000));
         assertEquals("Sam", RankItemFragment.getAdapter(list).getData().get(0).username);
+        assertEquals("300", ((TextView) daily.findViewById(R.id.golds)).getText().toString());
     }
 }

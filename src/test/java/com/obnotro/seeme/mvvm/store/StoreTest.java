@@ -66,6 +66,7 @@ public class StoreTest {
     public void theStoreSellsTheServersPackagesAndAPlayPurchaseEndsCancelled() {
         Activity store = runner.start(new Intent(runner.app, StoreActivity.class));
         tap(store.getWindow().getDecorView(), "500");
+        assertTrue(AppRunner.find(store.getWindow().getDecorView(), "9% off") != null);
         assertTrue(AppRunner.visibleTexts(AppRunner.dialog()).containsAll(Arrays.asList("Google Play", "UPI")));
         tap(AppRunner.dialog(), "Google Play");
         assertTrue(toast("Payment cancelled"));
@@ -107,11 +108,13 @@ public class StoreTest {
         for (int i = 1; i <= 25; i++) {
             server.state.pay(null, me, i, "reward " + i, 0, 0);
         }
+        server.state.pay(me, null, 300, "lucky wheel", 0, 0);
         Activity store = runner.start(new Intent(runner.app, StoreActivity.class));
         store.findViewById(R.id.store_statement).performClick();
         Activity statements = runner.until(StatementActivity.class);
         RecyclerView list = statements.findViewById(R.id.statement_list);
         assertTrue(runner.waitFor(() -> AppRunner.find(list, "reward 25") != null, 10000));
+        assertTrue(AppRunner.find(list, "+25") != null && AppRunner.find(list, "-300") != null);
         assertTrue(AppRunner.find(list, "reward 1") == null);
         assertTrue(runner.waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
