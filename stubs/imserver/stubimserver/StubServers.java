@@ -1,7 +1,7 @@
 // Stand-in for the app's backend as a whole: starts the stub HTTP server and the stub IM server together
 // and joins them (sign-in checked against the HTTP state; calls, matches, coin changes, recommendations, support's
 // answers and the voice, picture and video messages users send pushed over IM; call commands routed to the call's
-// other party; a call charged per minute and ended when it can't be paid).
+// other party; a call charged per minute and ended when it can't be paid, a match charged when it starts).
 package stubimserver;
 
 import android.content.Context;
@@ -81,9 +81,13 @@ public class StubServers {
             return other != null ? other : message.getText2();
         });
         // When the callee agrees, both sides are told the call starts and its first minute is charged;
-        // an end from either side stops the charging.
+        // an end from either side stops the charging. A match is charged a minute once, when the host agrees.
         im.setObserver((fromUid, message) -> {
             ImCommandMessage command = command(message);
+            if (command != null && command.getScene() == CommandSceneType.CommandScene_MATCH
+                    && command.getCommandCode() == ImCommand.IM_COMMAND_CHAT_OPERATE && action(command) == ChatAction.IM_CHAT_ACTION_AGREE) {
+                http.chargeMatch(cid(command));
+            }
             if (command == null || command.getScene() != CommandSceneType.CommandScene_CHAT) {
                 return;
             }

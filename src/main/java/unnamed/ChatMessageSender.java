@@ -97,13 +97,16 @@ public class ChatMessageSender extends Message2 {
         send(builder.build().toByteString());
     }
 
+    /** mid is the server's id of the message, which the receiver reads from text_string. */
     public void sendText(ImChatProto.SceneType scene,
                          ImChatProto.ChatInfo chatInfo,
                          String message,
-                         ByteString payload) {
+                         ByteString payload,
+                         String mid) {
         ImChatProto.ChatMessage.Builder builder = ImChatProto.ChatMessage.newBuilder();
         builder.setSender(chatInfo);
         builder.setText2(message);
+        builder.setTextString(mid == null ? "" : mid);
         builder.setMessageType(ImChatProto.MessageType.IM_MT_TEXT);
         builder.setPayload(payload);
         builder.setTimestamp2(System.currentTimeMillis());

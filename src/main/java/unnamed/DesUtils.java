@@ -49,7 +49,13 @@ public final class DesUtils {
         try {
             Cipher cipher = Cipher.getInstance(algorithm + "/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, keySpec(algorithm, keyLength, key));
-            byte[] out = cipher.doFinal(Base64.decode(data.trim(), Base64.NO_WRAP));
+            // Android's decoder skips characters outside Base64, so a text that doesn't encode back
+            // to itself is no cipher text.
+            byte[] in = Base64.decode(data.trim(), Base64.NO_WRAP);
+            if (!Base64.encodeToString(in, Base64.NO_WRAP).equals(data.trim())) {
+                return "";
+            }
+            byte[] out = cipher.doFinal(in);
             return new String(out, StandardCharsets.UTF_8);
         } catch (Exception e) {
             return "";

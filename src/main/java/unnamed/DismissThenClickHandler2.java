@@ -87,11 +87,13 @@ public final class DismissThenClickHandler2 implements View.OnClickListener {
     }
 
     /**
-     * The dialog is dismissed before the listener runs with the tapped view. The listener must not
+     * The dialog is dismissed before the listener runs with the tapped view, without this tap's
+     * stamp, which the listener's own throttle would take for a second tap. The listener must not
      * be null.
      */
     public static final void dismissAndClick(DismissThenClickHandler2 this$0, View view, JoinPoint joinPoint) {
         this$0.dialog.dismiss();
+        view.setTag(R.string.singleclick_tag_key, null);
         View.OnClickListener onClickListener = this$0.listener;
         onClickListener.onClick(view);
     }

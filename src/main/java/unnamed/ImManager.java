@@ -184,7 +184,7 @@ public class ImManager {
         if (imClient != null) {
             ChatMessageSender sender = new ChatMessageSender(ImChatProto.PacketType.IM_MESSAGE);
             ByteString blob = sender.buildTextPayload(imMsgModel.msgBody);
-            sender.sendText(ImChatProto.SceneType.IM_CHAT_SCENE, getSender(), imMsgModel.toUid, blob);
+            sender.sendText(ImChatProto.SceneType.IM_CHAT_SCENE, getSender(), imMsgModel.toUid, blob, imMsgModel.mid);
             imClient.sendMessage(sender, true);
         }
     }

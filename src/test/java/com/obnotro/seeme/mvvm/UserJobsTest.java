@@ -41,7 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import stubimserver.StubServers;
 import stubserver.State;
@@ -157,7 +159,11 @@ public class UserJobsTest {
         event.to = "20001";
         event.kind = kind;
         event.amount = amount;
-        event.time = System.currentTimeMillis();
+        // The first minute of today in the app's zone (GMT+5:30), still yesterday in zones west of it.
+        Calendar day = Calendar.getInstance(TimeZone.getTimeZone("GMT+5:30"));
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 1);
+        event.time = day.getTimeInMillis();
         servers.http.state.events.add(event);
     }
 
@@ -169,9 +175,21 @@ public class UserJobsTest {
         earned("call", 60);
         servers.http.userByUid("20001").good = 3;
         Activity report = open(HostReportActivity.class);
-        assertTrue(runner.waitFor(() -> texts(report).containsAll(Arrays.asList("gift", "120", "call", "60")), 10000));
-        ((ViewPager) report.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue(runner.waitFor(() -> texts(report).contains("gift"), 10000));
+        ViewPager pages = report.findViewById(R.id.viewpager);
+        pages.setCurrentItem(2);
         assertTrue(runner.waitFor(() -> "3".contentEquals(((TextView) report.findViewById(R.id.review_good_count)).getText()), 10000));
+        // A page shown again loads today in the app's zone (GMT+5:30), the day the call and gifts count in.
+        pages.setCurrentItem(1);
+        assertTrue(runner.waitFor(() -> "60".contentEquals(day(report, "call")), 10000));
+        pages.setCurrentItem(0);
+        assertTrue(runner.waitFor(() -> "120".contentEquals(day(report, "gift")), 10000));
+    }
+
+    /** The day column of the report's row titled title. */
+    private static CharSequence day(Activity report, String title) {
+        View row = AppRunner.find(report.getWindow().getDecorView(), title);
+        return row == null ? "" : ((TextView) ((View) row.getParent()).findViewById(R.id.day)).getText();
     }
 
     @Test

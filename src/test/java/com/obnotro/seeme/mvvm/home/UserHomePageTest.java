@@ -1,5 +1,6 @@
 package com.obnotro.seeme.mvvm.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.obnotro.seeme.AppRunner;
 import com.obnotro.seeme.HostRunner;
+import com.obnotro.seeme.ImPeer;
 import com.obnotro.seeme.mvvm.home.recommend.AuRecommendDialog;
 import com.obnotro.seeme.mvvm.login.LoginActivity;
 import com.obnotro.seeme.mvvm.main.MainActivity;
@@ -23,16 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.Socket;
-
 import stubimserver.StubServers;
 import stubserver.State;
 import unnamed.ImManager;
-import unnamed.ImChatProto.Credentials;
-import unnamed.ImChatProto.ImResponse;
-import unnamed.ImChatProto.PacketType;
+import unnamed.ImChatProto.ChatAction;
+import unnamed.ImChatProto.ChatRecord;
+import unnamed.ImChatProto.ImChatAction;
+import unnamed.ImChatProto.ImCommand;
 
 /** A signed-in user opens a host's page from the host list and acts on it. */
 @RunWith(HostRunner.class)
@@ -41,6 +40,7 @@ public class UserHomePageTest {
     private final StubServers servers = new StubServers();
     private State.User sam;
     private Activity main;
+    private ImPeer maya;
 
     @Before
     public void start() throws Exception {
@@ -51,8 +51,11 @@ public class UserHomePageTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         System.clearProperty("seeme.google.token");
+        if (maya != null) {
+            maya.socket.close();
+        }
         ImManager.getInstance().logout();
         runner.close();
         servers.stop();
@@ -99,6 +102,14 @@ public class UserHomePageTest {
         assertTrue(shows(home, "Music and long talks"));
         assertTrue(shows(home, "x2"));
 
+        // Past the follow limit of a user without Premium the server refuses (9004), and the page offers Premium.
+        for (int i = 0; i < servers.http.state.seed.get("followLimit").getAsInt(); i++) {
+            sam.following.add("9" + i);
+        }
+        home.findViewById(R.id.home_follow).performClick();
+        assertTrue(runner.waitFor(() -> AppRunner.dialog() != null
+                && AppRunner.visibleTexts(AppRunner.dialog()).contains("Become Premium to follow more people"), 10000));
+        sam.following.clear();
         home.findViewById(R.id.home_follow).performClick();
         assertTrue(runner.waitFor(() -> sam.following.contains("20001"), 10000));
         menu(home).findViewById(R.id.home_blocked).performClick();
@@ -111,7 +122,7 @@ public class UserHomePageTest {
      * Maya, whose call from Sam went unanswered, signs in: Sam is shown her in the match pop-up, taps
      * the button, and the system hands the pop-up's answer to the screen that started it.
      */
-    private Socket mayaRecommended(int button) throws Exception {
+    private void mayaRecommended(int button) throws Exception {
         sam.gold = 500;
         main = signIn(runner);
         assertTrue(runner.waitFor(() -> servers.im.isSignedIn("30001"), 20000));
@@ -122,34 +133,33 @@ public class UserHomePageTest {
         servers.http.state.calls.add(call);
         servers.http.userByUid("20002").session = "maya-session";
 
-        Socket maya = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(servers.imUrl().split(":")[1]));
-        byte[] signIn = ImResponse.newBuilder().setType(PacketType.IM_SIGN_IN).setRequestId(1)
-                .setData(Credentials.newBuilder().setUserId("20002").setToken("maya-session").build().toByteString())
-                .build().toByteArray();
-        DataOutputStream out = new DataOutputStream(maya.getOutputStream());
-        out.writeShort(signIn.length);
-        out.write(signIn);
-        out.flush();
+        maya = new ImPeer(servers, runner, "20002", "maya-session");
         Activity recommend = runner.until(AuRecommendDialog.class);
         assertTrue(runner.waitFor(() -> shows(recommend, "Maya"), 5000));
         recommend.findViewById(button).performClick();
         runner.top(200);
         shadowOf(main).receiveResult(recommend.getIntent(), shadowOf(recommend).getResultCode(), null);
-        return maya;
     }
 
     @Test
-    public void aHostWhoseCallWentUnansweredIsRecommendedWhenSheSignsInAndCallCallsHer() throws Exception {
-        try (Socket maya = mayaRecommended(R.id.btn_call)) {
-            runner.until(CallingWaitActivity.class);
-            assertTrue(runner.waitFor(() -> servers.http.state.calls.stream().anyMatch(c -> !"1".equals(c.cid) && "20002".equals(c.callee)), 10000));
-        }
+    public void aHostWhoseCallWentUnansweredIsRecommendedWhenSheSignsInAndCallCallsHerUntilHangUp() throws Exception {
+        mayaRecommended(R.id.btn_call);
+        Activity wait = runner.until(CallingWaitActivity.class);
+        String cid = ChatRecord.parseFrom(maya.next(ImCommand.IM_COMMAND_CHAT_REQUEST).getPayload()).getCid();
+        assertTrue(servers.http.state.calls.stream().anyMatch(c -> c.cid.equals(cid) && "20002".equals(c.callee)));
+        // Hang up, then the confirm dialog's Hang up: the screen closes and the cancel reaches Maya.
+        wait.findViewById(R.id.refuse).performClick();
+        runner.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        assertTrue(wait.isFinishing());
+        ImChatAction cancel = ImChatAction.parseFrom(maya.next(ImCommand.IM_COMMAND_CHAT_OPERATE).getPayload());
+        assertEquals(cid, cancel.getCid());
+        assertEquals(ChatAction.IM_CHAT_ACTION_CANCEL, cancel.getAction());
     }
 
     @Test
     public void matchAgainOnTheRecommendedHostStartsMatching() throws Exception {
-        try (Socket maya = mayaRecommended(R.id.btn_rematch)) {
-            assertTrue(runner.waitFor(() -> shows(main, "Matching…"), 10000));
-        }
+        mayaRecommended(R.id.btn_rematch);
+        assertTrue(runner.waitFor(() -> shows(main, "Matching…"), 10000));
     }
 }

@@ -22,5 +22,7 @@ public class MatchTest extends MatchScreens {
         runner.until(MatchActivity.class);
         runner.waitFor(() -> false, 6000);
         assertEquals(1, servers.http.state.matches.size());
+        // The match is paid as a minute of video, once.
+        assertEquals(540, servers.http.userByUid("30001").gold);
     }
 }

@@ -282,6 +282,7 @@ public class ChatActivityTest {
             assertEquals("30001", sent.getSender().getNickname());
             assertEquals("Hi Asha", ChatTextMessage.parseFrom(sent.getPayload()).getText());
             assertEquals("Hi Asha", servers.http.state.conversation("30001", "20001").get(0).body);
+            assertEquals(servers.http.state.conversation("30001", "20001").get(0).mid, sent.getTextString());
 
             ChatMessage answer = ChatMessage.newBuilder().setSender(ChatInfo.newBuilder().setNickname("20001").setAddress("Asha"))
                     .setText2("30001").setTextString("m1").setMessageType(MessageType.IM_MT_TEXT).setTimestamp2(System.currentTimeMillis() / 1000)
