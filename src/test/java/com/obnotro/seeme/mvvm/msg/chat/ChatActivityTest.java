@@ -45,6 +45,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 import java.net.InetAddress;
 import java.net.Socket;
 
@@ -296,9 +297,29 @@ public class ChatActivityTest {
             chat.findViewById(R.id.view_keyboard_send_button).performClick();
             assertEquals("Hi, how are you?", ChatTextMessage.parseFrom(readMessage(in, MessageType.IM_MT_TEXT).getPayload()).getText());
 
-            // A translation comes back changed, marked with the target language.
-            AppRunner.find(chat.getWindow().getDecorView(), "Translate").performClick();
-            assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("[en] Hello Sam"), 10000));
+            // A finger on the Translate link, scrolled into sight, brings the translation, marked with the target language, under the text.
+            View window = chat.getWindow().getDecorView();
+            RecyclerView list = ChatActivity.getInputBar((ChatActivity) chat).getChatRecyclerView();
+            int[] at = new int[2];
+            int[] top = new int[2];
+            View link = AppRunner.find(window, "Translate");
+            link.getLocationInWindow(at);
+            list.getLocationInWindow(top);
+            list.scrollBy(0, at[1] + link.getHeight() - top[1] - list.getHeight()); // to the list's bottom edge, above the quick replies
+            AppRunner.idle();
+            link.getLocationInWindow(at);
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + link.getWidth() / 2f, at[1] + link.getHeight() / 2f, 0));
+            }
+            assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(window).contains("[en] Hello Sam"), 10000));
+            View group = IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt)
+                    .filter(row -> AppRunner.visibleTexts(row).contains("[en] Hello Sam")).findFirst().get();
+            View translation = group.findViewById(R.id.translate_text);
+            View text = group.findViewById(R.id.txt_chat_item_content);
+            int[] shown = new int[2];
+            translation.getLocationInWindow(shown);
+            text.getLocationInWindow(at);
+            assertTrue(shown[1] >= at[1] + text.getHeight());
         }
     }
 }
