@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import stubimserver.StubServers;
 import stubserver.State;
@@ -71,7 +72,7 @@ public class RankTest {
         servers.pointApp(runner.app);
         shadowOf(runner.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         long now = System.currentTimeMillis();
-        Calendar today = Calendar.getInstance();
+        Calendar today = Calendar.getInstance(TimeZone.getTimeZone("GMT+5:30")); // the zone the stub cuts days in
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
@@ -79,7 +80,7 @@ public class RankTest {
         gift("20004", 50, now - 5 * 60000L);
         gift("20002", 300, now - 61 * 60000L);
         gift("20001", 500, now - 3 * 86400000L);
-        boolean mayaToday = now - 61 * 60000L >= today.getTimeInMillis();
+        boolean mayaToday = now - 61 * 60000L >= today.getTimeInMillis(), sofiaToday = now - 5 * 60000L >= today.getTimeInMillis();
         servers.http.state.pay(null, servers.http.userByUid("30001"), 300, "recharge", 0, 0);
 
         System.setProperty("seeme.google.token", "google-user");
@@ -93,7 +94,7 @@ public class RankTest {
             tab = f instanceof RankingTabFragment ? (RankingTabFragment) f : tab;
         }
         RankFragment2 hosts = tab.anchorFragment;
-        shows(hosts, mayaToday ? "Maya,Lina,Sofia" : "Lina,Sofia");
+        shows(hosts, (mayaToday ? "Maya," : "") + "Lina" + (sofiaToday ? ",Sofia" : ""));
         AppRunner.find(hosts.getView(), "Hourly").performClick();
         shows(hosts, "Lina,Sofia");
         hosts.img.performClick();

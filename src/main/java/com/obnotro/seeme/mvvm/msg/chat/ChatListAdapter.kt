@@ -329,7 +329,11 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
         holder.getView<TextView>(R.id.click_to_translate).setOnClick { onTranslateClick(holder, data) }
         holder.getView<TextView>(R.id.fail_to_identify).setOnClick { onTranslateClick(holder, data) }
         if (data.info == null) {
-            //do nothing
+            // no info yet: offer translation
+            holder.getView<TextView>(R.id.click_to_translate).setViewVisibility(View.VISIBLE)
+            holder.getView<View>(R.id.translate_loading).setViewVisibility(View.GONE)
+            holder.getView<TextView>(R.id.translate_text).setViewVisibility(View.GONE)
+            holder.getView<TextView>(R.id.fail_to_identify).setViewVisibility(View.GONE)
         } else if (data.info!!.isTranslateFail || TextUtils.equals("&null;",data.info!!.translateStr)) {
             data.info!!.isTranslating = false
             holder.getView<TextView>(R.id.click_to_translate).setViewVisibility(View.GONE)

@@ -192,14 +192,18 @@ public final class SystemNotificationsAdapter
     }
 
     /**
-     * The click listeners are attached before the null-info return, so an item without info can
-     * still start a translation.
+     * The click listeners are attached before the states, so an item without info can still start
+     * a translation; without info the translate link is offered.
      */
     public final void bindTranslateState(BaseViewHolder helper, SystemNotificationData data) {
         ViewUtils.setVisibility(helper.getView(R.id.translate_group), translateGroupGone ? View.GONE : View.VISIBLE);
         ViewUtils.setOnClickListener(helper.getView(R.id.click_to_translate), new NotificationClickHandler(this, helper, data));
         ViewUtils.setOnClickListener(helper.getView(R.id.fail_to_identify), new NotificationClickHandler(this, helper, data));
         if (data.getInfo() == null) {
+            ViewUtils.setVisibility(helper.getView(R.id.click_to_translate), View.VISIBLE);
+            ViewUtils.setVisibility(helper.getView(R.id.translate_loading), View.GONE);
+            ViewUtils.setVisibility(helper.getView(R.id.translate_text), View.GONE);
+            ViewUtils.setVisibility(helper.getView(R.id.fail_to_identify), View.GONE);
             return;
         }
 

@@ -320,6 +320,16 @@ public class ChatActivityTest {
             translation.getLocationInWindow(shown);
             text.getLocationInWindow(at);
             assertTrue(shown[1] >= at[1] + text.getHeight());
+
+            // A later text, bound into the translated row's view as the list reuses it, offers its own translation.
+            write(out, PacketType.IM_MESSAGE, answer.toBuilder().setTextString("m2")
+                    .setPayload(ChatTextMessage.newBuilder().setText("Bye Sam").build().toByteString()).build().toByteString());
+            assertTrue(runner.waitFor(() -> ChatActivity.getChatList((ChatActivity) chat).stream().anyMatch(d -> "Bye Sam".equals(d.msg)), 10000));
+            RecyclerView.ViewHolder reused = list.getChildViewHolder(group);
+            list.getAdapter().bindViewHolder(reused, ChatActivity.getChatList((ChatActivity) chat).size() - 1);
+            assertEquals("Bye Sam", ((TextView) reused.itemView.findViewById(R.id.txt_chat_item_content)).getText().toString());
+            assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.click_to_translate).getVisibility());
+            assertEquals(View.GONE, reused.itemView.findViewById(R.id.translate_text).getVisibility());
         }
     }
 }
