@@ -286,12 +286,12 @@ class ChatKeyboardView @JvmOverloads constructor(
 
                     // 回调开始录音
                     mListener?.onRecordAction(RecordingAction.START)
-                } else if (event.action == MotionEvent.ACTION_UP) {
+                } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     mediaLayout?.setTitle(resources.getString(StringIds.recording_start))
 
                     // Release reports COMPLETE unless the finger was dragged past the threshold
-                    // during this press.
-                    if (!cancelRecord) {
+                    // during this press. A cancelled gesture reports CANCELED.
+                    if (!cancelRecord && event.action == MotionEvent.ACTION_UP) {
                         // 回调录音完成
                         mListener?.onRecordAction(RecordingAction.COMPLETE)
                     } else {
