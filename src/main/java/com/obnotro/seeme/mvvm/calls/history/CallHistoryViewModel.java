@@ -30,12 +30,15 @@ public final class CallHistoryViewModel extends BaseViewModel {
      * A refresh asks for page 1 again; otherwise the next page.
      */
     public final void fetchList(boolean refresh) {
-        page = refresh ? 1 : page + 1;
+        int nextPage = refresh ? 1 : page + 1;
         MutableLiveData<Resource<ApiResponse<CallHistoryResponse>>> liveData = getHistoryLiveData();
-        Disposable disposable = ApiRepository.INSTANCE.getCallHistory(page)
+        Disposable disposable = ApiRepository.INSTANCE.getCallHistory(nextPage)
                 .doOnSubscribe(d -> postLoading(liveData))
                 .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
-                .subscribe(it -> postSuccess(liveData, it), new MvvmErrorConsumer(liveData));
+                .subscribe(it -> {
+                    page = nextPage;
+                    postSuccess(liveData, it);
+                }, new MvvmErrorConsumer(liveData));
         addDisposable(disposable);
     }
 }
