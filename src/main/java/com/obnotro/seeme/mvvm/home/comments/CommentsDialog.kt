@@ -235,7 +235,7 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissListener {
          * Extra keys must match the ones read in readIntentData. A null activity starts nothing.
          */
         fun start(activity: Activity?, msg: VideoChatMsg?, evaluateConfig: EvaluateConfigResponse?, userInfoResponse: UserInfoResponse, callingTime: Int) {
-            val intent = Intent(activity, CommentsDialog::class.java).apply {
+            val intent = Intent(activity ?: return, CommentsDialog::class.java).apply {
                 putExtra("vChatMsg", msg)
                 putExtra("evaluateConfig", evaluateConfig)
                 putExtra("name",userInfoResponse.name)
