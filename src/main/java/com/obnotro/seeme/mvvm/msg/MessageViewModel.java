@@ -80,6 +80,11 @@ public final class MessageViewModel extends BaseViewModel {
         this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
         Disposable disposable = ApiRepository.INSTANCE.getMessages(this.pageIndex)
                 .doOnSubscribe(new MessageRefreshConsumer<>(this))
+                .doOnError(throwable -> {
+                    if (!isRefresh) {
+                        this.pageIndex--;
+                    }
+                })
                 .subscribe(
                         new MessageListResultConsumer(this, isRefresh),
                         new MvvmErrorConsumer(getMessageLiveData())
