@@ -216,6 +216,9 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         ChatViewModel vm = getViewModel();
         observe(vm.getChatHistoryLiveData(), new ChatHistoryCallback2(this), resource -> {
             loading = false;
+            if (page > 1) {
+                page--;
+            }
             keyboardView.getSwipeRefreshLayout().setRefreshing(false);
             onError((Resource) resource);
             return Unit.INSTANCE;
