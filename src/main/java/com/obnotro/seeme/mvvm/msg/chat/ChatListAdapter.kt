@@ -617,13 +617,16 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
         }
         val delegateDrawable = (holder.getView<View>(R.id.img_chat_item_voice) as ImageView).drawable
         (delegateDrawable as AnimationDrawable).start()
-        // The completion callback resets the model and stops this drawable directly, without
-        // notifying the adapter.
+        // The completion callback resets the model, stops this drawable and rebinds the row.
         AudioPlayerHost.getInstance().play(data.msg) {
             // playback finished: reset the playing state
             playingPosition = -1
             data.isPlaying = false
             delegateDrawable.stop()
+            val index = mData.indexOf(data)
+            if (index >= 0) {
+                notifyItemChanged(index)
+            }
         }
     }
 
