@@ -342,7 +342,13 @@ public final class ChatViewModel extends BaseViewModel {
             // Reads from the response body stall for at most 10 seconds. A longer gap aborts
             // writeAll with an exception that reaches the catch at the end.
             source.timeout().timeout(10L, TimeUnit.SECONDS);
-            BufferedSink sink = Okio.buffer(Okio.sink(file2));
+            BufferedSink sink;
+            try {
+                sink = Okio.buffer(Okio.sink(file2));
+            } catch (Throwable th) {
+                CloseableKt.closeFinally(source, th);
+                throw th;
+            }
             // Both streams are closed; a failure while closing is attached to the one that caused it.
             Throwable sourceError = null;
             try {
@@ -462,7 +468,7 @@ public final class ChatViewModel extends BaseViewModel {
      */
     public final void prepareGift(GiftSystemBean giftSystemBean) {
         IntrinsicsKt.checkParameterNotNull(giftSystemBean, "bean");
-        Log.i("downloadGift", giftSystemBean.url_v1);
+        Log.i("downloadGift", String.valueOf(giftSystemBean.url_v1));
         if (TextUtils.isEmpty(giftSystemBean.url_v1)) {
             Analytics.getInstance().logEvent("room_gift_zip_null_");
             MutableLiveData<Resource<ItemStatusHolder>> giftDownloadLiveData = getGiftDownloadLiveData();
