@@ -334,7 +334,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
         if(playingPosition == holder.adapterPosition){
             // 点击的是正在播放中的语音，停止
             playingPosition = -1 // 播放位置置空
-            data.msgStatus = 0
+            data.isPlaying = false
             // 停止播放
             AudioPlayerHost.getInstance().stopPlaying()
             notifyDataSetChanged()
@@ -346,7 +346,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
         // items were removed.
         if(previousIndex >= 0 && previousIndex < mData.size){// 有正在播放中的语音
             val previousData: ChatHistoryData = mData[playingPosition]!!
-            data.msgStatus = 0
+            previousData.isPlaying = false
             // 停止播放
             if(AudioPlayerHost.getInstance().isPlaying(previousData.msg))
                 AudioPlayerHost.getInstance().stopPlaying()
