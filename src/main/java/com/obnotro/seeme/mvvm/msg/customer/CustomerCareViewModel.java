@@ -199,13 +199,20 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
 
     public final void getChatHistoryList(final boolean refresh) {
         // Refresh resets to page 1, otherwise the page moves on by one (page 3 becomes 4). The
-        // page changes before the request is sent, so it has already moved on when the request
+        // page changes before the request is sent and goes back to its old value if the request
         // fails.
-        this.page = !refresh ? this.page + 1 : 1;
+        final int previousPage = this.page;
+        final int requestedPage = !refresh ? this.page + 1 : 1;
+        this.page = requestedPage;
         // Pages hold 10 entries each. The refresh flag is passed along so the consumers can tell a
         // reload from an appended page.
         Disposable i = ApiRepository.INSTANCE.getChatHistory(
                 this.page, "", 10)
+                .doOnError(e -> {
+                    if (this.page == requestedPage) {
+                        this.page = previousPage;
+                    }
+                })
                 .doOnSubscribe(new ChatHistorySubscribeConsumer<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new ChatHistoryConsumer(this), new MvvmErrorConsumer(getChatHistoryLiveData()));
