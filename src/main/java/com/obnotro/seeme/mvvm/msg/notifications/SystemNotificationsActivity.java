@@ -152,9 +152,11 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<Notifica
 
     @Override
     public void onRefresh() {
-        // Once the observer reports no more pages, pulling to refresh does nothing.
+        // Once the observer reports no more pages, pulling to refresh only hides the indicator.
         if (hasMore) {
             getViewModel().refreshNotifications(false);
+        } else {
+            getRecyclerView().setRefreshing(false);
         }
     }
 
