@@ -56,13 +56,14 @@ public final class SystemNotificationsAdapter
     }
 
     /**
-     * Text and thanks items are chosen by message type, but reward items by item type 3, so a
+     * Text items are chosen by item type 1 or message type, thanks items by message type, but
+     * reward items by item type 3, so a
      * reward item whose message type equals TEXT or THANKS_MSG is bound as that kind instead.
      */
     @Override
     public void convert(BaseViewHolder helper, SystemNotificationData data) {
         bindCommonHeader(helper, data);
-        if (data.getMsgType() == ChatMessageType.Kind.TEXT.getValue()) {
+        if (data.getItemType() == 1 || data.getMsgType() == ChatMessageType.Kind.TEXT.getValue()) {
             bindTextMessage(helper, data);
         } else if (data.getMsgType() == ChatMessageType.Kind.THANKS_MSG.getValue()) {
             bindThanksMessage(helper, data);
