@@ -4,6 +4,7 @@ import unnamed.IntrinsicsKt;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.RankHistoryBean;
@@ -54,6 +55,9 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
             imageLoader.load(context, builder.build());
         } else {
             helper.setText(R.id.name, "***");
+            ImageView head = (ImageView) helper.getView(R.id.head);
+            Glide.with(this.mContext).clear(head);
+            head.setImageDrawable(null);
         }
 
         // Status 0 is offline, 1 online and 2 calling. Any other value leaves the status text and
