@@ -134,7 +134,7 @@ public final class HostReportActivity extends BaseActivity {
     }
 
     /**
-     * The calendar action shows a notice for tab 0 and tab 2; tab 1 shows nothing, but the item is
+     * The calendar action shows a notice for tab 0 and tab 1; tab 2 shows nothing, but the item is
      * still consumed.
      */
     @Override
@@ -144,8 +144,8 @@ public final class HostReportActivity extends BaseActivity {
             if (this.mViewPager.getCurrentItem() == 0) {
                 DialogFactory.showCancelableAlertDialog(this, new DialogInterface.OnClickListener[]{dismissListener}, new String[]{this.getResources().getString(android.R.string.ok)}, this.getString(R.string.income_report), this.getString(R.string.income_report_notice, this.getString(R.string.income_report), Companion.getCurrentDate()), true);
             } else {
-                if (this.mViewPager.getCurrentItem() == 2) {
-                    // On tab 2 the dialog uses the chat_report title text.
+                if (this.mViewPager.getCurrentItem() == 1) {
+                    // On tab 1 the dialog uses the chat_report title text.
                     DialogFactory.showCancelableAlertDialog(this, new DialogInterface.OnClickListener[]{dismissListener}, new String[]{this.getResources().getString(android.R.string.ok)}, this.getString(R.string.chat_report), this.getString(R.string.income_report_notice, this.getString(R.string.chat_report), Companion.getCurrentDate()), true);
                 }
             }
