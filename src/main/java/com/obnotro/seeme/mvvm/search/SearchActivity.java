@@ -34,6 +34,7 @@ public final class SearchActivity extends BaseVmActivity<SearchViewModel> {
     public EditText mInput;
     public SwipeRefreshLayout mRefreshLayout;
     public WarningView mWarningView;
+    private String mKey;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, SearchActivity.class));
@@ -96,11 +97,12 @@ public final class SearchActivity extends BaseVmActivity<SearchViewModel> {
 
     /** Searches the typed key; an empty key searches nothing. */
     public final void search(boolean refresh) {
-        String key = mInput.getText().toString().trim();
+        String key = refresh || mKey == null ? mInput.getText().toString().trim() : mKey;
         if (TextUtils.isEmpty(key)) {
             mRefreshLayout.setRefreshing(false);
             return;
         }
+        mKey = key;
         getViewModel().search(key, refresh);
     }
 
