@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.InfoEditHeaderBean;
@@ -78,7 +79,7 @@ public final class InfoEditBannerAdapter extends BaseQuickAdapter<InfoEditHeader
             }
 
             // A local path takes precedence over imageUrl. If the path is set but the file no
-            // longer exists, no image request is made.
+            // longer exists, no image request is made and the photo view is cleared.
             if (!TextUtils.isEmpty(data.imagePath)) {
                 File file = new File(data.imagePath);
                 if (file.exists()) {
@@ -92,6 +93,10 @@ public final class InfoEditBannerAdapter extends BaseQuickAdapter<InfoEditHeader
                     builder.setTarget((ImageView) helper.getView(R.id.img_info_edit_header_head));
                     builder.setPriority(3);
                     instance.load(this.mContext, builder.build());
+                } else {
+                    ImageView head = (ImageView) helper.getView(R.id.img_info_edit_header_head);
+                    Glide.with(this.mContext).clear(head);
+                    head.setImageDrawable(null);
                 }
             } else {
                 ImageLoader2 instance = ImageLoader2.getInstance();
