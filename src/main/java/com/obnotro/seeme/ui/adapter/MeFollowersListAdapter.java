@@ -46,9 +46,11 @@ public final class MeFollowersListAdapter extends BaseQuickAdapter<UserListRespo
         builder.setTarget((ImageView) helper.getView(R.id.img_people_item_head));
         instance.load(this.mContext, builder.build());
         helper.setText(R.id.txt_people_item_name, data.name);
-        // Age is written only when it is non-empty.
+        // Age is written when it is non-empty, otherwise the field is cleared.
         if (!TextUtils.isEmpty(data.age)) {
             helper.setText(R.id.followers_age, data.age);
+        } else {
+            helper.setText(R.id.followers_age, "");
         }
         // Only gender 1 gets the male badge, and every other value gets the female badge.
         if (data.gender == 1) {
