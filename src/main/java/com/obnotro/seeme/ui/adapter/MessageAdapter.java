@@ -77,8 +77,12 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHo
         }
 
         holder.setText(R.id.txt_msg_item_name, item.name);
-        Log.i("www", "timestamp" + item.msg.timestamp);
-        holder.setText(R.id.txt_msg_item_time, TimeFormatter.formatTime(item.msg.timestamp));
+        if (item.msg != null) {
+            Log.i("www", "timestamp" + item.msg.timestamp);
+            holder.setText(R.id.txt_msg_item_time, TimeFormatter.formatTime(item.msg.timestamp));
+        } else {
+            holder.setText(R.id.txt_msg_item_time, "");
+        }
         if (item.isPremium) {
             holder.setVisible(R.id.img_msg_premium_bg, true);
             AnimatedImageView img_msg_premium_bg = holder.getView(R.id.img_msg_premium_bg);
