@@ -53,16 +53,11 @@ public abstract class AbsRoundImageView extends AppCompatImageView {
         // createBitmap throws on zero or negative sizes. Any failure skips drawing the image for
         // this frame.
         try {
-            Bitmap b;
-            if (drawable instanceof ColorDrawable) {
-                // A ColorDrawable has an intrinsic size of -1, so a 2x2 bitmap is used instead.
-                b = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-            } else {
-                b = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-            }
+            // View-sized, so drawables without an intrinsic size (such as a ColorDrawable) fill the view.
+            Bitmap b = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas sCanvas = new Canvas(b);
-            drawable.setBounds(0, 0, sCanvas.getWidth(), sCanvas.getHeight());
-            drawable.draw(sCanvas);
+            // Draws the drawable with the view's padding, bounds and scale type matrix.
+            super.onDraw(sCanvas);
             // Keep only the drawable pixels covered by the shape mask
             Bitmap bb = getRoundBitmap();
             // Clears state left from the previous frame before the mask is applied.
