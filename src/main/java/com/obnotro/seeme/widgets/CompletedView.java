@@ -46,6 +46,7 @@ public class CompletedView extends View {
         circleColor = ta.getColor(0, 0xFFFFFFFF);
         progressColor = ta.getColor(3, 0xFFFFFFFF);
         ringColor = ta.getColor(2, 0xFFFFFFFF);
+        ta.recycle();
         // The ring is centered half a stroke outside the circle so its inner edge meets it: radius
         // 80 and stroke 10 give 85, so the ring covers 80 to 90.
         arcRadius = mRadius + mStrokeWidth / 2;
