@@ -137,6 +137,7 @@ public class GradientWaveView extends View {
         if (!maxRadiusSet) {
             maxRadius = Math.min(w, h) * maxRadiusRate / 2.0f;
         }
+        mPaint.setShader(new LinearGradient(w, 0, 0, h, startColor, endColor, Shader.TileMode.CLAMP));
     }
 
     public void start() {
