@@ -100,7 +100,7 @@ public class PageIndicator extends LinearLayout
         // When the window shifts, markers snap to their state instead of animating.
         boolean windowChanged = ((visibleRange[0] != first) || (visibleRange[1] != last));
 
-        if (!instant) {
+        if (instant) {
             disableTransitions();
         }
 
@@ -134,7 +134,7 @@ public class PageIndicator extends LinearLayout
         }
 
         // Finally, optionally make it animate adds and removals nicely
-        if (!instant) {
+        if (instant) {
             enableTransitions();
         }
         visibleRange[0] = first;
