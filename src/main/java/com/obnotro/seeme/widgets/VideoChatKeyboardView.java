@@ -370,7 +370,7 @@ public final class VideoChatKeyboardView extends LinearLayout {
         this.mContext = context;
         // The keyboard layout id comes from attribute index 0. Without that attribute it stays -1
         // and the inflate below fails.
-        TypedArray attributeArray = context.obtainStyledAttributes(attrs, StyleableRes.VideoChatKeyboardView, defStyleAttr, defStyleAttr);
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs, StyleableRes.VideoChatKeyboardView, defStyleAttr, 0);
         this.keyboardLayoutId = attributeArray.getResourceId(0, -1);
         attributeArray.recycle();
         AppConfig.getInstance(context).init();
