@@ -113,7 +113,7 @@ public class VideoLiveView extends FrameLayout {
         this.streamId = streamId;
 
         // SubscribeView
-        SurfaceView surfaceView = RtcEngine.CreateRendererView(mContext);
+        SurfaceView surfaceView = RtcEngine.CreateRendererView(getContext());
         // Z-order must be set before the surface is attached, so both calls precede addView. With
         // mediaOverlay false, both flags are set true; with it true, both are cleared.
         surfaceView.setZOrderOnTop(!this.mediaOverlay);
