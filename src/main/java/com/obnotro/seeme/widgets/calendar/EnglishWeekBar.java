@@ -45,7 +45,7 @@ public class EnglishWeekBar extends WeekBar {
 
     @Override
     public void onWeekStartChange(int firstDayOfWeek) {
-        for (int i = 0; i < getChildCount(); i++) {
+        for (int i = 0; i < ((LinearLayout) getChildAt(0)).getChildCount(); i++) {
             LinearLayout viewGroup = (LinearLayout) getChildAt(0);
             TextView textView = (TextView) viewGroup.getChildAt(i);
             textView.setText(getWeekName(i, firstDayOfWeek));
@@ -56,9 +56,9 @@ public class EnglishWeekBar extends WeekBar {
     public void onDateSelected(CalendarDate calendarDate, int startWeek, boolean weekHeightMode) {
         // Any exception is printed and swallowed. selectedIndex then keeps its old value.
         try {
-            getChildAt(selectedIndex).setSelected(false);
+            ((LinearLayout) getChildAt(0)).getChildAt(selectedIndex).setSelected(false);
             int dayIndex = getViewIndexByCalendar(calendarDate, startWeek);
-            getChildAt(dayIndex).setSelected(true);
+            ((LinearLayout) getChildAt(0)).getChildAt(dayIndex).setSelected(true);
             // Remembered so the next call can clear this child's selection first.
             selectedIndex = dayIndex;
         } catch (Exception e) {
