@@ -51,7 +51,7 @@ public class SimpleWeekView extends WeekView {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
-                    calendar.isToday() ? mCurDayTextPaint : calendar.isEnabled() ? mSchemeTextPaint : mSchemeTextPaint);
+                    calendar.isToday() ? mCurDayTextPaint : calendar.isEnabled() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY,
