@@ -54,6 +54,7 @@ public final class DialogFactory$37 implements View.OnClickListener {
             gotoAutoReply_aroundBody0(source, view, joinPointContext1);
             return;
         }
+        boolean proceeded = false;
         try {
             //检查方法是否带有注解
             Signature signature = null;
@@ -70,6 +71,7 @@ public final class DialogFactory$37 implements View.OnClickListener {
             }
             if (flag) {
                 //有注解，直接执行
+                proceeded = true;
                 gotoAutoReply_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -78,6 +80,7 @@ public final class DialogFactory$37 implements View.OnClickListener {
             View v = SingleClickAspect.findView(aspectOf, joinPointContext1.getArgs());
             if (v == null) {
                 //不能获取View,正常执行；
+                proceeded = true;
                 gotoAutoReply_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -88,6 +91,7 @@ public final class DialogFactory$37 implements View.OnClickListener {
             if (lastClFicktTime == null) {
                 v.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
                 //第一次点击，直接执行
+                proceeded = true;
                 gotoAutoReply_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -97,12 +101,19 @@ public final class DialogFactory$37 implements View.OnClickListener {
             if (SingleClickAspect.isIntervalElapsed(aspectOf, lastClFicktTime)) {
                 //已经过了安全间隔，重新设置参数，并执行有检测的方法；
                 v.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                proceeded = true;
                 gotoAutoReply_aroundBody0(source, view, joinPointContext1);
                 return;
             }
             //点击太频繁，忽略本次点击
             return ;
         } catch (Throwable throwable) {
+            if (proceeded) {
+                if (throwable instanceof RuntimeException) throw (RuntimeException) throwable;
+                if (throwable instanceof Error) throw (Error) throwable;
+                throwable.printStackTrace();
+                return;
+            }
             // After a failed check the body still runs once.
             throwable.printStackTrace();
         }
