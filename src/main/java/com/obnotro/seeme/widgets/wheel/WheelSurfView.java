@@ -78,9 +78,16 @@ public class WheelSurfView extends FrameLayout {
         animator.addUpdateListener(animation -> panel.setRotation((Float) animation.getAnimatedValue()));
         animator.addUpdateListener(new WheelAnimatorListener(panel));
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (listener != null) {
+                if (listener != null && !cancelled) {
                     String name = index >= 0 && index < panel.prizes.size() ? panel.prizes.get(index).prize : "";
                     listener.onWheelResult(index, name == null ? "" : name);
                 }
