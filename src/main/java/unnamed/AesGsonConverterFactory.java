@@ -76,14 +76,14 @@ public class AesGsonConverterFactory extends Converter.Factory {
             // value.string() consumes the body, so it can be read only once here.
             String origin = value.string();
             String result = UserSessionManager.INSTANCE.decryptData(origin);
-            Log.i("AesGsonConverterFactory", "解密前：" + origin);
+            Log.i("AesGsonConverterFactory", "解密前");
             // 若解密结果为空，说明不是加密内容，尝试转换原始类型
             // 否则尝试转换解密后的类型
             if (TextUtils.isEmpty(result)) {
                 Log.i("AesGsonConverterFactory", "原始json");
                 return fromJson(origin);
             }
-            Log.i("AesGsonConverterFactory", "解密后：" + result);
+            Log.i("AesGsonConverterFactory", "解密后");
             return fromJson(result);
         }
     }
