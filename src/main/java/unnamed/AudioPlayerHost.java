@@ -134,6 +134,7 @@ public final class AudioPlayerHost {
         }
         try {
             MediaRecorder mediaRecorder = new MediaRecorder();
+            recorder = mediaRecorder;
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
