@@ -164,6 +164,8 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
 
     protected float x = 0, y = 0;
 
+    private float lastTouchY;
+
     private final Gson gson = new Gson();
 
     @Override
@@ -916,6 +918,12 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        lastTouchY = ev.getY();
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         Log.i("www", "onTouchEvent");
         return super.onTouchEvent(event);
@@ -973,11 +981,11 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
         ImageLoader2 imageLoader = ImageLoader2.getInstance();
         ImageRequest.ImageRequestBuilder bannerRequestBuilder = new ImageRequest.ImageRequestBuilder();
         bannerRequestBuilder.circle();
-        int gender = isSelf?UserInfo.INSTANCE.getGender():userInfo.gender;
+        int gender = isSelf?UserInfo.INSTANCE.getGender():userInfo != null ? userInfo.gender : 0;
         bannerRequestBuilder.placeholder(UserSessionManager.INSTANCE.getRankBigIcon(gender));
         bannerRequestBuilder.into(numberHeadImage);
         // For a non-self push the avatar comes from e.head. onGiftReceived sets e.head to this
-        // user's own head before passing isSelf as false.
+        // user's own head and passes isSelf as true.
         bannerRequestBuilder.url(isSelf?UserInfo.INSTANCE.getHeadUrl2():e.head);
         imageLoader.load(this, bannerRequestBuilder.build());
 
@@ -1061,15 +1069,15 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
 
     /**
      * The gift frame's window position is captured on the first call only. Later moves of the
-     * frame are not seen. The view's own Y, which is relative to its parent, is compared against
-     * that cached window Y.
+     * frame are not seen. The last touch Y in the window is compared against that cached window
+     * Y.
      */
     public boolean isViewAboveGiftFrame(View view) {
         if (null == locations) {
             locations = new int[2];
             giftFrame.getLocationInWindow(locations);
         }
-        return view.getY() < locations[1];
+        return lastTouchY < locations[1];
     }
 
     @Override
@@ -1116,9 +1124,9 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
             loadNumberImage(num2, numsTwoImage);
         }
 
-        // The ones digit is loaded only when it or the tens digit is non-zero. For 20 this loads 2
+        // The ones digit is loaded when it or a higher digit is non-zero. For 20 this loads 2
         // then 0.
-        if (num1 != 0 || num2 != 0) {
+        if (num1 != 0 || num2 != 0 || num3 != 0) {
             loadNumberImage(num1, numsThreeImage);
         }
     }
@@ -1493,7 +1501,7 @@ public abstract class BaseVideoChatActivity extends PushNotificationActivity imp
             chatRecycler.setVisibility(View.VISIBLE);
         chatAdapter.notifyDataSetChanged();
         scrollChatToBottom();
-        showGiftPushDelayed(false, e);
+        showGiftPushDelayed(isSelf, e);
     }
 
     /**
