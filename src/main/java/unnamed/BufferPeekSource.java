@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.EOFException;
 import java.io.IOException;
 import okio.BufferedSource;
 
@@ -57,7 +58,11 @@ public final class BufferPeekSource implements BufferedSource {
             }
 
             // The upstream is asked to buffer through pos + byteCount before copying.
-            this.upstream.require(this.pos + byteCount);
+            try {
+                this.upstream.require(this.pos + byteCount);
+            } catch (EOFException e) {
+                // Fewer bytes remain before end of stream; the count below is capped by what is buffered.
+            }
             // If the buffer was empty at construction, the first head that appears becomes the
             // reference for later validity checks.
             if (this.peekSegment == null && this.buffer.head != null) {
@@ -69,7 +74,7 @@ public final class BufferPeekSource implements BufferedSource {
             // Capped by the bytes buffered past pos: size 10, pos 8, byteCount 5 gives 2. Nothing
             // left returns -1.
             long count = Math.min(byteCount, this.buffer.size - this.pos);
-            if (count <= 0L) {
+            if (count <= 0L && byteCount != 0L) {
                 return -1L;
             } else {
                 // copyTo leaves the upstream buffer intact, so the peeked bytes can still be read
