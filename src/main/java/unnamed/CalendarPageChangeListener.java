@@ -24,8 +24,8 @@ public class CalendarPageChangeListener implements ViewPager.OnPageChangeListene
     @Override
     public void onPageSelected(int position) {
 
-        // Selections are ignored while this view is visible.
-        if (calendarView.getYearViewPager().getVisibility() == View.VISIBLE) {
+        // Selections are ignored while this view is not visible.
+        if (calendarView.getYearViewPager().getVisibility() != View.VISIBLE) {
             return;
         }
 
