@@ -62,6 +62,7 @@ public final class ChatItemChildClickListener implements BaseQuickAdapter.OnItem
             performClick(listener, adapter, view, position, joinPointContext);
             return;
         }
+        boolean clicked = false;
         try {
             // Get annotation method.
             Signature signature  = joinPointContext.getSignature();
@@ -71,6 +72,7 @@ public final class ChatItemChildClickListener implements BaseQuickAdapter.OnItem
                 boolean isAnnotated = method != null && method.isAnnotationPresent(SingleClick.class);
                 // An annotated method skips throttling.
                 if (isAnnotated) { // hit annotation
+                    clicked = true;
                     performClick(listener, adapter, view, position, joinPointContext);
                     return;
                 }
@@ -79,6 +81,7 @@ public final class ChatItemChildClickListener implements BaseQuickAdapter.OnItem
             // Get the view who was clicked
             View targetView = SingleClickAspect.findView(aspect, joinPointContext.getArgs());
             if (targetView == null) { // can't find view argument
+                clicked = true;
                 performClick(listener, adapter, view, position, joinPointContext);
                 return;
             }
@@ -89,6 +92,7 @@ public final class ChatItemChildClickListener implements BaseQuickAdapter.OnItem
             if (lastClickTime == null) {
                 // elapsedRealtime is monotonic, so wall-clock changes do not affect throttling.
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                clicked = true;
                 performClick(listener, adapter, view, position, joinPointContext);
                 return;
             }
@@ -97,10 +101,14 @@ public final class ChatItemChildClickListener implements BaseQuickAdapter.OnItem
             // interval counts from the last accepted click.
             if (SingleClickAspect.isIntervalElapsed(aspect,lastClickTime )) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                clicked = true;
                 performClick(listener, adapter, view, position, joinPointContext);
             }
         } catch (Throwable throwable){
             // Any failure while throttling still lets the click through, so the tap is not lost.
+            if (clicked) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             performClick(listener, adapter, view, position, joinPointContext);
         }
