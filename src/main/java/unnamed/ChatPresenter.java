@@ -672,7 +672,9 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveCommand(DataHolder2 holder) {
         // The timestamp is recorded before the command is handled.
-        messageTimestamps.add(holder.data.timestamp);
+        if (messageTimestamps != null) {
+            messageTimestamps.add(holder.data.timestamp);
+        }
         handleCommand(holder.data);
     }
 
@@ -712,7 +714,7 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         lastGiftTimestamp = info.model.timestamp;
 
         if (UserSessionManager.INSTANCE.isFemale()) {
-            gold += Math.floor(-info.model.beans * 0.3);
+            gold += Math.floor(info.model.beans * 0.3);
             getView().showCountdown(gold, goldPerTick);
         }
     }
