@@ -103,7 +103,8 @@ public class ColorDividerDecoration extends RecyclerView.ItemDecoration {
             itemCount = ((HeaderFooterAdapter) parent.getAdapter()).getCount();
         } else if (parent.getAdapter() instanceof BaseQuickAdapter) {
             headerCount = ((BaseQuickAdapter) parent.getAdapter()).getHeaderLayoutCount();
-            itemCount = parent.getAdapter().getItemCount();
+            itemCount = parent.getAdapter().getItemCount()
+                    - ((BaseQuickAdapter) parent.getAdapter()).getFooterLayoutCount();
         }
 
         int orientation = OrientationHelper.HORIZONTAL;
