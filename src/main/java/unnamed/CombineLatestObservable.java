@@ -36,7 +36,7 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
         // Sources come from the array if given, otherwise from the iterable.
         int count = 0;
         if (sources == null) {
-            sources = new Observable[8];
+            sources = new ObservableSource[8];
             for (ObservableSource<? extends T> source : this.sourceIterable) {
                 if (count == sources.length) {
                     // The array grows by a quarter each time it fills: 8 becomes 10, then 12, then
