@@ -20,7 +20,7 @@ public class ConnectionManager implements ConnectionController {
 
     public static final String TAG;
 
-    public static ConnectionManager instance;
+    public static volatile ConnectionManager instance;
 
     public ConnectionListener connectionListener;
 
@@ -71,6 +71,8 @@ public class ConnectionManager implements ConnectionController {
     // 0 while the app is in the foreground
     public int appStatus = 0;
     public CompositeDisposable subscriptions = new CompositeDisposable();
+    // Set when close() stops a running heartbeat, so the next connection starts it again.
+    public boolean resumeHeartbeat;
 
     public long lastHeartbeatTime;
     public String session;
@@ -213,6 +215,8 @@ public class ConnectionManager implements ConnectionController {
         // returns -1.
         closed = true;
         connected = false;
+        resumeHeartbeat = subscriptions.size() > 0;
+        subscriptions.clear();
         try {
             disconnectChannel();
         } catch (Exception e) {
@@ -352,6 +356,10 @@ public class ConnectionManager implements ConnectionController {
                     Log.i(TAG, "result" + result);
                     if (result == 0) {
                         notifyConnectStatus(ConnectionStatus.CONNECTED);
+                        if (resumeHeartbeat) {
+                            resumeHeartbeat = false;
+                            scheduleHeartbeat();
+                        }
                         break;
                     } else if (result == 1) {
                         notifyConnectStatus(ConnectionStatus.DISCONNECTED);
@@ -402,12 +410,12 @@ public class ConnectionManager implements ConnectionController {
                     channel = null;
                 }
 
-                if (retryCount == maxBackoffCount) {
-                    return -1;
-                } else if (channel != null) {
+                if (channel != null) {
                     retryCount = 0;
                     Log.i(TAG, "连接成功");
                     return 0;
+                } else if (retryCount == maxBackoffCount) {
+                    return -1;
                 } else {
                     // Backoff in seconds: retryCount 1..5 waits 2, 4, 8, 16, 32 s; at 6 the method
                     // returns -1 before this point.
