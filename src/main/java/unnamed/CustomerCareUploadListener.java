@@ -44,7 +44,7 @@ public final class CustomerCareUploadListener implements TransferListener {
       case IN_PROGRESS:
          // Every progress state reposts the same response with status 1; the percentage only goes
          // to the log.
-         CustomerCareViewModel.postResult(this.$viewModel, this.$viewModel.getUploadVideoLiveData(), new UploadVideoResponse(id, 1));
+         CustomerCareViewModel.postResult(this.$viewModel, this.$viewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$uploadSize, null, 1));
          break;
       case COMPLETED: {
          // The key joins two parts with a slash: with "b" and "v.mp4" it is "b/v.mp4".
