@@ -46,11 +46,11 @@ public final class CustomerUploadListener implements TransferListener {
 
                 break;
             }
-            // This result carries the transfer id rather than the timestamp.
+            // This result carries the message timestamp.
             case IN_PROGRESS: {
                 // 1: upload in progress
                 CustomerCareViewModel.postResult(viewModel, viewModel.getUploadVideoLiveData(),
-                        new UploadVideoResponse(id, 1));
+                        new UploadVideoResponse(timestamp, null, 1));
                 break;
             }
             case FAILED: {
