@@ -11,6 +11,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 public class DailyVideoUploadListener implements TransferListener {
     public final TransferObserver observer;
     public final VideoUploadViewModel viewModel;
+    private boolean errorPosted;
 
     public DailyVideoUploadListener(TransferObserver observer, VideoUploadViewModel viewModel) {
         this.observer = observer;
@@ -27,6 +28,10 @@ public class DailyVideoUploadListener implements TransferListener {
             Logger3.d("upload", "daily video url=" + url);
             this.viewModel.uploadRecord(url);
         } else if (state == TransferState.FAILED) {
+            if (this.errorPosted) {
+                this.errorPosted = false;
+                return;
+            }
             VideoUploadViewModel.postError(this.viewModel, this.viewModel.getLiveData(), ExceptionHandle.createApiException(1304));
         } else if (state == TransferState.CANCELED) {
             VideoUploadViewModel.postError(this.viewModel, this.viewModel.getLiveData(), ExceptionHandle.createApiException(1305));
@@ -39,6 +44,10 @@ public class DailyVideoUploadListener implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
+        if (id != this.observer.getId()) {
+            return;
+        }
+        this.errorPosted = true;
         VideoUploadViewModel.postError(this.viewModel, this.viewModel.getLiveData(), ExceptionHandle.createApiException(1304));
     }
 }
