@@ -38,8 +38,8 @@ class DeeplinkSuccessListener<TResult>(val loginActivity: LoginActivity) : OnSuc
                 var camp = getParam(deeplink, "aid")
                 if (!camp.isNullOrEmpty()) {
                     LoginActivity.setReferralId(loginActivity, camp)
-                    LoginActivity.setAid(loginActivity, "invite=" + LoginActivity.getAid(loginActivity))
-                    UserInfo.INSTANCE.setSource("invite=" + LoginActivity.getAid(loginActivity))
+                    LoginActivity.setAid(loginActivity, "invite=" + camp)
+                    UserInfo.INSTANCE.setSource("invite=" + camp)
                 }
 
                 // "MainPageuid" query parameter: referral id
