@@ -66,7 +66,9 @@ public class DeviceInfo {
                        .appendPath(String.valueOf(cursor.getInt(idIndex))).build().toString());
                try {
                   ParcelFileDescriptor descriptor = resolver.openFileDescriptor(fileUri, "r", null);
-                  result = FileUtils2.toString(new FileInputStream(descriptor.getFileDescriptor()));
+                  try (FileInputStream in = new ParcelFileDescriptor.AutoCloseInputStream(descriptor)) {
+                     result = FileUtils2.toString(in);
+                  }
                } catch (IOException e) {
                   e.printStackTrace();
                }
