@@ -56,6 +56,7 @@ public final class DialogDeleteClickListener implements View.OnClickListener {
         if (!SingleClickAspect.isEnabled(aspectOf)) {
             DialogDeleteClickListener.dismissAndDelete(clickListener, v, joinPoint);
         } else {
+            boolean clicked = false;
             try {
                 Signature signature = valueHolder.getSignature();
                 if (signature instanceof MethodProvider) {
@@ -65,6 +66,7 @@ public final class DialogDeleteClickListener implements View.OnClickListener {
                         excluded = true;
                     }
                     if (excluded) {
+                        clicked = true;
                         DialogDeleteClickListener.dismissAndDelete(clickListener, v, joinPoint);
                         return;
                     }
@@ -73,6 +75,7 @@ public final class DialogDeleteClickListener implements View.OnClickListener {
                 // If no view is found among the arguments, the click runs unguarded.
                 View viewFindView = SingleClickAspect.findView(aspectOf, valueHolder.getArgs());
                 if (viewFindView == null) {
+                    clicked = true;
                     DialogDeleteClickListener.dismissAndDelete(clickListener, v, joinPoint);
                     return;
                 } else {
@@ -83,16 +86,23 @@ public final class DialogDeleteClickListener implements View.OnClickListener {
                         // On the first click there is no stamp yet, so the time is recorded and
                         // the click runs.
                         viewFindView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                        clicked = true;
                         DialogDeleteClickListener.dismissAndDelete(clickListener, v, joinPoint);
                         return;
                     } else if (SingleClickAspect.isIntervalElapsed(aspectOf, timeStamp)) {
                         viewFindView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                        clicked = true;
                         DialogDeleteClickListener.dismissAndDelete(clickListener, v, joinPoint);
                         return;
                     }
                     // else Ignore
                 }
             } catch (Throwable e) {
+                if (clicked) {
+                    if (e instanceof RuntimeException) throw (RuntimeException) e;
+                    if (e instanceof Error) throw (Error) e;
+                    throw new RuntimeException(e);
+                }
                 e.printStackTrace();
                 DialogDeleteClickListener.dismissAndDelete(clickListener, v, joinPoint);
             }
