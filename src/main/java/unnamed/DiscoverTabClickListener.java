@@ -40,18 +40,21 @@ public final class DiscoverTabClickListener implements View.OnClickListener {
             onClickBody(listener, view, proceedingPoint);
             return;
         }
+        boolean handled = false;
         try {
             final Signature signature = proceedingPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 final Method method = ((MethodSignature) signature).getMethod();
                 // annotated methods bypass the throttle
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    handled = true;
                     onClickBody(listener, view, proceedingPoint);
                     return;
                 }
             }
             final View clickedView = SingleClickAspect.findClickedView(aspect, proceedingPoint.getArgs());
             if (clickedView == null) {
+                handled = true;
                 onClickBody(listener, view, proceedingPoint);
                 return;
             }
@@ -60,6 +63,7 @@ public final class DiscoverTabClickListener implements View.OnClickListener {
             if (lastClickTime == null) {
                 // The first click on a view records its time and always passes.
                 clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                handled = true;
                 onClickBody(listener, view, proceedingPoint);
                 return;
             }
@@ -67,10 +71,14 @@ public final class DiscoverTabClickListener implements View.OnClickListener {
             // dropped.
             if (SingleClickAspect.canClick(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                handled = true;
                 onClickBody(listener, view, proceedingPoint);
                 return;
             }
         } catch (Throwable e) {
+            if (handled) {
+                throw e;
+            }
             e.printStackTrace();
             onClickBody(listener, view, proceedingPoint);
         }
