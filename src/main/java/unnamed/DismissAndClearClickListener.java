@@ -51,11 +51,13 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
          onClickBody(listener, view, proceedingPoint);
          return;
       }
+      boolean proceeded = false;
       try {
          Signature signature = proceedingPoint.getSignature();
          if (signature instanceof MethodSignature) {
             Method method = ((MethodSignature) signature).getMethod();
             if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+               proceeded = true;
                onClickBody(listener, view, proceedingPoint);
                return;
             }
@@ -63,6 +65,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
          // If no view can be found among the arguments, the click cannot be throttled and runs.
          View clickedView = SingleClickAspect.findClickedView(aspect, proceedingPoint.getArgs());
          if (clickedView == null) {
+            proceeded = true;
             onClickBody(listener, view, proceedingPoint);
             return;
          }
@@ -72,6 +75,7 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
          if (lastClick == null) {
             // The first click on a view records its time and always runs.
             clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+            proceeded = true;
             onClickBody(listener, view, proceedingPoint);
             return;
          }
@@ -79,11 +83,15 @@ public final class DismissAndClearClickListener implements View.OnClickListener 
          // falls through and is silently dropped.
          if (SingleClickAspect.isClickAllowed(aspect, lastClick.longValue())) {
             clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+            proceeded = true;
             onClickBody(listener, view, proceedingPoint);
             return;
          }
       } catch (Throwable e) {
          // Any failure in the check still runs the click, so an error never swallows it.
+         if (proceeded) {
+            throw e;
+         }
          e.printStackTrace();
          onClickBody(listener, view, proceedingPoint);
       }
