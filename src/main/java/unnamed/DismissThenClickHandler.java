@@ -53,6 +53,7 @@ public final class DismissThenClickHandler implements View.OnClickListener {
             dismissAndClick(this$0, view, valueHolder);
             return;
         }
+        boolean dispatched = false;
         try {
             Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodSignature) {
@@ -60,12 +61,14 @@ public final class DismissThenClickHandler implements View.OnClickListener {
                 Method method = methodSignature.getMethod();
                 boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (isAnnotationPresent) {
+                    dispatched = true;
                     dismissAndClick(this$0, view, valueHolder);
                     return;
                 }
             }
             View targetView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (targetView == null) {
+                dispatched = true;
                 dismissAndClick(this$0, view, valueHolder);
                 return;
             }
@@ -74,12 +77,19 @@ public final class DismissThenClickHandler implements View.OnClickListener {
             Long lastClickTime = (Long) targetView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                dispatched = true;
                 dismissAndClick(this$0, view, valueHolder);
             } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime)) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                dispatched = true;
                 dismissAndClick(this$0, view, valueHolder);
             }
         } catch (Throwable th) {
+            if (dispatched) {
+                if (th instanceof RuntimeException) throw (RuntimeException) th;
+                if (th instanceof Error) throw (Error) th;
+                throw new RuntimeException(th);
+            }
             // A throttle failure still runs the action.
             th.printStackTrace();
             dismissAndClick(this$0, view, valueHolder);
