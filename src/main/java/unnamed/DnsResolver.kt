@@ -86,6 +86,7 @@ object DnsResolver {
                     // allows a retry.
                     IPModel.isResolving = false
                     if (!response.isSuccessful) {
+                        response.close()
                         return
                     }
                     response.body()?.string()?.let {
