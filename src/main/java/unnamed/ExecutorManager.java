@@ -58,13 +58,13 @@ public class ExecutorManager {
         serialExecutor = Executors.newFixedThreadPool(size);
     }
 
-    public void executeParallel(Runnable task) {
+    public synchronized void executeParallel(Runnable task) {
         // The pool is created lazily. After a shutdown, the next task builds a new pool.
         if (parallelExecutor == null) initParallelExecutor();
         parallelExecutor.execute(task);
     }
 
-    public void executeSerial(Runnable task) {
+    public synchronized void executeSerial(Runnable task) {
         if (serialExecutor == null) initSerialExecutor();
         serialExecutor.execute(task);
     }
