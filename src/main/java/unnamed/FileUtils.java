@@ -247,7 +247,8 @@ public class FileUtils {
     public static String getExtension(String filePath) {
         if (filePath != null && filePath.length() > 0) {
             int dot = filePath.lastIndexOf('.');
-            if (dot > -1 && dot < (filePath.length() - 1)) {
+            int slash = filePath.lastIndexOf('/');
+            if (dot > slash && dot < (filePath.length() - 1)) {
                 return filePath.substring(dot);
             }
         }
@@ -278,9 +279,10 @@ public class FileUtils {
         if (file.exists()) {
             file.delete();
         }
+        BufferedOutputStream bos = null;
         try {
             file.createNewFile();
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             // PNG is lossless, so the quality value 100 has no effect. Returns the file's absolute
             // path, or "" on an IOException.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -289,6 +291,8 @@ public class FileUtils {
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            close(bos);
         }
         return "";
     }
@@ -375,7 +379,8 @@ public class FileUtils {
     public static String stripExtension(String filePath) {
         if (filePath != null && filePath.length() > 0) {
             int pos = filePath.lastIndexOf('.');
-            if (pos > -1 && pos < (filePath.length() - 1)) {
+            int slash = filePath.lastIndexOf('/');
+            if (pos > slash && pos < (filePath.length() - 1)) {
                 return filePath.substring(0, pos);
             }
         }
@@ -400,9 +405,12 @@ public class FileUtils {
 
     public static boolean unzipFile(File zipFile, String filename, String localPath) {
         byte[] buffer = new byte[1024 * 1024];
+        FileInputStream in = null;
+        ZipInputStream zip = null;
+        OutputStream out = null;
         try {
-            FileInputStream in = new FileInputStream(zipFile);
-            ZipInputStream zip = new ZipInputStream(in);
+            in = new FileInputStream(zipFile);
+            zip = new ZipInputStream(in);
             ZipEntry zipEntry = null;
 
             while ((zipEntry = zip.getNextEntry()) != null) {
@@ -417,7 +425,7 @@ public class FileUtils {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    OutputStream out = new FileOutputStream(file);
+                    out = new FileOutputStream(file);
                     int c;
                     // zip.read returns only the bytes of the current entry and returns -1 at its
                     // end, which stops this loop.
@@ -436,6 +444,10 @@ public class FileUtils {
             Log.e("downloadGift", "download ===gift==patch faile");
             e.printStackTrace();
             return false;
+        } finally {
+            close(out);
+            close(zip);
+            close(in);
         }
 
     }
