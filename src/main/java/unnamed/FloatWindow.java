@@ -129,6 +129,9 @@ public final class FloatWindow {
                 case MotionEvent.ACTION_DOWN:
                     downX = event.getRawX();
                     downY = event.getRawY();
+                    if (slideAnimator != null) {
+                        slideAnimator.cancel();
+                    }
                     startX = params.x;
                     startY = params.y;
                     dragging = false;
@@ -141,7 +144,8 @@ public final class FloatWindow {
                     }
                     dragging = true;
                     params.x = startX + (int) dx;
-                    params.y = Math.max(builder.marginTop, startY + (int) dy);
+                    params.y = Math.max(builder.marginTop, Math.min(startY + (int) dy,
+                            v.getResources().getDisplayMetrics().heightPixels - view.getHeight() - builder.marginBottom));
                     windowManager.updateViewLayout(view, params);
                     return true;
                 case MotionEvent.ACTION_UP:
