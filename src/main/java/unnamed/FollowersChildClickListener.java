@@ -58,12 +58,14 @@ public final class FollowersChildClickListener implements BaseQuickAdapter.OnIte
             onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
             return;
         }
+        boolean bodyStarted = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodProvider) {
                 Method method = ((MethodProvider) signature).getMethod();
                 // A method carrying SingleClick runs here without the timestamp check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    bodyStarted = true;
                     onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                     return;
                 }
@@ -72,6 +74,7 @@ public final class FollowersChildClickListener implements BaseQuickAdapter.OnIte
             // click is not throttled.
             View findView = SingleClickAspect.findView(aspect, proceedingJoinPoint.getArgs());
             if (findView == null) {
+                bodyStarted = true;
                 onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
@@ -81,6 +84,7 @@ public final class FollowersChildClickListener implements BaseQuickAdapter.OnIte
             // First click on this view: record the time and let the click through.
             if (tag == null) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                bodyStarted = true;
                 onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
@@ -88,12 +92,16 @@ public final class FollowersChildClickListener implements BaseQuickAdapter.OnIte
             // dropped without updating the stored time.
             if (SingleClickAspect.isIntervalElapsed(aspect, tag.longValue())) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                bodyStarted = true;
                 onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable th) {
             // Any failure inside the throttle still runs the click, so an error never swallows a
             // tap.
+            if (bodyStarted) {
+                throw th;
+            }
             th.printStackTrace();
             onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
         }
