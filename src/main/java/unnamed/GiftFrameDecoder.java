@@ -17,23 +17,27 @@ public class GiftFrameDecoder extends LengthFieldBasedFrameDecoder {
             return null;
         }
         ByteBuf byteBuf2 = (ByteBuf) frame;
-        // The length is read as a signed big-endian 16-bit value, so values above 32767 come out
-        // negative and the frame is dropped.
-        short length = byteBuf2.order(ByteOrder.BIG_ENDIAN).readShort();
-        int readerIndex = byteBuf2.readerIndex();
-        if (length < 0) {
+        try {
+            // The length is read as a signed big-endian 16-bit value, so values above 32767 come out
+            // negative and the frame is dropped.
+            short length = byteBuf2.order(ByteOrder.BIG_ENDIAN).readShort();
+            int readerIndex = byteBuf2.readerIndex();
+            if (length < 0) {
+                return null;
+            }
+            byteBuf2.readerIndex(readerIndex);
+            // The length must not exceed the bytes left in the frame, or reading the body throws.
+            byte[] bArr = new byte[length];
+            byteBuf2.readBytes(bArr);
+            Object message = ImChatProto.ImResponse.parseFrom(bArr);
+            // An unparseable body throws, and TcpMessageHandler.exceptionCaught reconnects.
+            if (message != null) {
+                return message;
+            }
             return null;
+        } finally {
+            byteBuf2.release();
         }
-        byteBuf2.readerIndex(readerIndex);
-        // The length must not exceed the bytes left in the frame, or reading the body throws.
-        byte[] bArr = new byte[length];
-        byteBuf2.readBytes(bArr);
-        Object message = ImChatProto.ImResponse.parseFrom(bArr);
-        // An unparseable body throws, and TcpMessageHandler.exceptionCaught reconnects.
-        if (message != null) {
-            return message;
-        }
-        return null;
     }
 
     public GiftFrameDecoder(ByteOrder byteOrder, int i, int i2, int i3, int i4, int i5, boolean z) {
