@@ -126,8 +126,8 @@ public class GiftRepository implements GiftService {
             // If a cached file exists it is verified, not downloaded again.
             if (FileUtils.isExistingPath(fileMd5)) {
                 // Emits success only when the cached file's MD5 matches and the video path exists.
-                // Otherwise nothing is emitted and no download starts.
-                return Observable.create(emitter -> {
+                // Otherwise the gift is downloaded again.
+                return Observable.<ItemStatusHolder>create(emitter -> {
                     String fileZipPath = Md5Utils.md5File(fileMd5);
                     Log.i("www", "fileMd5===" + fileZipPath + "bean.md5_v1=====" + bean.md5_v1);
                     if (TextUtils.equals(fileZipPath, bean.md5_v1) && FileUtils.isExistingPath(videoPath)) {
@@ -137,7 +137,8 @@ public class GiftRepository implements GiftService {
                         giftBean.rid = bean.rid;
                         emitter.onNext(giftBean);
                     }
-                });
+                    emitter.onComplete();
+                }).switchIfEmpty(downloadGiftZip(bean));
             } else {
                 return downloadGiftZip(bean);
             }
