@@ -22,8 +22,8 @@ public class GiftTouchListener implements View.OnTouchListener {
             activity.x = event.getX();
             activity.y = event.getY();
         }else if(event.getAction() == MotionEvent.ACTION_UP) {
-            // Counts as a tap when movement on either axis is under 5 pixels.
-            if ((Math.abs(event.getX() - activity.x) < 5.0f) || (Math.abs(event.getY() - activity.y) < 5.0f)) {
+            // Counts as a tap when movement on both axes is under 5 pixels.
+            if ((Math.abs(event.getX() - activity.x) < 5.0f) && (Math.abs(event.getY() - activity.y) < 5.0f)) {
                 if(activity.isGiftFrameOpen) {
                     Log.i("www","isINGift");
                     activity.setGiftFrameOpen(false);
