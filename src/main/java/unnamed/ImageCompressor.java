@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 照片压缩工具类
@@ -47,7 +48,12 @@ public class ImageCompressor {
         // A bounds-only decode fills outWidth and outHeight without allocating pixels.
         options.inJustDecodeBounds = true;
         options.inSampleSize = 1;
-        BitmapFactory.decodeStream(source.open(), null, options);
+        InputStream boundsIn = source.open();
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, options);
+        } finally {
+            boundsIn.close();
+        }
         width = options.outWidth;
         height = options.outHeight;
     }
@@ -62,11 +68,29 @@ public class ImageCompressor {
         // Opens the source again for the decode, the orientation check and the orientation read.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = calculateSampleSize();
-        Bitmap source = BitmapFactory.decodeStream(this.source.open(), null, options);
+        Bitmap source;
+        InputStream decodeIn = this.source.open();
+        try {
+            source = BitmapFactory.decodeStream(decodeIn, null, options);
+        } finally {
+            decodeIn.close();
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // Orientation is read from a fresh stream, separate from the one decoded above.
-        if(ExifOrientation.SINGLE.hasOrientation(this.source.open())){
-            source = rotateBitmap(source, ExifOrientation.SINGLE.getOrientation(this.source.open()));
+        boolean hasOrientation;
+        InputStream checkIn = this.source.open();
+        try {
+            hasOrientation = ExifOrientation.SINGLE.hasOrientation(checkIn);
+        } finally {
+            checkIn.close();
+        }
+        if(hasOrientation){
+            InputStream orientationIn = this.source.open();
+            try {
+                source = rotateBitmap(source, ExifOrientation.SINGLE.getOrientation(orientationIn));
+            } finally {
+                orientationIn.close();
+            }
         }
         // Quality 60 applies to JPEG; PNG is lossless and ignores the quality value.
         source.compress(usePng ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 60, baos);
@@ -75,9 +99,12 @@ public class ImageCompressor {
         // The whole encoded image is buffered in memory, then replaces any existing contents of
         // outputFile.
         FileOutputStream fos = new FileOutputStream(outputFile);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         baos.close();
         return outputFile;
     }
