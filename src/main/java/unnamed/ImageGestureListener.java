@@ -98,9 +98,9 @@ public class ImageGestureListener implements GestureCallback {
 
     @Override
     public void onScale(float scaleFactor, float focusX, float focusY) {
-        // Scaling applies only below the minimum scale or when shrinking (factor below 1); zooming
-        // in at or above the minimum is ignored.
-        if (this.attacher.getScale() < ImageZoomAttacher.getMinScale(this.attacher) || scaleFactor < 1.0f) {
+        // Scaling applies only below the maximum scale or when shrinking (factor below 1); zooming
+        // in at or above the maximum is ignored.
+        if (this.attacher.getScale() < this.attacher.mMaxScale || scaleFactor < 1.0f) {
             if (ImageZoomAttacher.getScaleListener(this.attacher) != null) {
                 ImageZoomAttacher.getScaleListener(this.attacher).onScale(scaleFactor, focusX, focusY);
             }
