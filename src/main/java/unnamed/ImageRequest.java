@@ -260,7 +260,7 @@ public class ImageRequest {
 
         public ImageRequestBuilder setRadius(int radius, int strokeWidth) {
             this.radius = radius;
-            this.borderColor=strokeWidth;
+            this.borderWidth=strokeWidth;
             return this;
         }
 
@@ -416,7 +416,7 @@ public class ImageRequest {
     }
 
     public boolean getCenterCrop() {
-        return crossFade;
+        return centerCrop;
     }
 
     public boolean getSkipMemoryCache() {
