@@ -20,10 +20,10 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final void onGlobalLayout() {
         Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", " ");
         Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "容器是否可见(" + (panelSwitchLayout.getVisibility() == View.VISIBLE) + ')');
-        // This check only logs; the height calculation below still runs while the container is
-        // hidden.
+        // The height calculation below is skipped while the container is hidden.
         if (panelSwitchLayout.getVisibility() != View.VISIBLE) {
             Logger5.log(panelSwitchLayout.getTAG() + "#onGlobalLayout", "skip cal keyboard Height When window is invisible!");
+            return;
         }
         // 这个值要求是包含SystemUI高度在内的手机屏幕高度
         // 屏幕高度 = 内容布局高度+systemH+键盘高度
