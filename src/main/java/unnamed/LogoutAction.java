@@ -39,9 +39,12 @@ public final class LogoutAction<T> implements ObservableOnSubscribe<Boolean> {
         }
         Thread.sleep(200);
         Logger3.d("session " + UserInfo.INSTANCE.getSession());
-        // If either deletion failed, neither onNext nor onComplete is called.
+        // If either deletion failed, false is emitted before completing.
         if (sta3 && sta4) {
             it.onNext(true);
+            it.onComplete();
+        } else {
+            it.onNext(false);
             it.onComplete();
         }
     }
