@@ -59,6 +59,7 @@ public final class MediaMessage extends ShareContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeSerializable(this.mediaType);
         dest.writeString(this.text);
         dest.writeParcelable(this.uri, flags);
