@@ -26,6 +26,10 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                 networkWasDown = true
                 Logger.info("NetworkChanged", "网络连接切换：从无网到有网")
                 networkChanged = true
+                if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
+                    val wm = context.applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
+                    lastWifiInfo = wm.connectionInfo
+                }
             } else if (lastNetworkInfo != null && networkInfo.type != lastNetworkInfo!!.type) {
                 Logger.info("NetworkChanged", "网络类型切换")
                 networkChanged = true
