@@ -13,6 +13,6 @@ public final class NotificationData {
     public NotificationData(NotificationCompat.Builder builder, String text, int priority) {
         this.builder = builder;
         this.text = text;
-        this.priority = 0;
+        this.priority = priority;
     }
 }
