@@ -164,7 +164,7 @@ public class NotificationHelper {
         Analytics.getInstance().track("notify_push_" + pushNotification.getId());
         if (pushNotification.getId() == 1003) {
             NotificationInfo info = pushNotification.getInfo();
-            if (info != null) {
+            if (info != null && info.custom != null) {
                 VideoChatMsg videoChatMsg = new VideoChatMsg();
                 try {
                     videoChatMsg.cid = info.custom.cid;
