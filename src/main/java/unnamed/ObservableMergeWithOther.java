@@ -109,7 +109,7 @@ public final class ObservableMergeWithOther<T> extends SourcedOperator<T, T> {
         public void onError(Throwable t) {
             // If the error cannot be recorded, it goes to the global handler and not downstream.
             if (error.addThrowable(t)) {
-                DisposableHelper.dispose(upstream);
+                DisposableHelper.dispose(otherObserver);
                 drain();
             } else {
                 RxJavaPlugins.onError(t);
