@@ -315,7 +315,7 @@ public final class ObserveOnObservable<T> extends SourcedOperator<T, T> {
 
                 // The queue is cleared here only if no drain is running; a running drain sees
                 // disposed and stops.
-                if (getAndIncrement() == 0) {
+                if (!outputFused && getAndIncrement() == 0) {
                     queue.clear();
                 }
             }
