@@ -76,6 +76,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
             onItemClick_aroundBody2(officialItemClickListener, adapter, view, position, holder);
             return;
         }
+        boolean invoked = false;
         try {
             Signature sig = holder.getSignature();
             if (sig instanceof MethodProvider) {
@@ -83,6 +84,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
                 boolean isAnnotationPresent = method != null ? method.isAnnotationPresent(SingleClick.class) : false;
                 // Annotated methods skip the click throttling
                 if (isAnnotationPresent) {
+                    invoked = true;
                     onItemClick_aroundBody2(officialItemClickListener, adapter, view, position, holder);
                     return;
                 }
@@ -90,6 +92,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
 
             View receiver = SingleClickAspect.findView(singleClickAspect, holder.getArgs());
             if (receiver == null) {
+                invoked = true;
                 onItemClick_aroundBody2(officialItemClickListener, adapter, view, position, holder);
                 return;
             }
@@ -99,6 +102,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
             Long lastTime = (Long) receiver.getTag(R.string.singleclick_tag_key);
             if (lastTime == null) {
                 receiver.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                invoked = true;
                 onItemClick_aroundBody2(officialItemClickListener, adapter, view, position, holder);
                 return;
             }
@@ -108,10 +112,14 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
             boolean performClick = SingleClickAspect.isIntervalElapsed(singleClickAspect, diff);
             if (performClick) {
                 receiver.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                invoked = true;
                 onItemClick_aroundBody2(officialItemClickListener, adapter, view, position, holder);
             }
         } catch (Throwable th) {
             // Any failure in the throttling logic still runs the click rather than dropping it.
+            if (invoked) {
+                throw th;
+            }
             th.printStackTrace();
             onItemClick_aroundBody2(officialItemClickListener, adapter, view, position, holder);
         }
