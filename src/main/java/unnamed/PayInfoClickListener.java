@@ -86,6 +86,7 @@ public final class PayInfoClickListener implements com.chad.library.adapter.base
             onItemClick_aroundBody(payInfoClickListener, baseQuickAdapter, view, position, info);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = info.getSignature();
             if (signature instanceof MethodProvider) {
@@ -93,12 +94,14 @@ public final class PayInfoClickListener implements com.chad.library.adapter.base
                 // A method carrying @SingleClick runs here directly, without the timing check
                 // below.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onItemClick_aroundBody(payInfoClickListener, baseQuickAdapter, view, position, info);
                     return;
                 }
             }
             View target = SingleClickAspect.findView(singleClickAspect, info.getArgs());
             if (target == null) {
+                ran = true;
                 onItemClick_aroundBody(payInfoClickListener, baseQuickAdapter, view, position, info);
                 return;
             }
@@ -108,6 +111,7 @@ public final class PayInfoClickListener implements com.chad.library.adapter.base
             if (tag == null) {
                 // The first click on a view always runs and starts its timer.
                 target.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onItemClick_aroundBody(payInfoClickListener, baseQuickAdapter, view, position, info);
                 return;
             }
@@ -116,9 +120,13 @@ public final class PayInfoClickListener implements com.chad.library.adapter.base
             // therefore counts from the last accepted click, not from the last tap.
             if (cadence) {
                 target.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onItemClick_aroundBody(payInfoClickListener, baseQuickAdapter, view, position, info);
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onItemClick_aroundBody(payInfoClickListener, baseQuickAdapter, view, position, info);
         }
