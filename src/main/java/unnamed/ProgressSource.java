@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import okio.Buffer;
 import okio.BufferedSource;
 import okio.ForwardingSource;
 
@@ -17,7 +18,7 @@ public class ProgressSource extends ForwardingSource {
     this.body = body;
   }
 
-  @Override public long read(@NonNull BufferSegment sink, long byteCount) throws IOException {
+  @Override public long read(@NonNull Buffer sink, long byteCount) throws IOException {
     long actualReadByteCount = super.read(sink, byteCount);
 
     // A read of -1 marks end of stream and adds nothing, so the running total never goes down.
