@@ -10,6 +10,12 @@ import com.google.protobuf.ExtensionRegistryLite;
  */
 public class ProtoMessageParser3 extends AbstractParser<ImChatProto.ImResponse> {
   @Override
+  public ImChatProto.ImResponse parsePartialFrom(
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return parse(input, extensionRegistry);
+  }
+
   public ImChatProto.ImResponse parse(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
