@@ -65,6 +65,7 @@ public final class RankingClickListener2 implements View.OnClickListener {
             return;
         }
         // Clicks that come within the aspect's interval of the last one on the same view are dropped.
+        boolean proceeded = false;
         try {
             Signature signature = point.getSignature();
             if (signature instanceof MethodSignature) {
@@ -72,6 +73,7 @@ public final class RankingClickListener2 implements View.OnClickListener {
                 // A method already annotated SingleClick is passed straight through and is not
                 // throttled here.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    proceeded = true;
                     requestRank(listener, view, point);
                     return;
                 }
@@ -80,6 +82,7 @@ public final class RankingClickListener2 implements View.OnClickListener {
             // click goes through.
             View targetView = SingleClickAspect.findView(aspect, point.getArgs());
             if (targetView == null) {
+                proceeded = true;
                 requestRank(listener, view, point);
                 return;
             }
@@ -88,6 +91,7 @@ public final class RankingClickListener2 implements View.OnClickListener {
             Long lastClick = (Long) targetView.getTag(R.string.singleclick_tag_key);
             if (lastClick == null) {
                 targetView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                proceeded = true;
                 requestRank(listener, view, point);
                 return;
             }
@@ -95,10 +99,17 @@ public final class RankingClickListener2 implements View.OnClickListener {
             // wall-clock changes do not affect the interval.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClick.longValue())) {
                 targetView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                proceeded = true;
                 requestRank(listener, view, point);
                 return;
             }
         } catch (Throwable th) {
+            if (proceeded) {
+                if (th instanceof RuntimeException) {
+                    throw (RuntimeException) th;
+                }
+                throw (Error) th;
+            }
             th.printStackTrace();
             requestRank(listener, view, point);
         }
