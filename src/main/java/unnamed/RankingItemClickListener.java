@@ -45,6 +45,7 @@ public final class RankingItemClickListener implements View.OnClickListener {
      */
     public static final void aroundOnClick(RankingItemClickListener rankingItemClickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ValueHolder valueHolder) {
         if (SingleClickAspect.isEnabled(singleClickAspect)) {
+            boolean proceed = false;
             try {
                 Signature signature = valueHolder.getSignature();
                 boolean ignored = false;
@@ -54,29 +55,32 @@ public final class RankingItemClickListener implements View.OnClickListener {
                     ignored = method != null && method.isAnnotationPresent(SingleClick.class);
                 }
                 if (ignored) {
-                    proceedOnClick(rankingItemClickListener, view, valueHolder);
+                    proceed = true;
                 } else {
                     Object[] args = valueHolder.getArgs();
                     View findView = SingleClickAspect.findView(singleClickAspect, args);
                     // No view in the arguments means no tag to check, so the click always
                     // proceeds.
                     if (findView == null) {
-                        proceedOnClick(rankingItemClickListener, view, valueHolder);
+                        proceed = true;
                     } else {
                         // The last accepted click time is stored on the view itself, keyed by the
                         // single-click tag, so the limit applies per view.
                         Long tag = (Long) findView.getTag(R.string.singleclick_tag_key);
                         if (tag == null) {
                             findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
-                            proceedOnClick(rankingItemClickListener, view, valueHolder);
+                            proceed = true;
                         } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, tag.longValue())) {
                             findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
-                            proceedOnClick(rankingItemClickListener, view, valueHolder);
+                            proceed = true;
                         }
                     }
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+                proceed = true;
+            }
+            if (proceed) {
                 proceedOnClick(rankingItemClickListener, view, valueHolder);
             }
         } else {
