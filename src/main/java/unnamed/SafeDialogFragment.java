@@ -53,6 +53,10 @@ public class SafeDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            // The retained fragment shows the dialog again after the configuration change.
+            return;
+        }
         // Frees the tag, so a dialog with the same tag can be shown again.
         DialogTagManager.getInstance().remove(this.tag);
         if (this.dismissListener != null) {
