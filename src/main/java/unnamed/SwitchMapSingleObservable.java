@@ -130,7 +130,7 @@ public final class SwitchMapSingleObservable<T, R> extends Observable<R> {
                 // inner already holds the last installed observer.
                 boolean d = this.done;
                 SwitchMapSingleInnerObserver<R> current = inner.get();
-                boolean empty = current == null;
+                boolean empty = current == null || current == CANCELLED;
 
                 // Terminates only when the upstream is done and no inner single is pending;
                 // delayed errors are emitted here.
