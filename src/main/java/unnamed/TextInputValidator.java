@@ -36,7 +36,8 @@ public class TextInputValidator {
     }
 
     public static boolean isEmailInput(TextView textView) {//邮箱输入检查
-        if (textView.getInputType() == 0x00000020) {//邮箱输入
+        final int classAndVariation = textView.getInputType() & 0x00000fff;
+        if (classAndVariation == 0x00000020 || classAndVariation == 0x00000021) {//邮箱输入
             return true;
         } else {
             String text = ViewTextHelper.getText(textView);
