@@ -23,6 +23,9 @@ public final class UriPathUtils {
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
             }
+        } catch (IllegalArgumentException e) {
+            // The provider does not expose the data column.
+            return null;
         }
         return null;
     }
