@@ -39,12 +39,14 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
          dispatchItemChildClick(listener, adapter, view, position, joinPoint);
          return;
       }
+      boolean dispatched = false;
       try {
          Signature signature = proceedingJoinPoint.getSignature();
          if(signature instanceof MethodProvider) {
             Method method = ((MethodProvider)signature).getMethod();
             // A method marked SingleClick skips throttling and always dispatches.
             if(method != null && method.isAnnotationPresent(SingleClick.class)) {
+               dispatched = true;
                dispatchItemChildClick(listener, adapter, view, position, joinPoint);
                return;
             }
@@ -54,6 +56,7 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
          // the click passes.
          View clickedView = SingleClickAspect.findView(aspect, proceedingJoinPoint.getArgs());
          if(clickedView == null) {
+            dispatched = true;
             dispatchItemChildClick(listener, adapter, view, position, joinPoint);
             return;
          }
@@ -63,6 +66,7 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
          if(lastClick == null) {
             // elapsedRealtime is monotonic, so wall-clock changes cannot block or release clicks.
             clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+            dispatched = true;
             dispatchItemChildClick(listener, adapter, view, position, joinPoint);
             return;
          }
@@ -70,10 +74,14 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
          // Inside the interval the click is dropped without updating the stored time.
          if(SingleClickAspect.isIntervalElapsed(aspect, lastMs)) {
             clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+            dispatched = true;
             dispatchItemChildClick(listener, adapter, view, position, joinPoint);
          }
       } catch (Throwable e) {
          // An error in the throttling check never swallows the click.
+         if(dispatched) {
+            throw e;
+         }
          e.printStackTrace();
          dispatchItemChildClick(listener, adapter, view, position, joinPoint);
       }
