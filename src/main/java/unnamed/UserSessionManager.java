@@ -140,7 +140,7 @@ public final class UserSessionManager {
    }
 
    public final int getGold() {
-      return UserInfo.INSTANCE.getVipLevel2();
+      return UserInfo.INSTANCE.getGold();
    }
 
    public final void setCurrentUid(String uid) {
