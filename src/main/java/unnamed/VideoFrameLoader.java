@@ -18,8 +18,15 @@ public final class VideoFrameLoader implements Runnable {
     @Override
     public final void run() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(this.path);
-        VideoRecordActivity.setBitmap(this.activity, retriever.getFrameAtTime());
+        try {
+            retriever.setDataSource(this.path);
+            VideoRecordActivity.setBitmap(this.activity, retriever.getFrameAtTime());
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public final String path;
