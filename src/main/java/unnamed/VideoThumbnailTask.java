@@ -26,8 +26,16 @@ public final class VideoThumbnailTask implements Runnable {
     @Override
     public final void run() {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(videoPath);
-        Bitmap frame = media.getFrameAtTime();
+        Bitmap frame;
+        try {
+            media.setDataSource(videoPath);
+            frame = media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
+        }
         String source = FileUtils.saveBitmapAsPng(context, frame);
         String path = cacheDir.getAbsolutePath() + File.separatorChar + FileUtils.videoFileName(source);
         // The holder receives the target path before the copy runs, so a concurrent reader can see
