@@ -71,8 +71,11 @@ public final class VideoUploadViewModel extends BaseViewModel {
         // Loading is posted before the upload starts. If uploadDailyVideo returns null, no
         // listener is attached and this method posts nothing further.
         postLoading(getLiveData());
-        // Replaces any earlier observer without detaching its listener. Only the latest observer
+        // Detaches the listener of any earlier observer before replacing it. Only the latest observer
         // is cleaned in onCleared.
+        if (this.observer != null) {
+            this.observer.cleanTransferListener();
+        }
         this.observer = S3Uploader.uploadDailyVideo(new File(str));
         TransferObserver transferObserver = this.observer;
         if (transferObserver != null) {
