@@ -180,4 +180,13 @@ public final class VideoUploadViewModel2 extends BaseViewModel {
     public final MutableLiveData<Resource<Payload>> getDeleteLiveData() {
         return (MutableLiveData) this.deleteLiveData$delegate.getValue();
     }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        for (TransferObserver observer : this.mObservers) {
+            observer.cleanTransferListener();
+        }
+        this.mObservers.clear();
+    }
 }
