@@ -49,6 +49,7 @@ public class AreaNavigatorItemClickListener implements View.OnClickListener{
         if (!SingleClickAspect.isEnabled(aspect)) {
             notifyClick(listener, view, context);
         } else {
+            boolean ran = false;
             try {
                 Signature signature = context.getSignature();
                 Method method = null;
@@ -59,11 +60,13 @@ public class AreaNavigatorItemClickListener implements View.OnClickListener{
                 // Annotated methods bypass the repeated-click guard
                 boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (annotated) {
+                    ran = true;
                     notifyClick(listener, view, context);
                 } else {
                     Object[] args = context.getArgs();
                     View clickedView = SingleClickAspect.findView(aspect, args);
                     if (clickedView == null) {
+                        ran = true;
                         notifyClick(listener, view, context);
                     } else {
                         // The tag holds the time of the last accepted click on this view
@@ -71,12 +74,14 @@ public class AreaNavigatorItemClickListener implements View.OnClickListener{
                         // The first click on a view has no stored time and always passes.
                         if (lastClickTime == null) {
                             clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                            ran = true;
                             notifyClick(listener, view, context);
                         } else {
                             // A rejected click keeps the old time, so the interval counts from the
                             // last accepted click.
                             if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                                 clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                                ran = true;
                                 notifyClick(listener, view, context);
                             }
                         }
@@ -84,6 +89,9 @@ public class AreaNavigatorItemClickListener implements View.OnClickListener{
                 }
             } catch (Throwable e) {
                 // A failure inside the guard still delivers the click.
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 notifyClick(listener, view, context);
             }

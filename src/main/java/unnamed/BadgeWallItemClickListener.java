@@ -40,12 +40,14 @@ public final class BadgeWallItemClickListener implements BaseQuickAdapter.OnItem
     // Lets a click through only when the last click on the same view is far enough back
     public static final void onItemClickAround(BadgeWallItemClickListener listener, BaseQuickAdapter baseQuickAdapter, View view, int pos, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPointContext) {
         if(SingleClickAspect.isEnabled(aspect)) {
+            boolean ran = false;
             try {
                 Signature signature = joinPointContext.getSignature();
                 if(signature instanceof MethodSignature) {
                     Method method = ((MethodSignature)signature).getMethod();
                     // A method carrying SingleClick bypasses throttling.
                     if(method != null && method.isAnnotationPresent(SingleClick.class)) {
+                        ran = true;
                         handleItemClick(listener, baseQuickAdapter, view, pos, joinPoint);
                         return;
                     }
@@ -53,6 +55,7 @@ public final class BadgeWallItemClickListener implements BaseQuickAdapter.OnItem
 
                 View target = SingleClickAspect.findView(aspect, joinPointContext.getArgs());
                 if(target == null) {
+                    ran = true;
                     handleItemClick(listener, baseQuickAdapter, view, pos, joinPoint);
                     return;
                 }
@@ -62,6 +65,7 @@ public final class BadgeWallItemClickListener implements BaseQuickAdapter.OnItem
                 Long lastClickTime = (Long)target.getTag(R.string.singleclick_tag_key);
                 if(lastClickTime == null) {
                     target.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                    ran = true;
                     handleItemClick(listener, baseQuickAdapter, view, pos, joinPoint);
                     return;
                 }
@@ -69,11 +73,15 @@ public final class BadgeWallItemClickListener implements BaseQuickAdapter.OnItem
                 // A click inside the interval is dropped silently.
                 if(SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                     target.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                    ran = true;
                     handleItemClick(listener, baseQuickAdapter, view, pos, joinPoint);
                     return;
                 }
             } catch (Throwable e) {
                 // Errors in the check still let the click through.
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 handleItemClick(listener, baseQuickAdapter, view, pos, joinPoint);
             }

@@ -72,12 +72,14 @@ public final class CallHistoryItemClickListener implements BaseQuickAdapter.OnIt
             navigateToRecordDetail(listener, baseQuickAdapter, view, n, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             final Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodProvider) {
                 final Method method = ((MethodProvider) signature).getMethod();
                 // A method carrying SingleClick skips the timestamp check and runs at once.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     navigateToRecordDetail(listener, baseQuickAdapter, view, n, valueHolder);
                     return;
                 }
@@ -86,6 +88,7 @@ public final class CallHistoryItemClickListener implements BaseQuickAdapter.OnIt
             // With no View among the arguments there is nowhere to store a timestamp, so the click
             // runs unthrottled.
             if (clickView == null) {
+                ran = true;
                 navigateToRecordDetail(listener, baseQuickAdapter, view, n, valueHolder);
                 return;
             }
@@ -94,6 +97,7 @@ public final class CallHistoryItemClickListener implements BaseQuickAdapter.OnIt
             final Long n2 = (Long) clickView.getTag(R.string.singleclick_tag_key);
             if (n2 == null) {
                 clickView.setTag(R.string.singleclick_tag_key, (Object) SystemClock.elapsedRealtime());
+                ran = true;
                 navigateToRecordDetail(listener, baseQuickAdapter, view, n, valueHolder);
                 return;
             }
@@ -101,11 +105,15 @@ public final class CallHistoryItemClickListener implements BaseQuickAdapter.OnIt
             // so rapid taps do not keep extending the window.
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, (long) n2)) {
                 clickView.setTag(R.string.singleclick_tag_key, (Object) SystemClock.elapsedRealtime());
+                ran = true;
                 navigateToRecordDetail(listener, baseQuickAdapter, view, n, valueHolder);
             }
         } catch (Throwable exception) {
             // Any failure in the throttle checks, such as a non-Long tag, still runs the click
             // once.
+            if (ran) {
+                throw exception;
+            }
             exception.printStackTrace();
             navigateToRecordDetail(listener, baseQuickAdapter, view, n, valueHolder);
         }

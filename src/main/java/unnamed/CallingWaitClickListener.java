@@ -42,18 +42,21 @@ public class CallingWaitClickListener implements View.OnClickListener {
             onClick_aroundBody0(listener, v, proceedingPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods annotated SingleClick skip throttling.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onClick_aroundBody0(listener, v, proceedingPoint);
                     return;
                 }
             }
             View clickedView = SingleClickAspect.findClickedView(aspect, proceedingPoint.getArgs());
             if (clickedView == null) {
+                ran = true;
                 onClick_aroundBody0(listener, v, proceedingPoint);
                 return;
             }
@@ -63,6 +66,7 @@ public class CallingWaitClickListener implements View.OnClickListener {
             // The first click on a view is always accepted and stamps the time.
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClick_aroundBody0(listener, v, proceedingPoint);
                 return;
             }
@@ -70,10 +74,14 @@ public class CallingWaitClickListener implements View.OnClickListener {
             // stamp.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClick_aroundBody0(listener, v, proceedingPoint);
                 return;
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onClick_aroundBody0(listener, v, proceedingPoint);
         }

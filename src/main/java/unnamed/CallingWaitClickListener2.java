@@ -47,18 +47,21 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked SingleClick skip the time check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
             }
             View clickedView = SingleClickAspect.findClickedView(aspect, proceedingJoinPoint.getArgs());
             if (clickedView == null) {
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -66,6 +69,7 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
             // The first click stores its time and always runs.
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -73,11 +77,15 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
             // nothing.
             if (SingleClickAspect.canClick(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable e) {
             // Any failure in the check still runs the body, so the cancel isn't lost.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onClickBody(listener, view, proceedingJoinPoint);
         }

@@ -53,6 +53,7 @@ public final class CancelConfirmClickHandler implements View.OnClickListener {
             dismiss(this$0, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = valueHolder.getSignature();
             if (signature instanceof  MethodSignature) {
@@ -60,12 +61,14 @@ public final class CancelConfirmClickHandler implements View.OnClickListener {
                 Method method = methodSignature.getMethod();
                 boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (isAnnotationPresent) {
+                    ran = true;
                     dismiss(this$0, view, valueHolder);
                     return;
                 }
             }
             View targetView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (targetView == null) {
+                ran = true;
                 dismiss(this$0, view, valueHolder);
                 return;
             }
@@ -74,15 +77,20 @@ public final class CancelConfirmClickHandler implements View.OnClickListener {
             Long lastClickTime = (Long) targetView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 dismiss(this$0, view, valueHolder);
                 return;
             } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime)) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 dismiss(this$0, view, valueHolder);
                 return;
             }
         } catch (Throwable th) {
             // A throttle failure still runs the action.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             dismiss(this$0, view, valueHolder);
         }

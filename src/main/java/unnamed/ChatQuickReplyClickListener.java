@@ -55,6 +55,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
             onItemClickBody(listener, adapter, view, position, context);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = context.getSignature();
             if (signature instanceof MethodSignature) {
@@ -62,6 +63,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
                 // A method that carries SingleClick runs here without the interval
                 // check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onItemClickBody(listener, adapter, view, position, context);
                     return;
                 }
@@ -70,6 +72,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
             // Without a view among the arguments there is nowhere to keep a timestamp, so the
             // click goes through.
             if (clickedView == null) {
+                ran = true;
                 onItemClickBody(listener, adapter, view, position, context);
                 return;
             }
@@ -78,6 +81,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
             Long lastClickTime = (Long) clickedView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onItemClickBody(listener, adapter, view, position, context);
                 return;
             }
@@ -85,11 +89,15 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
             // Otherwise the click is dropped without any feedback.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onItemClickBody(listener, adapter, view, position, context);
                 return;
             }
         } catch (Throwable e) {
-            // Any throwable inside the try is printed and the body runs anyway.
+            // Any throwable from the check is printed and the body runs anyway.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onItemClickBody(listener, adapter, view, position, context);
         }

@@ -64,6 +64,7 @@ public final class ChooseLanguageClickListener implements View.OnClickListener {
 			return;
 		}
 
+		boolean ran = false;
 		try {
 			Signature signature = data.getSignature();
 			if (signature instanceof MethodProvider) {
@@ -71,6 +72,7 @@ public final class ChooseLanguageClickListener implements View.OnClickListener {
 				// A method carrying SingleClick runs straight away and skips the interval check.
 				boolean singleClick = method != null && method.isAnnotationPresent(SingleClick.class);
 				if (singleClick) {
+					ran = true;
 					performClick($this, view, data);
 					return;
 				}
@@ -79,6 +81,7 @@ public final class ChooseLanguageClickListener implements View.OnClickListener {
 			// If no view is found among the arguments, the click runs unthrottled.
 			View view2 = SingleClickAspect.findView(aspectOf, data.getArgs());
 			if (view2 == null) {
+				ran = true;
 				performClick($this, view, data);
 				return;
 			}
@@ -88,6 +91,7 @@ public final class ChooseLanguageClickListener implements View.OnClickListener {
 			Long lastClickTime = (Long) view2.getTag(R.string.singleclick_tag_key);
 			if (lastClickTime == null) {
 				view2.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+				ran = true;
 				performClick($this, view, data);
 				return;
 			}
@@ -95,11 +99,15 @@ public final class ChooseLanguageClickListener implements View.OnClickListener {
 			// If the interval has not passed, nothing runs and the click is dropped.
 			if (SingleClickAspect.isIntervalElapsed(aspectOf, lastClickTime)) {
 				view2.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+				ran = true;
 				performClick($this, view, data);
 				return;
 			}
 		} catch (Throwable e) {
 			// Any failure in the check still runs the click, so a click is never lost to an error.
+			if (ran) {
+				throw e;
+			}
 			e.printStackTrace();
 			performClick($this, view, data);
 		}

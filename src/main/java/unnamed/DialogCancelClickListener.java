@@ -49,6 +49,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
             dismissDialog(dialogCancelClickListener, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             boolean annotated = false;
             Signature signature = valueHolder.getSignature();
@@ -58,12 +59,14 @@ public final class DialogCancelClickListener implements View.OnClickListener {
                     annotated = true;
                 }
                 if (annotated) {
+                    ran = true;
                     dismissDialog(dialogCancelClickListener, view, valueHolder);
                     return;
                 }
             }
             View findView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (findView == null) {
+                ran = true;
                 dismissDialog(dialogCancelClickListener, view, valueHolder);
                 return;
             }
@@ -72,6 +75,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
             // First click on this view: record the time and accept it.
             if (lastClickTime == null) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissDialog(dialogCancelClickListener, view, valueHolder);
                 return;
             }
@@ -79,10 +83,14 @@ public final class DialogCancelClickListener implements View.OnClickListener {
             // window counts from the last accepted click.
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime.longValue())) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissDialog(dialogCancelClickListener, view, valueHolder);
             }
         } catch (Throwable th) {
             // A failure while checking still dismisses, so the dialog can always be closed.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             dismissDialog(dialogCancelClickListener, view, valueHolder);
         }

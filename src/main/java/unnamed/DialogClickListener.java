@@ -51,18 +51,21 @@ public final class DialogClickListener implements View.OnClickListener {
             onClickBody(target, view, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods annotated with SingleClick skip throttling entirely.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onClickBody(target, view, proceedingJoinPoint);
                     return;
                 }
             }
             View clickedView = SingleClickAspect.findClickedView(aspect, proceedingJoinPoint.getArgs());
             if (clickedView == null) {
+                ran = true;
                 onClickBody(target, view, proceedingJoinPoint);
                 return;
             }
@@ -73,6 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // The first click on a view always runs and starts its window.
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(target, view, proceedingJoinPoint);
                 return;
             }
@@ -80,10 +84,14 @@ public final class DialogClickListener implements View.OnClickListener {
             // counts from the last accepted click.
             if (SingleClickAspect.isClickAllowed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(target, view, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onClickBody(target, view, proceedingJoinPoint);
         }

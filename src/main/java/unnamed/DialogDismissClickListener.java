@@ -46,11 +46,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
          onClickBody(listener, view, proceedingPoint);
          return;
       }
+      boolean ran = false;
       try {
          Signature signature = proceedingPoint.getSignature();
          if (signature instanceof MethodSignature) {
             Method method = ((MethodSignature) signature).getMethod();
             if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+               ran = true;
                onClickBody(listener, view, proceedingPoint);
                return;
             }
@@ -58,6 +60,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
          // If no view can be found among the arguments, the click cannot be throttled and runs.
          View clickedView = SingleClickAspect.findClickedView(aspect, proceedingPoint.getArgs());
          if (clickedView == null) {
+            ran = true;
             onClickBody(listener, view, proceedingPoint);
             return;
          }
@@ -67,6 +70,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
          if (lastClick == null) {
             // The first click on a view records its time and always runs.
             clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+            ran = true;
             onClickBody(listener, view, proceedingPoint);
             return;
          }
@@ -74,11 +78,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
          // falls through and is dropped.
          if (SingleClickAspect.isClickAllowed(aspect, lastClick.longValue())) {
             clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+            ran = true;
             onClickBody(listener, view, proceedingPoint);
             return;
          }
       } catch (Throwable e) {
          // Any failure in the check still runs the click, so an error never swallows it.
+         if (ran) {
+            throw e;
+         }
          e.printStackTrace();
          onClickBody(listener, view, proceedingPoint);
       }

@@ -48,6 +48,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
             dismissDialog(dialogDismissClickListener2, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             boolean annotated = false;
             Signature signature = valueHolder.getSignature();
@@ -57,12 +58,14 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                     annotated = true;
                 }
                 if (annotated) {
+                    ran = true;
                     dismissDialog(dialogDismissClickListener2, view, valueHolder);
                     return;
                 }
             }
             View findView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (findView == null) {
+                ran = true;
                 dismissDialog(dialogDismissClickListener2, view, valueHolder);
                 return;
             }
@@ -71,6 +74,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
             // First click on this view: record the time and accept it.
             if (lastClickTime == null) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissDialog(dialogDismissClickListener2, view, valueHolder);
                 return;
             }
@@ -78,10 +82,14 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
             // window counts from the last accepted click.
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime.longValue())) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissDialog(dialogDismissClickListener2, view, valueHolder);
             }
         } catch (Throwable th) {
             // A failure while checking still dismisses, so the dialog can always be closed.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             dismissDialog(dialogDismissClickListener2, view, valueHolder);
         }

@@ -49,6 +49,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
             dismissDialog(listener, view, jp);
             return;
         }
+        boolean ran = false;
         try {
             Signature sig = jp.getSignature();
             if (sig instanceof MethodProvider) {
@@ -58,6 +59,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 boolean annotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
                 boolean fastClick = annotationPresent;
                 if (fastClick) {
+                    ran = true;
                     dismissDialog(listener, view, jp);
                     return;
                 }
@@ -66,6 +68,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
             // Without a View among the arguments there is nothing to stamp, so the click is not
             // throttled.
             if (view2 == null) {
+                ran = true;
                 dismissDialog(listener, view, jp);
                 return;
             }
@@ -75,12 +78,17 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 // elapsedRealtime is monotonic, so wall-clock changes cannot shorten or stretch
                 // the interval.
                 view2.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissDialog(listener, view, jp);
             } else if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 view2.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissDialog(listener, view, jp);
             }
         } catch (Throwable throwable) {
+            if (ran) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             dismissDialog(listener, view, jp);
         }

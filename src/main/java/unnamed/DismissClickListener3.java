@@ -53,6 +53,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
             dismissAndClear(owner, view, context);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = context.getSignature();
             if (signature instanceof MethodSignature) {
@@ -60,6 +61,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 // A method annotated with SingleClick dismisses directly, without the timing
                 // check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     dismissAndClear(owner, view, context);
                     return;
                 }
@@ -67,6 +69,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
             View clickedView = SingleClickAspect.findView(aspect, context.getArgs());
             // Without a View argument there is nowhere to keep the timestamp, so the click passes.
             if (clickedView == null) {
+                ran = true;
                 dismissAndClear(owner, view, context);
                 return;
             }
@@ -75,6 +78,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
             // First click: record the time, then dismiss.
             if (lastClick == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissAndClear(owner, view, context);
                 return;
             }
@@ -82,10 +86,14 @@ public final class DismissClickListener3 implements View.OnClickListener {
             // recorded.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClick.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissAndClear(owner, view, context);
                 return;
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             dismissAndClear(owner, view, context);
         }

@@ -44,6 +44,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             onClickBody(listener, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodProvider) {
@@ -51,6 +52,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 // Methods annotated with SingleClick skip the interval check and always run.
                 boolean b = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (b) {
+                    ran = true;
                     onClickBody(listener, view, valueHolder);
                     return;
                 }
@@ -59,6 +61,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             // Without a view among the arguments there is nothing to throttle on, so the click
             // goes through.
             if (clickedView == null) {
+                ran = true;
                 onClickBody(listener, view, valueHolder);
                 return;
             }
@@ -67,6 +70,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             Long lastViewTime = (Long) clickedView.getTag(R.string.singleclick_tag_key);
             if (lastViewTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 onClickBody(listener, view, valueHolder);
                 return;
             }
@@ -74,12 +78,16 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             // stored time.
             if (SingleClickAspect.isIntervalElapsed(aspectOf, lastViewTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 onClickBody(listener, view, valueHolder);
                 return;
             }
         } catch (Throwable e) {
             // Any failure in the throttling logic still dismisses the dialog rather than losing
             // the click.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onClickBody(listener, view, valueHolder);
         }

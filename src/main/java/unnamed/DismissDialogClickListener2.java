@@ -50,12 +50,14 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked SingleClick bypass throttling entirely.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -64,6 +66,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
             // With no view among the arguments there is nothing to hold a timestamp, so the click
             // always runs.
             if (clickedView == null) {
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -72,6 +75,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
             Long lastClickTime = (Long) clickedView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -79,12 +83,16 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
             // window; a click inside the interval falls through and is dropped.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable e) {
             // Any failure in the throttling checks still runs the click body, so an error never
             // swallows the click.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onClickBody(listener, view, proceedingJoinPoint);
         }

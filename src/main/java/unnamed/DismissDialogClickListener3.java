@@ -49,17 +49,20 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
             dismissAndNotify(listener, view, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     dismissAndNotify(listener, view, proceedingJoinPoint);
                     return;
                 }
             }
             View clickedView = SingleClickAspect.findClickedView(aspect, proceedingJoinPoint.getArgs());
             if (clickedView == null) {
+                ran = true;
                 dismissAndNotify(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -69,6 +72,7 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
             Long lastClickTime = (Long) clickedView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissAndNotify(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -76,10 +80,14 @@ public final class DismissDialogClickListener3 implements View.OnClickListener {
             // so the wait is measured from the last accepted click, not the last attempt.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 dismissAndNotify(listener, view, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             dismissAndNotify(listener, view, proceedingJoinPoint);
         }

@@ -47,12 +47,14 @@ public final class DismissOnClickListener implements View.OnClickListener {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked SingleClick are never throttled.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -61,6 +63,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
             // With no view among the arguments there is nothing to store a time on, so the click
             // passes.
             if (clickedView == null) {
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -69,6 +72,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
             Long lastClickTime = (Long) clickedView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -76,11 +80,15 @@ public final class DismissOnClickListener implements View.OnClickListener {
             // extend the wait. A rejected click falls through and is dropped.
             if (SingleClickAspect.isClickAllowed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable e) {
             // Any failure in the check lets the click through.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onClickBody(listener, view, proceedingJoinPoint);
         }

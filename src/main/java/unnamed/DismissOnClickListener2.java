@@ -28,6 +28,7 @@ public final class DismissOnClickListener2
     if (!SingleClickAspect.isEnabled(aspect)) {
       dismissDialog(listener, call, joinPoint);
     } else {
+      boolean ran = false;
       try {
         Signature signature = joinPoint.getSignature();
         boolean annotated;
@@ -35,6 +36,7 @@ public final class DismissOnClickListener2
           Method method = ((MethodSignature) signature).getMethod();
           annotated = method != null && method.isAnnotationPresent(SingleClick.class);
           if (annotated) {
+            ran = true;
             dismissDialog(listener, call, joinPoint);
             return;
           }
@@ -44,6 +46,7 @@ public final class DismissOnClickListener2
         // the click always goes through.
         View clickedView = SingleClickAspect.findView(aspect, joinPoint.getArgs());
         if (clickedView == null) {
+          ran = true;
           dismissDialog(listener, call, joinPoint);
           return;
         }
@@ -54,13 +57,18 @@ public final class DismissOnClickListener2
         Long lastClickTime = (Long)clickedView.getTag(R.string.singleclick_tag_key);
         if (lastClickTime == null) {
           clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+          ran = true;
           dismissDialog(listener, call, joinPoint);
         } else if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime)) {
           clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+          ran = true;
           dismissDialog(listener, call, joinPoint);
         }
       } catch (Throwable e) {
         // Any failure in the debounce logic still dismisses, so the click is not lost.
+        if (ran) {
+          throw e;
+        }
         e.printStackTrace();
         dismissDialog(listener, call, joinPoint);
       }

@@ -55,11 +55,13 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
             onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                     return;
                 }
@@ -68,6 +70,7 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
             // runs.
             View clickedView = SingleClickAspect.findClickedView(aspect, proceedingJoinPoint.getArgs());
             if (clickedView == null) {
+                ran = true;
                 onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
@@ -75,6 +78,7 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
             // On the first click on this view, store the time and run the click.
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
@@ -82,12 +86,16 @@ public final class  FollowedListClickListener implements BaseQuickAdapter.OnItem
             // falls through, is dropped, and leaves the tag unchanged.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable e) {
             // Any failure in the check still runs the click, so an error in the aspect never
             // swallows a tap.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onItemChildClickBody(listener, adapter, view, position, proceedingJoinPoint);
         }

@@ -52,12 +52,14 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
             performItemClick($this, $noName_0, $noName_1, position, container);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = container.getSignature();
             if (signature instanceof MethodProvider) {
                 Method method = ((MethodProvider) signature).getMethod();
                 // Methods annotated with SingleClick skip throttling and run at once.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     performItemClick($this, $noName_0, $noName_1, position, container);
                     return;
                 }
@@ -66,6 +68,7 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
             // the click passes through.
             View view = SingleClickAspect.findView(singleClickAspect, container.getArgs());
             if (view == null) {
+                ran = true;
                 performItemClick($this, $noName_0, $noName_1, position, container);
                 return;
             }
@@ -74,6 +77,7 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
             Long lastClickTime = (Long) view.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 view.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 performItemClick($this, $noName_0, $noName_1, position, container);
                 return;
             }
@@ -81,9 +85,13 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
             // unchanged.
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime.longValue())) {
                 view.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 performItemClick($this, $noName_0, $noName_1, position, container);
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             performItemClick($this, $noName_0, $noName_1, position, container);
         }

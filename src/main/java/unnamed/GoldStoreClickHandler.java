@@ -57,6 +57,7 @@ public final class GoldStoreClickHandler implements View.OnClickListener {
             toStore(this$0, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodSignature) {
@@ -64,12 +65,14 @@ public final class GoldStoreClickHandler implements View.OnClickListener {
                 Method method = methodSignature.getMethod();
                 boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (isAnnotationPresent) {
+                    ran = true;
                     toStore(this$0, view, valueHolder);
                     return;
                 }
             }
             View targetView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (targetView == null) {
+                ran = true;
                 toStore(this$0, view, valueHolder);
                 return;
             }
@@ -78,13 +81,18 @@ public final class GoldStoreClickHandler implements View.OnClickListener {
             Long lastClickTime = (Long) targetView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 toStore(this$0, view, valueHolder);
             } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime)) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 toStore(this$0, view, valueHolder);
             }
         } catch (Throwable th) {
             // A throttle failure still runs the action.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             toStore(this$0, view, valueHolder);
         }

@@ -68,6 +68,7 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
         if (!SingleClickAspect.isEnabled(aspect)) {
             openRankUser(listener, adapter, view, position, context);
         } else {
+            boolean ran = false;
             try {
                 Signature signature = context.getSignature();
                 Method method = null;
@@ -78,11 +79,13 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
                 // Annotated methods bypass the repeated-click guard
                 boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (annotated) {
+                    ran = true;
                     openRankUser(listener, adapter, view, position, context);
                 } else {
                     Object[] args = context.getArgs();
                     View clickedView = SingleClickAspect.findView(aspect, args);
                     if (clickedView == null) {
+                        ran = true;
                         openRankUser(listener, adapter, view, position, context);
                     } else {
                         // The tag holds the time of the last accepted click on this view
@@ -90,12 +93,14 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
                         // A view clicked for the first time has no stored time and always passes.
                         if (lastClickTime == null) {
                             clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                            ran = true;
                             openRankUser(listener, adapter, view, position, context);
                         } else {
                             // A click inside the interval is dropped without refreshing the stored
                             // time.
                             if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                                 clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                                ran = true;
                                 openRankUser(listener, adapter, view, position, context);
                             }
                         }
@@ -103,6 +108,9 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
                 }
             } catch (Throwable e) {
                 // If the guard itself throws, the item click is still handled.
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 openRankUser(listener, adapter, view, position, context);
             }

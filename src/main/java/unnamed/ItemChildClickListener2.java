@@ -57,6 +57,7 @@ public final class ItemChildClickListener2 implements BaseQuickAdapter.OnItemChi
             handleItemChildClick(itemChildClickListener2, baseQuickAdapter, view, i, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             boolean annotated = false;
             Signature signature = valueHolder.getSignature();
@@ -66,12 +67,14 @@ public final class ItemChildClickListener2 implements BaseQuickAdapter.OnItemChi
                     annotated = true;
                 }
                 if (annotated) {
+                    ran = true;
                     handleItemChildClick(itemChildClickListener2, baseQuickAdapter, view, i, valueHolder);
                     return;
                 }
             }
             View findView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (findView == null) {
+                ran = true;
                 handleItemChildClick(itemChildClickListener2, baseQuickAdapter, view, i, valueHolder);
                 return;
             }
@@ -79,6 +82,7 @@ public final class ItemChildClickListener2 implements BaseQuickAdapter.OnItemChi
             Long lastClickTime = (Long) findView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 handleItemChildClick(itemChildClickListener2, baseQuickAdapter, view, i, valueHolder);
                 return;
             }
@@ -86,9 +90,13 @@ public final class ItemChildClickListener2 implements BaseQuickAdapter.OnItemChi
             // window counts from the last accepted click.
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime.longValue())) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 handleItemChildClick(itemChildClickListener2, baseQuickAdapter, view, i, valueHolder);
             }
         } catch (Throwable th) {
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             handleItemChildClick(itemChildClickListener2, baseQuickAdapter, view, i, valueHolder);
         }

@@ -74,12 +74,14 @@ public final class MainTabClickListener implements View.OnClickListener {
             showBottomTab(listener, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             final Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodProvider) {
                 final Method method = ((MethodProvider) signature).getMethod();
                 // A method carrying SingleClick skips the timestamp check and runs at once.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     showBottomTab(listener, view, valueHolder);
                     return;
                 }
@@ -88,6 +90,7 @@ public final class MainTabClickListener implements View.OnClickListener {
             // With no View among the arguments there is nowhere to store a timestamp, so the click
             // runs unthrottled.
             if (clickView == null) {
+                ran = true;
                 showBottomTab(listener, view, valueHolder);
                 return;
             }
@@ -96,6 +99,7 @@ public final class MainTabClickListener implements View.OnClickListener {
             final Long n = (Long) clickView.getTag(R.string.singleclick_tag_key);
             if (n == null) {
                 clickView.setTag(R.string.singleclick_tag_key, (Object) SystemClock.elapsedRealtime());
+                ran = true;
                 showBottomTab(listener, view, valueHolder);
                 return;
             }
@@ -103,10 +107,14 @@ public final class MainTabClickListener implements View.OnClickListener {
             // cannot keep extending the window.
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, (long) n)) {
                 clickView.setTag(R.string.singleclick_tag_key, (Object) SystemClock.elapsedRealtime());
+                ran = true;
                 showBottomTab(listener, view, valueHolder);
             }
         } catch (Throwable exception) {
             // Any failure in the throttle checks still runs the click once.
+            if (ran) {
+                throw exception;
+            }
             exception.printStackTrace();
             showBottomTab(listener, view, valueHolder);
         }

@@ -52,6 +52,7 @@ public final class OpenPremiumClickHandler implements View.OnClickListener {
             openPremiumPage(this$0, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodSignature) {
@@ -59,12 +60,14 @@ public final class OpenPremiumClickHandler implements View.OnClickListener {
                 Method method = methodSignature.getMethod();
                 boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (isAnnotationPresent) {
+                    ran = true;
                     openPremiumPage(this$0, view, valueHolder);
                     return;
                 }
             }
             View targetView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (targetView == null) {
+                ran = true;
                 openPremiumPage(this$0, view, valueHolder);
                 return;
             }
@@ -73,13 +76,18 @@ public final class OpenPremiumClickHandler implements View.OnClickListener {
             Long lastClickTime = (Long) targetView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 openPremiumPage(this$0, view, valueHolder);
             } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime)) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 openPremiumPage(this$0, view, valueHolder);
             }
         } catch (Throwable th) {
             // A throttle failure still opens the page.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             openPremiumPage(this$0, view, valueHolder);
         }

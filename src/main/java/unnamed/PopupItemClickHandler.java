@@ -51,6 +51,7 @@ public final class PopupItemClickHandler implements View.OnClickListener {
             itemClick(this$0, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodSignature) {
@@ -58,12 +59,14 @@ public final class PopupItemClickHandler implements View.OnClickListener {
                 Method method = methodSignature.getMethod();
                 boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (isAnnotationPresent) {
+                    ran = true;
                     itemClick(this$0, view, valueHolder);
                     return;
                 }
             }
             View targetView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (targetView == null) {
+                ran = true;
                 itemClick(this$0, view, valueHolder);
                 return;
             }
@@ -72,13 +75,18 @@ public final class PopupItemClickHandler implements View.OnClickListener {
             Long lastClickTime = (Long) targetView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 itemClick(this$0, view, valueHolder);
             } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime)) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 itemClick(this$0, view, valueHolder);
             }
         } catch (Throwable th) {
             // A throttle failure still runs the action.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             itemClick(this$0, view, valueHolder);
         }

@@ -61,6 +61,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         if (!SingleClickAspect.isEnabled(aspectOf)) {
             PremiumClickListener.startPremiumMember(listener, view, joinPoint);
         } else {
+            boolean ran = false;
             try {
                 Signature signature = valueHolder.getSignature();
                 if (signature instanceof MethodProvider) {
@@ -70,6 +71,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                         excluded = true;
                     }
                     if (excluded) {
+                        ran = true;
                         PremiumClickListener.startPremiumMember(listener, view, joinPoint);
                         return;
                     }
@@ -79,6 +81,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // goes through.
                 View viewFindView = SingleClickAspect.findView(aspectOf, valueHolder.getArgs());
                 if (viewFindView == null) {
+                    ran = true;
                     PremiumClickListener.startPremiumMember(listener, view, joinPoint);
                     return;
                 } else {
@@ -89,16 +92,21 @@ public final class PremiumClickListener implements View.OnClickListener {
                         // This is the first click on this view: it records the time and goes
                         // through.
                         viewFindView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                        ran = true;
                         PremiumClickListener.startPremiumMember(listener, view, joinPoint);
                         return;
                     } else if (SingleClickAspect.isIntervalElapsed(aspectOf, timeStamp)) {
                         viewFindView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                        ran = true;
                         PremiumClickListener.startPremiumMember(listener, view, joinPoint);
                         return;
                     }
                     // else Ignore
                 }
             } catch (Throwable e) {
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 PremiumClickListener.startPremiumMember(listener, view, joinPoint);
             }

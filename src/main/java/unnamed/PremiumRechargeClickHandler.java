@@ -59,6 +59,7 @@ public final class PremiumRechargeClickHandler implements View.OnClickListener {
             buy(this$0, view, valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = valueHolder.getSignature();
             if (signature instanceof MethodSignature) {
@@ -66,12 +67,14 @@ public final class PremiumRechargeClickHandler implements View.OnClickListener {
                 Method method = methodSignature.getMethod();
                 boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (isAnnotationPresent) {
+                    ran = true;
                     buy(this$0, view, valueHolder);
                     return;
                 }
             }
             View targetView = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             if (targetView == null) {
+                ran = true;
                 buy(this$0, view, valueHolder);
                 return;
             }
@@ -80,13 +83,18 @@ public final class PremiumRechargeClickHandler implements View.OnClickListener {
             Long lastClickTime = (Long) targetView.getTag(R.string.singleclick_tag_key);
             if (lastClickTime == null) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 buy(this$0, view, valueHolder);
             } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime)) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 buy(this$0, view, valueHolder);
             }
         } catch (Throwable th) {
             // A failure inside the throttle still runs the action, so the tap is not lost.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             buy(this$0, view, valueHolder);
         }

@@ -57,11 +57,13 @@ public final class RankItemClickListener implements BaseQuickAdapter.OnItemClick
             onItemClickImpl(listener, adapter, view, position, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onItemClickImpl(listener, adapter, view, position, proceedingJoinPoint);
                     return;
                 }
@@ -70,6 +72,7 @@ public final class RankItemClickListener implements BaseQuickAdapter.OnItemClick
             // With no view in the arguments there is nowhere to keep a timestamp, so the click is
             // let through.
             if (clickedView == null) {
+                ran = true;
                 onItemClickImpl(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
@@ -79,6 +82,7 @@ public final class RankItemClickListener implements BaseQuickAdapter.OnItemClick
             // The first click on a view records the time and always runs.
             if (tag == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onItemClickImpl(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
@@ -87,10 +91,14 @@ public final class RankItemClickListener implements BaseQuickAdapter.OnItemClick
             // notice.
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, tag.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onItemClickImpl(listener, adapter, view, position, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable throwable) {
+            if (ran) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             onItemClickImpl(listener, adapter, view, position, proceedingJoinPoint);
         }

@@ -289,12 +289,14 @@ public final class RankItemFragment extends BaseViewModelFragment<RankViewModel>
     public static final void onClickAround(RankItemFragment fragment, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPointContext) {
         // When the aspect is disabled, every click goes through.
         if(SingleClickAspect.isEnabled(aspect)) {
+            boolean ran = false;
             try {
                 Signature signature = joinPointContext.getSignature();
                 if(signature instanceof MethodSignature) {
                     Method method = ((MethodSignature)signature).getMethod();
                     // A method carrying SingleClick bypasses throttling.
                     if(method != null && method.isAnnotationPresent(SingleClick.class)) {
+                        ran = true;
                         handleClick(fragment, view, joinPoint);
                         return;
                     }
@@ -303,6 +305,7 @@ public final class RankItemFragment extends BaseViewModelFragment<RankViewModel>
                 // If no View is found among the arguments, the click is not throttled.
                 View target = SingleClickAspect.findView(aspect, joinPointContext.getArgs());
                 if(target == null) {
+                    ran = true;
                     handleClick(fragment, view, joinPoint);
                     return;
                 }
@@ -312,6 +315,7 @@ public final class RankItemFragment extends BaseViewModelFragment<RankViewModel>
                 Long lastClickTime = (Long)target.getTag(R.string.singleclick_tag_key);
                 if(lastClickTime == null) {
                     target.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                    ran = true;
                     handleClick(fragment, view, joinPoint);
                     return;
                 }
@@ -319,10 +323,14 @@ public final class RankItemFragment extends BaseViewModelFragment<RankViewModel>
                 // A click inside the interval is dropped without calling handleClick.
                 if(SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
                     target.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                    ran = true;
                     handleClick(fragment, view, joinPoint);
                     return;
                 }
             } catch (Throwable e) {
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 handleClick(fragment, view, joinPoint);
             }

@@ -40,7 +40,7 @@ public final class RechargeItemClickListener implements BaseQuickAdapter.OnItemC
    /**
     * The click passes on when the aspect is off, the method has SingleClick, no view is found, or
     * the view has no stored time. It is dropped only if the view's stored time is still within the
-    * aspect's interval. Exceptions are printed and the click still goes through.
+    * aspect's interval. Check failures are printed and the click still goes through.
     */
    public static final void checkSingleClickItem(RechargeItemClickListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ValueHolder valueHolder) {
       if (!SingleClickAspect.isEnabled(aspect)) {
@@ -48,6 +48,7 @@ public final class RechargeItemClickListener implements BaseQuickAdapter.OnItemC
          return;
       } else {
          label60: {
+            boolean ran = false;
             try {
                Signature signature = valueHolder.getSignature();
                if (signature instanceof MethodProvider) {
@@ -60,6 +61,7 @@ public final class RechargeItemClickListener implements BaseQuickAdapter.OnItemC
                   }
 
                   if (annotated) {
+                     ran = true;
                      handleItemClick(listener, adapter, view, position, valueHolder);
                      return;
                   }
@@ -67,6 +69,7 @@ public final class RechargeItemClickListener implements BaseQuickAdapter.OnItemC
 
                View targetView = SingleClickAspect.findView(aspect, valueHolder.getArgs());
                if (targetView == null) {
+                  ran = true;
                   handleItemClick(listener, adapter, view, position, valueHolder);
                   return;
                }
@@ -76,6 +79,7 @@ public final class RechargeItemClickListener implements BaseQuickAdapter.OnItemC
                Long lastClick = (Long) targetView.getTag(R.string.singleclick_tag_key);
                if (lastClick == null) {
                   targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                  ran = true;
                   handleItemClick(listener, adapter, view, position, valueHolder);
                   return;
                }
@@ -85,9 +89,13 @@ public final class RechargeItemClickListener implements BaseQuickAdapter.OnItemC
                }
 
                targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+               ran = true;
                handleItemClick(listener, adapter, view, position, valueHolder);
                return;
             } catch (Throwable error) {
+               if (ran) {
+                  throw error;
+               }
                error.printStackTrace();
             }
 

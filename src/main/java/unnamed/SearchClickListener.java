@@ -46,12 +46,14 @@ public final class SearchClickListener implements View.OnClickListener {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked SingleClick skip the time check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -60,6 +62,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // No view found among the arguments, so there is nothing to key the time on and the
             // click runs.
             if (clickedView == null) {
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -68,6 +71,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // elapsedRealtime, so wall-clock changes don't affect the gap.
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -75,11 +79,15 @@ public final class SearchClickListener implements View.OnClickListener {
             // through without running the body.
             if (SingleClickAspect.canClick(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable e) {
             // Any failure in the check still runs the body, so the click isn't lost.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onClickBody(listener, view, proceedingJoinPoint);
         }

@@ -77,12 +77,14 @@ public final class SearchItemClickHandler implements BaseQuickAdapter.OnItemClic
             performItemClick(handler, adapter, view, position, (JoinPoint) valueHolder);
             return;
         }
+        boolean ran = false;
         try {
             MethodSignature methodSignature = (MethodSignature) valueHolder.getSignature();
             if (methodSignature instanceof MethodProvider) {
                 Method method = ((MethodProvider) methodSignature).getMethod();
                 // A method carrying SingleClick goes through here without the tag check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     performItemClick(handler, adapter, view, position, (JoinPoint) valueHolder);
                     return;
                 }
@@ -90,6 +92,7 @@ public final class SearchItemClickHandler implements BaseQuickAdapter.OnItemClic
             View view2 = SingleClickAspect.findView(singleClickAspect, valueHolder.getArgs());
             // With no view to stamp, throttling cannot apply, so the click goes through.
             if (view2 == null) {
+                ran = true;
                 performItemClick(handler, adapter, view, position, (JoinPoint) valueHolder);
                 return;
             }
@@ -98,12 +101,17 @@ public final class SearchItemClickHandler implements BaseQuickAdapter.OnItemClic
             Long l = (Long) view2.getTag(R.string.singleclick_tag_key);
             if (l == null) {
                 view2.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 performItemClick(handler, adapter, view, position, (JoinPoint) valueHolder);
             } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, l.longValue())) {
                 view2.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 performItemClick(handler, adapter, view, position, (JoinPoint) valueHolder);
             }
         } catch (Throwable th) {
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             performItemClick(handler, adapter, view, position, (JoinPoint) valueHolder);
         }

@@ -50,6 +50,7 @@ public final class SingleClickDismissListener implements View.OnClickListener {
             dismissDialog(thiz, v, holder);
 
         } else {
+            boolean ran = false;
             try {
                 Signature signature = holder.getSignature();
                 boolean annotated = false;
@@ -60,6 +61,7 @@ public final class SingleClickDismissListener implements View.OnClickListener {
                     }
 
                     if (annotated) {
+                        ran = true;
                         dismissDialog(thiz, v, holder);
                         return;
                     }
@@ -67,6 +69,7 @@ public final class SingleClickDismissListener implements View.OnClickListener {
 
                 View clickedView = SingleClickAspect.findView(aspect, holder.getArgs());
                 if (clickedView == null) {
+                    ran = true;
                     dismissDialog(thiz, v, holder);
                     return;
                 }
@@ -76,6 +79,7 @@ public final class SingleClickDismissListener implements View.OnClickListener {
                 Long lastClickTime = (Long) clickedView.getTag(R.string.singleclick_tag_key);
                 if (lastClickTime == null) {
                     clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                    ran = true;
                     dismissDialog(thiz, v, holder);
                     return;
                 }
@@ -84,12 +88,16 @@ public final class SingleClickDismissListener implements View.OnClickListener {
                 // The window therefore counts from the last accepted click.
                 if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime)) {
                     clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                    ran = true;
                     dismissDialog(thiz, v, holder);
                     return;
                 }
             } catch (Throwable e) {
                 // Any failure in the throttle logic still dismisses the dialog, so the click is
                 // never lost.
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 dismissDialog(thiz, v, holder);
             }

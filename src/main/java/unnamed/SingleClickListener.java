@@ -36,6 +36,7 @@ public final class SingleClickListener implements View.OnClickListener {
             onClickAction(listener, view, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             boolean isSingle = true;
@@ -44,6 +45,7 @@ public final class SingleClickListener implements View.OnClickListener {
                 // When the resolved method carries SingleClick, the action runs at once and skips
                 // the interval check below.
                 if ((method == null || !method.isAnnotationPresent(SingleClick.class)) ? false : isSingle) {
+                    ran = true;
                     onClickAction(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -51,6 +53,7 @@ public final class SingleClickListener implements View.OnClickListener {
             View findView = SingleClickAspect.findView(aspectOf, proceedingJoinPoint.getArgs());
             // No view among the arguments means nothing to throttle, so the click goes through.
             if (findView == null) {
+                ran = true;
                 onClickAction(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -59,13 +62,18 @@ public final class SingleClickListener implements View.OnClickListener {
             // accepts the stored stamp.
             if (l == null) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickAction(listener, view, proceedingJoinPoint);
             } else if (SingleClickAspect.isIntervalElapsed(aspectOf, l.longValue())) {
                 findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickAction(listener, view, proceedingJoinPoint);
             }
         } catch (Throwable th) {
             // An error in the check falls back to running the click rather than dropping the tap.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             onClickAction(listener, view, proceedingJoinPoint);
         }

@@ -51,12 +51,14 @@ public final class SingleClickListener10 implements View.OnClickListener {
         if (!SingleClickAspect.isEnabled(aspect)) {
             openRankDetail(clickListener, view, joinPointContext);
         } else {
+            boolean ran = false;
             try {
                 Signature signature = joinPointContext.getSignature();
                 if (signature instanceof MethodSignature) {
                     Method method = ((MethodSignature) signature).getMethod();
                     // Annotated methods are never throttled
                     if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                        ran = true;
                         openRankDetail(clickListener, view, joinPointContext);
                         return;
                     }
@@ -67,6 +69,7 @@ public final class SingleClickListener10 implements View.OnClickListener {
                 // With no view among the arguments there is nothing to throttle against, so the
                 // click passes.
                 if (target == null) {
+                    ran = true;
                     openRankDetail(clickListener, view, joinPointContext);
                 } else {
                     // The last accepted click time is stored on the view under the tag key, in
@@ -75,6 +78,7 @@ public final class SingleClickListener10 implements View.OnClickListener {
                     if (lastClickTime == null) {
                         // The first click on a view is always accepted and starts the interval.
                         target.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                        ran = true;
                         openRankDetail(clickListener, view, joinPointContext);
                     } else {
                         // Clicks that come before the interval has elapsed are dropped
@@ -84,11 +88,15 @@ public final class SingleClickListener10 implements View.OnClickListener {
                         // The time is reset only on accepted clicks, so dropped clicks do not
                         // extend the wait.
                         target.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                        ran = true;
                         openRankDetail(clickListener, view, joinPointContext);
                     }
                 }
             } catch (Throwable e) {
                 // Any failure in the throttle check falls back to handling the click.
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 openRankDetail(clickListener, view, joinPointContext);
             }

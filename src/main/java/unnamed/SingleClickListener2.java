@@ -31,6 +31,7 @@ public final class SingleClickListener2 implements View.OnClickListener {
         if (!SingleClickAspect.isEnabled(aspect)) {
             hideDeleteLayout(listener, clickedView, joinPoint);
         } else {
+            boolean ran = false;
             try {
                 Signature signature = point.getSignature();
                 boolean required = false;
@@ -45,6 +46,7 @@ public final class SingleClickListener2 implements View.OnClickListener {
                     // The SingleClick annotation makes the click run at once, skipping the
                     // interval check.
                     if (required) {
+                        ran = true;
                         hideDeleteLayout(listener, clickedView, joinPoint);
                         return;
                     }
@@ -53,6 +55,7 @@ public final class SingleClickListener2 implements View.OnClickListener {
                 // Without a view to stamp, the click cannot be throttled, so it runs.
                 View view = SingleClickAspect.findView(aspect, point.getArgs());
                 if (view == null) {
+                    ran = true;
                     hideDeleteLayout(listener, clickedView, joinPoint);
                 } else {
                     Object tag;
@@ -60,13 +63,18 @@ public final class SingleClickListener2 implements View.OnClickListener {
                     // The first click only stamps the time and runs.
                     if ((tag = (Long)view.getTag(R.string.singleclick_tag_key)) == null) {
                         view.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                        ran = true;
                         hideDeleteLayout(listener, clickedView, joinPoint);
                     } else if (SingleClickAspect.isIntervalElapsed(aspect, ((Long)tag).longValue())) {
                         view.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                        ran = true;
                         hideDeleteLayout(listener, clickedView, joinPoint);
                     }
                 }
             } catch (Throwable e) {
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 hideDeleteLayout(listener, clickedView, joinPoint);
             }

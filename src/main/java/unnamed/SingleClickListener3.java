@@ -79,6 +79,7 @@ public final class SingleClickListener3 implements View.OnClickListener {
             return;
         }
         // 使用 try-catch 包裹，防止点击事件因其他异常导致无法使用
+        boolean ran = false;
         try {
             boolean isAnnotationPresent = false;
             Signature signature = joinPointContext2.getSignature();
@@ -88,6 +89,7 @@ public final class SingleClickListener3 implements View.OnClickListener {
                 Method method = methodSignature.getMethod();
                 if (method != null) isAnnotationPresent = method.isAnnotationPresent(SingleClick.class);
                 if (isAnnotationPresent) {
+                    ran = true;
                     performClick(listener, it, joinPointContext2);
                     return;
                 }
@@ -96,6 +98,7 @@ public final class SingleClickListener3 implements View.OnClickListener {
             View viewArgument = SingleClickAspect.findView(aspect, joinPointContext2.getArgs());
             // 异常情况一：无法找到被点击的 View 对象，则不处理点击间隔，直接放行
             if (viewArgument == null) {
+                ran = true;
                 performClick(listener, it, joinPointContext2);
                 return;
             }
@@ -105,6 +108,7 @@ public final class SingleClickListener3 implements View.OnClickListener {
                 // 记录本次点击时间戳
                 viewArgument.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
                 // 正常情况一：标签不存在，第一次点击，直接放行
+                ran = true;
                 performClick(listener, it, joinPointContext2);
                 return;
             }
@@ -114,10 +118,14 @@ public final class SingleClickListener3 implements View.OnClickListener {
                 // 记录本次点击时间戳
                 viewArgument.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
                 // 正常情况二：未处于快速点击时间范围内，则更新点击时间戳，并放行
+                ran = true;
                 performClick(listener, it, joinPointContext2);
                 return;
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             performClick(listener, it, joinPointContext2);
         }

@@ -54,12 +54,14 @@ public class SingleClickListener4 implements View.OnClickListener {
             performClick(this$0, view, ph);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = ph.getSignature();
             if (signature instanceof MethodProvider) {
                 Method method = ((MethodProvider) signature).getMethod();
                 // Methods that already carry SingleClick skip this check and run at once.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     performClick(this$0, view, ph);
                     return;
                 }
@@ -69,6 +71,7 @@ public class SingleClickListener4 implements View.OnClickListener {
 
             // 获取不到 View 就不处理点击事件防抖动
             if (targetView == null) {
+                ran = true;
                 performClick(this$0, view, ph);
                 return;
             }
@@ -79,6 +82,7 @@ public class SingleClickListener4 implements View.OnClickListener {
             // The first click on a view always runs and records its time.
             if (last == null) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 performClick(this$0, view, ph);
                 return;
             }
@@ -87,10 +91,14 @@ public class SingleClickListener4 implements View.OnClickListener {
             // through without running and without refreshing the stored time.
             if (SingleClickAspect.isIntervalElapsed(aspect, last.longValue())) {
                 targetView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 performClick(this$0, view, ph);
                 return;
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             // 容错机制 如果 SingleClickAspect 出现异常就会容错为不开启防止重复点击
             performClick(this$0, view, ph);

@@ -36,18 +36,21 @@ public final class SingleClickListener5
       uploadSelectedVideos(listener, view, proceedingJoinPoint);
       return;
     }
+    boolean ran = false;
     try {
       Signature signature = proceedingJoinPoint.getSignature();
       if (signature instanceof MethodSignature) {
         Method method = ((MethodSignature) signature).getMethod();
         // Methods annotated SingleClick always run, however fast the clicks come.
         if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+          ran = true;
           uploadSelectedVideos(listener, view, proceedingJoinPoint);
           return;
         }
       }
       View clickedView = SingleClickAspect.findClickedView(aspect, proceedingJoinPoint.getArgs());
       if (clickedView == null) {
+        ran = true;
         uploadSelectedVideos(listener, view, proceedingJoinPoint);
         return;
       }
@@ -56,6 +59,7 @@ public final class SingleClickListener5
       if (lastClickTime == null) {
         // The first click on a view has no stored time, so it records one and runs.
         clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+        ran = true;
         uploadSelectedVideos(listener, view, proceedingJoinPoint);
         return;
       }
@@ -63,11 +67,15 @@ public final class SingleClickListener5
       // dropped.
       if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
         clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+        ran = true;
         uploadSelectedVideos(listener, view, proceedingJoinPoint);
         return;
       }
     } catch (Throwable e) {
       // A failure in the check still runs the body, so an error never swallows a click.
+      if (ran) {
+        throw e;
+      }
       e.printStackTrace();
       uploadSelectedVideos(listener, view, proceedingJoinPoint);
     }

@@ -56,6 +56,7 @@ public final class SingleClickListener6 implements View.OnClickListener {
             return;
         }
 
+        boolean ran = false;
         try {
             Signature sig = vh.getSignature();
             if (sig instanceof MethodProvider) {
@@ -64,6 +65,7 @@ public final class SingleClickListener6 implements View.OnClickListener {
                 if (hasMethod) {
                     // Methods annotated with SingleClick skip the throttle here.
                     if (mp.getMethod().isAnnotationPresent(SingleClick.class)) {
+                        ran = true;
                         invokeListener(self, v, (JoinPoint) vh);
                         return;
                     }
@@ -74,6 +76,7 @@ public final class SingleClickListener6 implements View.OnClickListener {
             // click passes.
             View target = SingleClickAspect.findView(aspect, vh.getArgs());
             if (target == null) {
+                ran = true;
                 invokeListener(self, v, (JoinPoint) vh);
                 return;
             }
@@ -85,6 +88,7 @@ public final class SingleClickListener6 implements View.OnClickListener {
                 // elapsedRealtime is monotonic, so wall-clock changes cannot block or release
                 // clicks.
                 target.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 invokeListener(self, v, (JoinPoint) vh);
                 return;
             }
@@ -94,11 +98,15 @@ public final class SingleClickListener6 implements View.OnClickListener {
             desired = SingleClickAspect.isIntervalElapsed(aspect, lastClick.longValue());
             if (desired) {
                 target.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 invokeListener(self, v, (JoinPoint) vh);
                 return;
             }
         } catch (Throwable throwable) {
             // Any failure in the check still delivers the click rather than losing it.
+            if (ran) {
+                throw throwable;
+            }
             throwable.printStackTrace();
             invokeListener(self, v, (JoinPoint) vh);
         }

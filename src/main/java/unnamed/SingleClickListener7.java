@@ -42,12 +42,14 @@ public final class SingleClickListener7 implements View.OnClickListener {
             startCustomerCare$aroundBody2(thisRef, view, context);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = context.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked SingleClick bypass throttling entirely.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     startCustomerCare$aroundBody2(thisRef, view, context);
                     return;
                 }
@@ -55,6 +57,7 @@ public final class SingleClickListener7 implements View.OnClickListener {
             View clickedView = SingleClickAspect.findClickedView(aspect, context.getArgs());
             // With no view among the arguments there is nowhere to keep a time, so the click runs.
             if (clickedView == null) {
+                ran = true;
                 startCustomerCare$aroundBody2(thisRef, view, context);
                 return;
             }
@@ -63,6 +66,7 @@ public final class SingleClickListener7 implements View.OnClickListener {
             // not jump with wall-clock changes.
             if (tag == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 startCustomerCare$aroundBody2(thisRef, view, context);
                 return;
             }
@@ -70,11 +74,15 @@ public final class SingleClickListener7 implements View.OnClickListener {
             // running or restamping, so the interval counts from the last accepted click.
             if (SingleClickAspect.canClick(aspect, tag.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 startCustomerCare$aroundBody2(thisRef, view, context);
                 return;
             }
         } catch (Throwable e) {
             // Any failure in these checks lets the click run.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             startCustomerCare$aroundBody2(thisRef, view, context);
         }

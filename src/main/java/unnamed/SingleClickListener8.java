@@ -50,6 +50,7 @@ public final class SingleClickListener8 implements View.OnClickListener {
             notifyClick(owner, view, context);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = context.getSignature();
             if (signature instanceof MethodSignature) {
@@ -57,6 +58,7 @@ public final class SingleClickListener8 implements View.OnClickListener {
                 // A method annotated with SingleClick is notified directly, without the timing
                 // check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     notifyClick(owner, view, context);
                     return;
                 }
@@ -64,6 +66,7 @@ public final class SingleClickListener8 implements View.OnClickListener {
             View clickedView = SingleClickAspect.findView(aspect, context.getArgs());
             // With no View among the arguments there is nothing to stamp, so the click passes.
             if (clickedView == null) {
+                ran = true;
                 notifyClick(owner, view, context);
                 return;
             }
@@ -73,6 +76,7 @@ public final class SingleClickListener8 implements View.OnClickListener {
             // First click on this view: record the time and pass.
             if (lastClick == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 notifyClick(owner, view, context);
                 return;
             }
@@ -80,10 +84,14 @@ public final class SingleClickListener8 implements View.OnClickListener {
             // refreshed. The interval therefore counts from the last accepted click.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClick.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 notifyClick(owner, view, context);
                 return;
             }
         } catch (Throwable e) {
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             notifyClick(owner, view, context);
         }

@@ -48,12 +48,14 @@ public class SingleClickListener9 implements View.OnClickListener {
         if (!SingleClickAspect.isEnabled(sounds)) {
             finishAfterClick(binder, view, proceeding);
         } else {
+            boolean ran = false;
             try {
                 Signature signature = proceeding.getSignature();
                 if (signature instanceof MethodProvider) {
                     Method method = ((MethodProvider) signature).getMethod();
                     // Methods annotated SingleClick skip throttling entirely and always run.
                     if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                        ran = true;
                         finishAfterClick(binder, view, proceeding);
                         return;
                     }
@@ -63,6 +65,7 @@ public class SingleClickListener9 implements View.OnClickListener {
                 // If no View is found among the arguments, there is nothing to stamp and the click
                 // runs.
                 if (clickedView == null) {
+                    ran = true;
                     finishAfterClick(binder, view, proceeding);
                     return;
                 }
@@ -72,6 +75,7 @@ public class SingleClickListener9 implements View.OnClickListener {
                     // elapsedRealtime is monotonic, so wall-clock changes cannot block or unblock
                     // clicks.
                     clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                    ran = true;
                     finishAfterClick(binder, view, proceeding);
                     return;
                 }
@@ -80,9 +84,13 @@ public class SingleClickListener9 implements View.OnClickListener {
                 // silently, and the interval counts from the last accepted one.
                 if (SingleClickAspect.isIntervalElapsed(sounds, lastClickTime.longValue())) {
                     clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                    ran = true;
                     finishAfterClick(binder, view, proceeding);
                 }
             } catch (Throwable e) {
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 finishAfterClick(binder, view, proceeding);
             }

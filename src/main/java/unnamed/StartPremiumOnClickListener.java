@@ -46,6 +46,7 @@ public final class StartPremiumOnClickListener
     if (!SingleClickAspect.isEnabled(aspect)) {
       openPremiumPage(listener, call, joinPoint);
     } else {
+      boolean ran = false;
       try {
         Signature signature = joinPoint.getSignature();
         boolean annotated;
@@ -53,6 +54,7 @@ public final class StartPremiumOnClickListener
           Method method = ((MethodSignature) signature).getMethod();
           annotated = method != null && method.isAnnotationPresent(SingleClick.class);
           if (annotated) {
+            ran = true;
             openPremiumPage(listener, call, joinPoint);
             return;
           }
@@ -62,6 +64,7 @@ public final class StartPremiumOnClickListener
         // the click always goes through.
         View clickedView = SingleClickAspect.findView(aspect, joinPoint.getArgs());
         if (clickedView == null) {
+          ran = true;
           openPremiumPage(listener, call, joinPoint);
           return;
         }
@@ -72,13 +75,18 @@ public final class StartPremiumOnClickListener
         Long lastClickTime = (Long)clickedView.getTag(R.string.singleclick_tag_key);
         if (lastClickTime == null) {
           clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+          ran = true;
           openPremiumPage(listener, call, joinPoint);
         } else if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime)) {
           clickedView.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+          ran = true;
           openPremiumPage(listener, call, joinPoint);
         }
       } catch (Throwable e) {
         // Any failure in the debounce logic still opens the page, so the click is not lost.
+        if (ran) {
+          throw e;
+        }
         e.printStackTrace();
         openPremiumPage(listener, call, joinPoint);
       }

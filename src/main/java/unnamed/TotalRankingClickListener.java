@@ -46,12 +46,14 @@ public final class TotalRankingClickListener implements View.OnClickListener {
             onClickBody(listener, view, proceedingJoinPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // An SingleClick annotation on the method bypasses the interval check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -60,6 +62,7 @@ public final class TotalRankingClickListener implements View.OnClickListener {
             // Without a clicked view there is nowhere to keep the timestamp, so the click goes
             // through.
             if (clickedView == null) {
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
@@ -67,17 +70,22 @@ public final class TotalRankingClickListener implements View.OnClickListener {
             // No stored time means this view has not been clicked yet; record now and run.
             if (lastClickTime == null) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
             // A click inside the interval is dropped and leaves the earlier timestamp in place.
             if (SingleClickAspect.isClickAllowed(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;
             }
         } catch (Throwable e) {
             // Errors while checking still run the click.
+            if (ran) {
+                throw e;
+            }
             e.printStackTrace();
             onClickBody(listener, view, proceedingJoinPoint);
         }

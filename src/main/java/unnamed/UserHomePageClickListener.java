@@ -41,6 +41,7 @@ public final class UserHomePageClickListener implements View.OnClickListener {
     public static final void aroundOnClick(UserHomePageClickListener userHomePageClickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ValueHolder valueHolder) {
         if (SingleClickAspect.isEnabled(singleClickAspect)) {
             Signature signature;
+            boolean ran = false;
             try {
                 signature = valueHolder.getSignature();
                 boolean ignored = false;
@@ -50,6 +51,7 @@ public final class UserHomePageClickListener implements View.OnClickListener {
                     ignored = method != null && method.isAnnotationPresent(SingleClick.class);
                 }
                 if (ignored) {
+                    ran = true;
                     proceedOnClick(userHomePageClickListener, view, valueHolder);
                 } else {
                     Object[] args = valueHolder.getArgs();
@@ -57,6 +59,7 @@ public final class UserHomePageClickListener implements View.OnClickListener {
                     // With no view among the arguments there is nothing to store the time on, so
                     // the click always runs.
                     if (findView == null) {
+                        ran = true;
                         proceedOnClick(userHomePageClickListener, view, valueHolder);
                     } else {
                         // The last accepted click time is kept in the view's tag, so throttling is
@@ -64,14 +67,19 @@ public final class UserHomePageClickListener implements View.OnClickListener {
                         Long tag = (Long) findView.getTag(R.string.singleclick_tag_key);
                         if (tag == null) {
                             findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                            ran = true;
                             proceedOnClick(userHomePageClickListener, view, valueHolder);
                         } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, tag.longValue())) {
                             findView.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                            ran = true;
                             proceedOnClick(userHomePageClickListener, view, valueHolder);
                         }
                     }
                 }
             } catch (Throwable e) {
+                if (ran) {
+                    throw e;
+                }
                 e.printStackTrace();
                 proceedOnClick(userHomePageClickListener, view, valueHolder);
             }

@@ -80,12 +80,14 @@ public final class VideoItemClickListener implements BaseQuickAdapter.OnItemClic
             performItemClick(listener, baseQuickAdapter, itemView, position, proceedingPoint);
             return;
         }
+        boolean ran = false;
         try {
             Signature signature = proceedingPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // A method that carries SingleClick runs at once, without the interval check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    ran = true;
                     performItemClick(listener, baseQuickAdapter, itemView, position, proceedingPoint);
                     return;
                 }
@@ -95,6 +97,7 @@ public final class VideoItemClickListener implements BaseQuickAdapter.OnItemClic
             // With no view among the arguments there is nowhere to store a time, so the click
             // always runs.
             if (view == null) {
+                ran = true;
                 performItemClick(listener, baseQuickAdapter, itemView, position, proceedingPoint);
                 return;
             }
@@ -102,6 +105,7 @@ public final class VideoItemClickListener implements BaseQuickAdapter.OnItemClic
             // The first click on a view stores its time and runs.
             if (lastClickTime == null) {
                 view.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 performItemClick(listener, baseQuickAdapter, itemView, position, proceedingPoint);
                 return;
             }
@@ -109,10 +113,14 @@ public final class VideoItemClickListener implements BaseQuickAdapter.OnItemClic
             // Otherwise it is dropped.
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime.longValue())) {
                 view.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                ran = true;
                 performItemClick(listener, baseQuickAdapter, itemView, position, proceedingPoint);
             }
         } catch (Throwable th) {
             // Any failure during the check still runs the click, so an error never swallows it.
+            if (ran) {
+                throw th;
+            }
             th.printStackTrace();
             performItemClick(listener, baseQuickAdapter, itemView, position, proceedingPoint);
         }

@@ -29,6 +29,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
       if (!SingleClickAspect.isEnabled(aspect)) {
          toggleDeleteVisibility(listener, view, point);
       } else {
+         boolean ran = false;
          try {
             Signature signature = context.getSignature();
             if (signature instanceof MethodSignature) {
@@ -41,6 +42,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
                }
 
                if (annotated) {
+                  ran = true;
                   toggleDeleteVisibility(listener, view, point);
                   return;
                }
@@ -50,6 +52,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
             // Without a view among the arguments there is nowhere to store the last click time, so
             // the click runs unthrottled.
             if (target == null) {
+               ran = true;
                toggleDeleteVisibility(listener, view, point);
                return;
             }
@@ -61,6 +64,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
                // elapsedRealtime is monotonic, so wall-clock changes cannot shorten or stretch the
                // interval.
                target.setTag(tagKey, SystemClock.elapsedRealtime());
+               ran = true;
                toggleDeleteVisibility(listener, view, point);
                return;
             }
@@ -70,11 +74,15 @@ public final class VideoUploadClickListener implements View.OnClickListener {
             // extend the wait; a click inside the interval falls through and does nothing.
             if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime)) {
                target.setTag(tagKey, SystemClock.elapsedRealtime());
+               ran = true;
                toggleDeleteVisibility(listener, view, point);
                return;
             }
          } catch (Throwable e) {
             // An error in the check never swallows the click; it runs as if unthrottled.
+            if (ran) {
+               throw e;
+            }
             e.printStackTrace();
             toggleDeleteVisibility(listener, view, point);
          }

@@ -56,6 +56,7 @@ public final class DialogFactory$15 implements View.OnClickListener {
             onGoldNotEnough_aroundBody0(source, view, joinPointContext1);
             return;
         }
+        boolean ran = false;
         try {
             //检查方法是否带有注解
             Signature signature = null;
@@ -72,12 +73,14 @@ public final class DialogFactory$15 implements View.OnClickListener {
             }
             if (flag) {
                 //有注解，直接执行
+                ran = true;
                 onGoldNotEnough_aroundBody0(source, view, joinPointContext1);
                 return;
             }
             View v = SingleClickAspect.findView(aspectOf, joinPointContext1.getArgs());
             if (v == null) {
                 //不能获取View,正常执行；
+                ran = true;
                 onGoldNotEnough_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -88,6 +91,7 @@ public final class DialogFactory$15 implements View.OnClickListener {
             if (lastClFicktTime == null) {
                 v.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
                 //第一次点击，直接执行
+                ran = true;
                 onGoldNotEnough_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -97,6 +101,7 @@ public final class DialogFactory$15 implements View.OnClickListener {
             if (SingleClickAspect.isIntervalElapsed(aspectOf, lastClFicktTime)) {
                 //已经过了安全间隔，重新设置参数，并执行有检测的方法；
                 v.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 onGoldNotEnough_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -105,6 +110,9 @@ public final class DialogFactory$15 implements View.OnClickListener {
         } catch (Throwable throwable) {
             // Any failure in the throttling check falls through to run the body once, so the click
             // still takes effect.
+            if (ran) {
+                throw throwable;
+            }
             throwable.printStackTrace();
         }
         //点击检测出现异常，直接执行

@@ -50,6 +50,7 @@ public final class DialogFactory$22 implements View.OnClickListener {
             dismissDialog(source, view, joinPointContext1);
             return;
         }
+        boolean ran = false;
         try {
             //检查方法是否带有注解
             Signature signature = null;
@@ -64,6 +65,7 @@ public final class DialogFactory$22 implements View.OnClickListener {
             }
             if (flag) {
                 //有注解，直接执行
+                ran = true;
                 dismissDialog(source, view, joinPointContext1);
                 return;
             }
@@ -72,6 +74,7 @@ public final class DialogFactory$22 implements View.OnClickListener {
             View v = SingleClickAspect.findView(aspectOf, joinPointContext1.getArgs());
             if (v == null) {
                 //不能获取View,正常执行；
+                ran = true;
                 dismissDialog(source, view, joinPointContext1);
                 return;
             }
@@ -81,6 +84,7 @@ public final class DialogFactory$22 implements View.OnClickListener {
                 // The time is stored before dismissing, so the next tap is measured from this one.
                 v.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
                 //第一次点击，直接执行
+                ran = true;
                 dismissDialog(source, view, joinPointContext1);
                 return;
             }
@@ -89,6 +93,7 @@ public final class DialogFactory$22 implements View.OnClickListener {
             if (SingleClickAspect.isIntervalElapsed(aspectOf, lastClFicktTime)) {
                 //已经过了安全间隔，重新设置参数，并执行有检测的方法；
                 v.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 dismissDialog(source, view, joinPointContext1);
                 return;
             }
@@ -96,6 +101,9 @@ public final class DialogFactory$22 implements View.OnClickListener {
             return ;
         } catch (Throwable throwable) {
             // After an error in the check the dialog still closes once.
+            if (ran) {
+                throw throwable;
+            }
             throwable.printStackTrace();
         }
         //点击检测出现异常，直接执行

@@ -52,6 +52,7 @@ public final class DialogFactory$40 implements View.OnClickListener {
             dissmissThenDelegate_aroundBody0(source, view, joinPointContext1);
             return;
         }
+        boolean ran = false;
         try {
             //检查方法是否带有注解
             Signature signature = null;
@@ -68,6 +69,7 @@ public final class DialogFactory$40 implements View.OnClickListener {
             }
             if (flag) {
                 //有注解，直接执行
+                ran = true;
                 dissmissThenDelegate_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -76,6 +78,7 @@ public final class DialogFactory$40 implements View.OnClickListener {
             View v = SingleClickAspect.findView(aspectOf, joinPointContext1.getArgs());
             if (v == null) {
                 //不能获取View,正常执行；
+                ran = true;
                 dissmissThenDelegate_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -86,6 +89,7 @@ public final class DialogFactory$40 implements View.OnClickListener {
             if (lastClFicktTime == null) {
                 v.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
                 //第一次点击，直接执行
+                ran = true;
                 dissmissThenDelegate_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -94,6 +98,7 @@ public final class DialogFactory$40 implements View.OnClickListener {
             if (SingleClickAspect.isIntervalElapsed(aspectOf, lastClFicktTime)) {
                 //已经过了安全间隔，重新设置参数，并执行有检测的方法；
                 v.setTag(R.string.singleclick_tag_key, SystemClock.elapsedRealtime());
+                ran = true;
                 dissmissThenDelegate_aroundBody0(source, view, joinPointContext1);
                 return;
             }
@@ -101,6 +106,9 @@ public final class DialogFactory$40 implements View.OnClickListener {
             return ;
         } catch (Throwable throwable) {
             // After a failed check the body still runs once.
+            if (ran) {
+                throw throwable;
+            }
             throwable.printStackTrace();
         }
         //点击检测出现异常，直接执行
