@@ -3,6 +3,7 @@ package com.obnotro.seeme.ui.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.response.RankResponse;
@@ -31,7 +32,7 @@ public final class RankingAdapter extends BaseQuickAdapter<RankResponse.RankBean
         // Locale.US fixes how the index is formatted, whatever the device locale.
         String order = String.format(Locale.US,mContext.getString(R.string.order), item.index);
         helper.setText(R.id.order,order);
-        // Anonymous entries get no name or avatar set, unless mType is 3.
+        // Anonymous entries show no name or avatar, unless mType is 3.
         if (item.isAnonymous == 0 || mType == 3){
             helper.setText(R.id.name, item.username.replace("\n",""));
             ImageLoader2.getInstance().load(mContext, new ImageRequest.ImageRequestBuilder()
@@ -40,6 +41,11 @@ public final class RankingAdapter extends BaseQuickAdapter<RankResponse.RankBean
                     .setBadge(UserSessionManager.INSTANCE.getRankSmallIcon(item.gender))
                     .setPlaceholder()
                     .build());
+        } else {
+            helper.setText(R.id.name, "");
+            ImageView header = (ImageView) helper.getView(R.id.header);
+            Glide.with(mContext).clear(header);
+            header.setImageDrawable(null);
         }
         helper.setText(R.id.heat, String.valueOf(item.gold));
         // Only types 1, 2 and 4 set a heat icon. Other types keep whatever drawable the view
