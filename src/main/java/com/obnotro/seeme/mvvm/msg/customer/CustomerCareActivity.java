@@ -145,7 +145,12 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
                 playGuide(position);
             }
         });
-        keyboardView.getSwipeRefreshLayout().setOnRefreshListener(() -> getViewModel().loadNextPage());
+        keyboardView.getSwipeRefreshLayout().setOnRefreshListener(() -> {
+            if (!getViewModel().hasMore) {
+                setRefreshing(this, false);
+            }
+            getViewModel().loadNextPage();
+        });
     }
 
     @Override
