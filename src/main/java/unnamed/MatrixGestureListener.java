@@ -12,9 +12,9 @@ public class MatrixGestureListener implements PathBuilder {
 
     @Override
     public void drawCorner(float scaleFactor, float focusX, float focusY) {
-        // Scaling is applied only while below the minimum scale or when zooming out. The listener
+        // Scaling is applied only while below the maximum scale or when zooming out. The listener
         // is told before the matrix changes.
-        if (imageView.getScale() < GestureImageView.getMinScale(imageView) || scaleFactor < 1f) {
+        if (imageView.getScale() < imageView.mMaxScale || scaleFactor < 1f) {
             if (GestureImageView.getScaleListener(imageView) != null) {
                 GestureImageView.getScaleListener(imageView).onScale(scaleFactor, focusX, focusY);
             }
