@@ -38,11 +38,17 @@ public final class StatementViewModel extends BaseViewModel {
 
     /**
      * A refresh resets to page 1; otherwise the page advances, for example from 2 to 3. The index
-     * moves before the request, so it advances even if the load fails.
+     * moves before the request and goes back if the load fails.
      */
     public final void refresh(boolean isRefreshEvent) {
-        this.pageIndex = isRefreshEvent ? 1 : this.pageIndex + 1;
-        Disposable subscribe = ApiRepository.INSTANCE.getStatementList(this.pageIndex).doOnSubscribe(new LiveDataRefreshObserver<>(this, isRefreshEvent)).compose(RefreshFactory.INSTANCE.setRefresh(isRefreshEvent)).subscribe(new StatementSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
+        final int previousPage = this.pageIndex;
+        final int requestedPage = isRefreshEvent ? 1 : this.pageIndex + 1;
+        this.pageIndex = requestedPage;
+        Disposable subscribe = ApiRepository.INSTANCE.getStatementList(this.pageIndex).doOnError(e -> {
+            if (this.pageIndex == requestedPage) {
+                this.pageIndex = previousPage;
+            }
+        }).doOnSubscribe(new LiveDataRefreshObserver<>(this, isRefreshEvent)).compose(RefreshFactory.INSTANCE.setRefresh(isRefreshEvent)).subscribe(new StatementSuccessConsumer(this), new MvvmErrorConsumer(getLiveData()));
         IntrinsicsKt.checkNotNullMessage(subscribe, "ApiRepository.getStateme…r(liveData)\n            )");
         addDisposable(subscribe);
     }

@@ -45,19 +45,26 @@ public final class FollowersListViewModel extends BaseViewModel {
 
     /**
      * With refresh true, loading restarts at page 1. With refresh false, it asks for the next
-     * page. page changes before the request, whether or not the request succeeds. For example,
+     * page. page changes before the request and goes back if the request fails. For example,
      * after page 3 a load-more asks for 4.
      */
     public final void getFollowersList(boolean refresh) {
+        final int previousPage = page;
         if (!refresh) {
             ++page;
         } else {
             page = 1;
         }
+        final int requestedPage = page;
 
         // Errors are posted into the followers-list live data. The refresh flag is passed on
         // through RefreshFactory.
         final Disposable disposable = ApiRepository.INSTANCE.getFollowers(page)
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page = previousPage;
+                    }
+                })
                 .doOnSubscribe(new FollowersRefreshConsumer2<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(refresh))
                 .subscribe(new FollowersListObserver(this), new LiveDataErrorConsumer(this.getFollowersListLiveData()));

@@ -95,11 +95,17 @@ public final class MatchViewModel extends BaseViewModel {
 
    public final void getMatchHistory(boolean refresh) {
       // pageNo starts at 0. A refresh sets it to 1, and each load-more adds 1: refresh, more, more
-      // requests pages 1, 2, 3. It advances before the request, whatever the result.
-      this.pageNo = refresh ? 1 : this.pageNo + 1;
+      // requests pages 1, 2, 3. It advances before the request and goes back if it fails.
+      final int previousPage = this.pageNo;
+      final int requestedPage = refresh ? 1 : this.pageNo + 1;
+      this.pageNo = requestedPage;
       // The refresh flag is also passed to RefreshFactory, so its transformer can tell a reload
       // from a load-more.
-      Disposable disposable = ApiRepository.INSTANCE.getMatchHistory(this.pageNo).doOnSubscribe(d -> postLoading(getMatchHistoryLiveData())).compose(RefreshFactory.INSTANCE.setRefresh(refresh)).subscribe(new MatchHistoryConsumer(this), new MvvmErrorConsumer(this.getMatchHistoryLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.getMatchHistory(this.pageNo).doOnError(e -> {
+         if (this.pageNo == requestedPage) {
+            this.pageNo = previousPage;
+         }
+      }).doOnSubscribe(d -> postLoading(getMatchHistoryLiveData())).compose(RefreshFactory.INSTANCE.setRefresh(refresh)).subscribe(new MatchHistoryConsumer(this), new MvvmErrorConsumer(this.getMatchHistoryLiveData()));
       IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getMatchHi…veData)\n                )");
       this.addDisposable(disposable);
    }

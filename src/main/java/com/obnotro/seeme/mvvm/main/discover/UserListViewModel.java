@@ -43,7 +43,7 @@ public final class UserListViewModel extends BaseViewModel {
 
     /**
      * page drives fetchUserList and anchorPage drives fetchAnchorList; both are 1-based, and
-     * neither is rolled back here when a request fails.
+     * each is rolled back here when its request fails.
      */
     public int page;
     public int anchorPage;
@@ -77,13 +77,20 @@ public final class UserListViewModel extends BaseViewModel {
     public final void fetchUserList(boolean isRefresh) {
         // A refresh restarts at page 1; otherwise the next page is asked for, e.g. after pages 1
         // and 2 the next call requests 3.
+        final int previousPage = page;
         if (isRefresh) {
             page = 1;
         } else {
             page += 1;
         }
+        final int requestedPage = page;
         // Failures of this request land in the list LiveData, not in a separate error stream.
         Disposable disposable = ApiRepository.INSTANCE.getFriendList(page)
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page = previousPage;
+                    }
+                })
                 .doOnSubscribe(new UserListRefreshConsumer<>(this, isRefresh))
                 .compose(RefreshFactory.INSTANCE.setRefresh(isRefresh))
                 .subscribe(new ChatBeanConsumer<>(this), new MvvmErrorConsumer(getLiveData()));
@@ -105,14 +112,22 @@ public final class UserListViewModel extends BaseViewModel {
     }
     
     public final void fetchAnchorList(boolean isRefresh, int followPage) {
+        final int previousPage = anchorPage;
         if (isRefresh) {
             anchorPage = 1;
         } else {
             anchorPage += 1;
         }
+        final int requestedPage = anchorPage;
         // Failures go to the same LiveData as the user list, so both lists share one error
         // channel.
-        Disposable disposable = ApiRepository.INSTANCE.getRandomUsers(followPage, anchorPage).doOnSubscribe(new AnchorListSubscribeConsumer<>(this))
+        Disposable disposable = ApiRepository.INSTANCE.getRandomUsers(followPage, anchorPage)
+                .doOnError(e -> {
+                    if (anchorPage == requestedPage) {
+                        anchorPage = previousPage;
+                    }
+                })
+                .doOnSubscribe(new AnchorListSubscribeConsumer<>(this))
                 .compose(RefreshFactory.INSTANCE.setRefresh(isRefresh))
                 .subscribe(new UserListChatConsumer(this), new MvvmErrorConsumer(getLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getAnchorL…r(liveData)\n            )");

@@ -39,14 +39,21 @@ public final class FollowedListViewModel extends BaseViewModel {
     }
     
     public final void fetchFollowedList(boolean isRefresh) {
-        // Refresh resets to page 1; otherwise the counter advances before the request and stays
-        // advanced if it fails.
+        // Refresh resets to page 1; otherwise the counter advances before the request and goes
+        // back if it fails.
+        final int previousPage = page;
         if (isRefresh) {
             page = 1;
         } else {
             page += 1;
         }
+        final int requestedPage = page;
         Disposable disposable = ApiRepository.INSTANCE.getFollowing(page)
+                .doOnError(e -> {
+                    if (page == requestedPage) {
+                        page = previousPage;
+                    }
+                })
                 .doOnSubscribe(new FollowedListConsumer<>(this))
                 .subscribe(new FollowedListSuccessConsumer(this, isRefresh), new MvvmErrorConsumer(getLiveData()));
         IntrinsicsKt.checkNotNullMessage(disposable, "ApiRepository.getFollowe…MErrorConsumer(liveData))");

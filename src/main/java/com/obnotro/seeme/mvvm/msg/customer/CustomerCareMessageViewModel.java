@@ -27,8 +27,15 @@ public final class CustomerCareMessageViewModel extends BaseViewModel {
     }
 
     public final void fetchList(boolean isRefresh) {
-        this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
+        final int previousPage = this.pageIndex;
+        final int requestedPage = isRefresh ? 1 : this.pageIndex + 1;
+        this.pageIndex = requestedPage;
         Disposable disposable = ApiRepository.INSTANCE.getMessages(this.pageIndex, 10)
+                .doOnError(e -> {
+                    if (this.pageIndex == requestedPage) {
+                        this.pageIndex = previousPage;
+                    }
+                })
                 .doOnSubscribe(new CustomerCareLoadConsumer<>(this))
                 .subscribe(new CustomerCareResultConsumer(this, isRefresh), new MvvmErrorConsumer(getMessageLiveData())
 
