@@ -17,6 +17,7 @@ public final class CustomerUploadListener implements TransferListener {
     public final TransferObserver idObserver;
     public final long timestamp;
     public final String accountId;
+    private boolean errorPosted;
 
     public CustomerUploadListener(TransferObserver uploadObserver, CustomerCareViewModel viewModel,
                            TransferObserver idObserver, long timestamp, String accountId) {
@@ -54,6 +55,10 @@ public final class CustomerUploadListener implements TransferListener {
                 break;
             }
             case FAILED: {
+                if (errorPosted) {
+                    errorPosted = false;
+                    break;
+                }
                 // 1304: upload failed in the SDK
                 CustomerCareViewModel.postError(viewModel, viewModel.getUploadVideoLiveData(),
                         ExceptionHandle.createApiException(1304));
@@ -86,6 +91,7 @@ public final class CustomerUploadListener implements TransferListener {
      */
     @Override
     public void onError(int id, Exception ex) {
+        errorPosted = true;
         // 1304: upload failed in the SDK
         CustomerCareViewModel.postFailure(viewModel, viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(timestamp), ExceptionHandle.createApiException(1304));

@@ -19,6 +19,7 @@ public final class UploadTransferListener3 implements TransferListener {
      */
     public final TransferObserver observer;
     public final AutoReplyResponse response;
+    private boolean errorPosted;
 
     public UploadTransferListener3(TransferObserver uploadObserver, UploadViewModel viewModel, TransferObserver observer, AutoReplyResponse response) {
         this.uploadObserver = uploadObserver;
@@ -47,6 +48,10 @@ public final class UploadTransferListener3 implements TransferListener {
                 break;
             }
             case FAILED: {
+                if (errorPosted) {
+                    errorPosted = false;
+                    break;
+                }
                 UploadViewModel.postError(viewModel, viewModel.getUploadResult(), ExceptionHandle.createApiException(1304));
                 break;
             }
@@ -66,6 +71,7 @@ public final class UploadTransferListener3 implements TransferListener {
     @Override
     public void onError(int id, Exception ex) {
         IntrinsicsKt.checkParameterNotNull(ex, "ex");
+        errorPosted = true;
         // Reports the same error code 1304 as the FAILED state.
         UploadViewModel.postError(viewModel, viewModel.getUploadResult(), ExceptionHandle.createApiException(1304));
         Logger3.i("upload video error ex=" + ex);
