@@ -65,6 +65,9 @@ public final class UploadViewModel extends BaseViewModel {
             postError(this, uploadResult, ExceptionHandle.createApiException(1304));
             return;
         }
+        if (upload != null) {
+            upload.cleanTransferListener();
+        }
         upload = observer;
         AutoReplyResponse response = new AutoReplyResponse();
         response.privateImage = new AutoReplyResponse.PrivateImage();
