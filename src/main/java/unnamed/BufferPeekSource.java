@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.EOFException;
 import java.io.IOException;
+import okio.Buffer;
 import okio.BufferedSource;
 
 /**
@@ -10,7 +11,7 @@ import okio.BufferedSource;
  */
 public final class BufferPeekSource implements BufferedSource {
     public final BufferedUpstream upstream;
-    public final BufferSegment buffer;
+    public final Buffer buffer;
     public Segment peekSegment;
     public int peekPos;
     public long pos;
@@ -31,7 +32,7 @@ public final class BufferPeekSource implements BufferedSource {
     }
 
     @Override
-    public long read(BufferSegment sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         if (this.closed) {
             throw new IllegalStateException("closed");
         } else {

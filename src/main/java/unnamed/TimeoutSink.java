@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
 import okio.Timeout;
 
 public class TimeoutSink implements BufferedSource2 {
@@ -13,7 +14,7 @@ public class TimeoutSink implements BufferedSource2 {
     }
 
     @Override
-    public void write(BufferSegment source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         // A negative byteCount or one larger than the buffer is rejected before anything is
         // written.
         ByteArrays.checkOffsetAndCount(source.size, 0L, byteCount);
