@@ -186,7 +186,7 @@ public final class SwitchMapMaybe<T, R> extends Observable<R> {
                     if (e.get() == null || this.delayErrors) {
                         boolean d = this.done;
                         SwitchMapMaybeInnerObserver<R> current = is.get();
-                        boolean empty = current == null;
+                        boolean empty = current == null || current == INNER_DISPOSED;
                         if (!d || !empty) {
                             if (empty || current.item == null) {
                                 // Nothing to emit: subtract the passes handled. A drain call that
