@@ -2,6 +2,7 @@ package com.obnotro.seeme.mvvm.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import stubserver.StubServer;
+import unnamed.DialogFactory;
 import unnamed.MessageListFragment;
 
 /** The conversations list opens a chat or customer care with its keyboard, and deletes its last conversation. */
@@ -81,5 +83,19 @@ public class ConversationsTest {
         runner.idle();
         assertEquals(list.adapter.getItemCount(), list.recyclerView.getChildCount());
         assertTrue(server.state.conversation("30001", "20004").isEmpty());
+    }
+
+    @Test
+    public void aDeleteThatFailsIsNotRunAgain() {
+        Activity screen = runner.start(new Intent(runner.app, MessageListActivity.class));
+        int[] deletes = {0};
+        DialogFactory.showDeleteMsgDialog(screen, () -> {
+            deletes[0]++;
+            throw new IllegalStateException("delete failed");
+        });
+        AppRunner.idle();
+        View delete = AppRunner.dialog().findViewById(R.id.msg_delete);
+        assertThrows(IllegalStateException.class, delete::performClick);
+        assertEquals(1, deletes[0]);
     }
 }

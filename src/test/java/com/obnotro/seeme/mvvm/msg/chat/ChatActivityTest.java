@@ -1,6 +1,7 @@
 package com.obnotro.seeme.mvvm.msg.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,22 @@ public class ChatActivityTest {
         assertEquals(voice.body, heard.getUrl());
         assertEquals(3, heard.getDuration());
         asha.close();
+    }
+
+    @Test
+    public void aRecordPressTheScreenTakesOverIsCancelled() throws Exception {
+        shadowOf(runner.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity chat = (ChatActivity) openChat();
+        chat.findViewById(R.id.view_keyboard_record_icon).performClick();
+        MediaLayout panel = ((ChatKeyboardView) chat.findViewById(R.id.chat_keyboard)).getMediaLayout();
+        assertTrue(runner.waitFor(panel::isShown, 5000));
+        View button = panel.getChildAt(1);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        File voice = new File(AudioPlayerHost.getInstance().getPath());
+        Files.write(voice.toPath(), "#!AMR\n".getBytes());
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        assertFalse(voice.exists());
+        assertFalse(ChatActivity.getRecordView(chat).isShown());
     }
 
     @Test
