@@ -47,9 +47,9 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
     }
 
     // Drops repeated clicks on the same view that come within the aspect's interval.
-    public static final void aroundOnItemClick(FollowersItemClickListener $this, BaseQuickAdapter $noName_0, View $noName_1, int position, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ValueHolder container) {
+    public static final void aroundOnItemClick(FollowersItemClickListener $this, BaseQuickAdapter adapter, View clickedView, int position, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ValueHolder container) {
         if (!SingleClickAspect.isEnabled(singleClickAspect)) {
-            performItemClick($this, $noName_0, $noName_1, position, container);
+            performItemClick($this, adapter, clickedView, position, container);
             return;
         }
         boolean ran = false;
@@ -60,7 +60,7 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
                 // Methods annotated with SingleClick skip throttling and run at once.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     ran = true;
-                    performItemClick($this, $noName_0, $noName_1, position, container);
+                    performItemClick($this, adapter, clickedView, position, container);
                     return;
                 }
             }
@@ -69,7 +69,7 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
             View view = SingleClickAspect.findView(singleClickAspect, container.getArgs());
             if (view == null) {
                 ran = true;
-                performItemClick($this, $noName_0, $noName_1, position, container);
+                performItemClick($this, adapter, clickedView, position, container);
                 return;
             }
             // The time of the last accepted click lives in the view's tag. The first click only
@@ -78,7 +78,7 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
             if (lastClickTime == null) {
                 view.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
                 ran = true;
-                performItemClick($this, $noName_0, $noName_1, position, container);
+                performItemClick($this, adapter, clickedView, position, container);
                 return;
             }
             // A click before the interval has elapsed is dropped and the stored time is left
@@ -86,18 +86,18 @@ public final class FollowersItemClickListener implements BaseQuickAdapter.OnItem
             if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime.longValue())) {
                 view.setTag(R.string.singleclick_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
                 ran = true;
-                performItemClick($this, $noName_0, $noName_1, position, container);
+                performItemClick($this, adapter, clickedView, position, container);
             }
         } catch (Throwable e) {
             if (ran) {
                 throw e;
             }
             e.printStackTrace();
-            performItemClick($this, $noName_0, $noName_1, position, container);
+            performItemClick($this, adapter, clickedView, position, container);
         }
     }
 
-    public static final void performItemClick(FollowersItemClickListener $this, BaseQuickAdapter adapter, View $noName_1, int position, JoinPoint joinPoint) {
+    public static final void performItemClick(FollowersItemClickListener $this, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         UserListResponse.SingleChatBean item;
         // Negative positions are ignored, as are positions with no item.
         if (position >= 0 && (item = FollowersFragment.getAdapter($this.presenter).getItem(position)) != null) {

@@ -11,45 +11,45 @@ import java.util.List;
 
 public final class GiftGridPager extends GridPager {
     @Override
-    public BaseAdapter createAdapter(List list, int i) {
-        return new GiftSystemAdapter(this.args, list);
+    public BaseAdapter createAdapter(List list, int pageIndex) {
+        return new GiftSystemAdapter(this.activity, list);
     }
 
-    public final ChatActivity args;
+    public final ChatActivity activity;
 
-    public GiftGridPager(ChatActivity chatActivity, List list, int i, int i2) {
-        super(list, i, i2);
-        this.args = chatActivity;
+    public GiftGridPager(ChatActivity chatActivity, List list, int rows, int columns) {
+        super(list, rows, columns);
+        this.activity = chatActivity;
     }
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id, int pageIndex) {
         // eight gifts per page
-        int i2 = position + (pageIndex * 8);
+        int index = position + (pageIndex * 8);
         // Turns a page-relative position into a list index: item 3 on page 2 is 3 + 2 * 8 = 19.
-        GiftSystemBean giftSystemBean = (GiftSystemBean) ChatActivity.getGiftList(args).get(i2);
+        GiftSystemBean giftSystemBean = (GiftSystemBean) ChatActivity.getGiftList(activity).get(index);
         // A status of 1 is cleared to 0 and saved, so this happens only on the first click.
         if (giftSystemBean.status == 1) {
             giftSystemBean.status = 0;
-            ChatActivity.getGiftStore(args).saveGift(giftSystemBean);
+            ChatActivity.getGiftStore(activity).saveGift(giftSystemBean);
         }
         // Only one gift stays selected: the previous one, if any (-1 means none), is unflagged
         // first.
-        if (ChatActivity.getSelectedGiftPosition(args) != -1) {
-            ((GiftSystemBean) ChatActivity.getGiftList(args).get(ChatActivity.getSelectedGiftPosition(args))).isSelectGift = false;
+        if (ChatActivity.getSelectedGiftPosition(activity) != -1) {
+            ((GiftSystemBean) ChatActivity.getGiftList(activity).get(ChatActivity.getSelectedGiftPosition(activity))).isSelectGift = false;
         }
         giftSystemBean.isSelectGift = true;
-        ChatActivity.setSelectedGiftPosition(args, i2);
-        ChatActivity.getGiftPager(args).setSelectedIndex(pageIndex);
+        ChatActivity.setSelectedGiftPosition(activity, index);
+        ChatActivity.getGiftPager(activity).setSelectedIndex(pageIndex);
         // When the selection moved to another page, setSelectedIndex is also called for the old
         // page.
-        if (ChatActivity.getLastSelectedIndex(args) != pageIndex) {
-            if (ChatActivity.getLastSelectedIndex(args) != -1) {
-                ChatActivity.getGiftPager(args).setSelectedIndex(ChatActivity.getLastSelectedIndex(args));
+        if (ChatActivity.getLastSelectedIndex(activity) != pageIndex) {
+            if (ChatActivity.getLastSelectedIndex(activity) != -1) {
+                ChatActivity.getGiftPager(activity).setSelectedIndex(ChatActivity.getLastSelectedIndex(activity));
             }
         }
-        ChatActivity.setLastSelectedIndex(args, pageIndex);
-        ChatActivity.refreshGifts(args);
+        ChatActivity.setLastSelectedIndex(activity, pageIndex);
+        ChatActivity.refreshGifts(activity);
     }
 
     /**

@@ -8,11 +8,11 @@ import com.obnotro.seeme.model.GiftSystemBean;
 import com.obnotro.seeme.mvvm.msg.chat.ChatActivity;
 
 public final class GiftItemClickLambda extends Lambda implements Function1 {
-   public final ChatActivity this$0;
+   public final ChatActivity activity;
 
    public GiftItemClickLambda(ChatActivity activity) {
       super(1);
-      this.this$0 = activity;
+      this.activity = activity;
    }
 
    @Override
@@ -25,20 +25,20 @@ public final class GiftItemClickLambda extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(it, "it");
       // Positions beyond the list are ignored. Otherwise that gift is marked with status 2 and its
       // page is shown.
-      if (it.pos > ChatActivity.getGiftList(this.this$0).size() - 1) {
+      if (it.pos > ChatActivity.getGiftList(this.activity).size() - 1) {
          return;
       }
 
-      ((GiftSystemBean)ChatActivity.getGiftList(this.this$0).get(it.pos)).status = 2;
+      ((GiftSystemBean)ChatActivity.getGiftList(this.activity).get(it.pos)).status = 2;
       // Each gift page holds eight items.
       if (it.pos < 8) {
-         ChatActivity.getGiftPanel(this.this$0).selectPage(0);
+         ChatActivity.getGiftPanel(this.activity).selectPage(0);
       } else if (it.pos < 16) {
          // Position 9, for example, lands on page 1.
-         ChatActivity.getGiftPanel(this.this$0).selectPage(1);
+         ChatActivity.getGiftPanel(this.activity).selectPage(1);
       } else if (it.pos < 24) {
          // Position 24 or more leaves the current page as it is.
-         ChatActivity.getGiftPanel(this.this$0).selectPage(2);
+         ChatActivity.getGiftPanel(this.activity).selectPage(2);
       }
 
    }

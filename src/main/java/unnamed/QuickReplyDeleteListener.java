@@ -17,13 +17,12 @@ public final class QuickReplyDeleteListener implements BaseQuickAdapter.OnItemCh
 
     // Repeated clicks are filtered by SingleClickAspect, which is woven in at build time.
     @Override
-    public void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> $noName_0,
-        View $noName_1, int pos) {
-        int selectedPosition = pos;
+    public void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter,
+        View view, int pos) {
         // pos indexes the adapter's current data list directly, so an out-of-range position throws
         // instead of being ignored. The adapter and view arguments are unused; the adapter is read
         // from the activity.
-        QuickReplyResponse selectItem = QuickReplyActivity.getAdapter(activity).getData().get(selectedPosition);
+        QuickReplyResponse selectItem = QuickReplyActivity.getAdapter(activity).getData().get(pos);
         QuickReplyActivity.getViewModel(activity).delete(selectItem.getId());
     }
 }

@@ -354,8 +354,8 @@ public final class RankFragment2 extends BaseFragment {
         return $this.pos;
     }
 
-    public static final void access$setPos$p(RankFragment2 $this, int var1) {
-        $this.pos = var1;
+    public static final void access$setPos$p(RankFragment2 $this, int pos) {
+        $this.pos = pos;
     }
 
     public static final TextView getName(RankFragment2 $this) {

@@ -154,11 +154,11 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     /**
-     * The block value i goes both to the request and to the success handler.
+     * The block action goes both to the request and to the success handler.
      */
-    public final void blockUser(String str, int i) {
-        IntrinsicsKt.checkParameterNotNull(str, "aid");
-        Disposable checkNotNullMessage = ApiRepository.INSTANCE.block(str, i).doOnSubscribe(new BlockStateConsumer(this)).subscribe(new BlockUserConsumer(this, i), new MvvmErrorConsumer(getBlockLiveData()));
+    public final void blockUser(String aid, int action) {
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
+        Disposable checkNotNullMessage = ApiRepository.INSTANCE.block(aid, action).doOnSubscribe(new BlockStateConsumer(this)).subscribe(new BlockUserConsumer(this, action), new MvvmErrorConsumer(getBlockLiveData()));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage, "ApiRepository.block(aid,\u2026rConsumer(blockLiveData))");
         addDisposable(checkNotNullMessage);
     }
@@ -166,9 +166,9 @@ public final class ChatViewModel extends BaseViewModel {
     /**
      * Errors go to delMsgLiveData.
      */
-    public final void deleteMsg(String str) {
-        IntrinsicsKt.checkParameterNotNull(str, "mid");
-        Disposable checkNotNullMessage = ApiRepository.INSTANCE.deleteMsg(str).doOnSubscribe(new ChatViewModelConsumer2(this)).subscribe(new ChatMessageObserver(this), new MvvmErrorConsumer(getDelMsgLiveData()));
+    public final void deleteMsg(String mid) {
+        IntrinsicsKt.checkParameterNotNull(mid, "mid");
+        Disposable checkNotNullMessage = ApiRepository.INSTANCE.deleteMsg(mid).doOnSubscribe(new ChatViewModelConsumer2(this)).subscribe(new ChatMessageObserver(this), new MvvmErrorConsumer(getDelMsgLiveData()));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage, "ApiRepository.deleteMsg(\u2026Consumer(delMsgLiveData))");
         addDisposable(checkNotNullMessage);
     }
@@ -176,20 +176,20 @@ public final class ChatViewModel extends BaseViewModel {
     /**
      * Errors go to userInfoLiveData.
      */
-    public final void fetchUserInfo(String str) {
-        IntrinsicsKt.checkParameterNotNull(str, "aid");
-        Disposable checkNotNullMessage = ApiRepository.INSTANCE.fetchUserInfo(str).doOnSubscribe(new ChatInitObserver(this)).subscribe(new UserInfoConsumer(this), new MvvmErrorConsumer(getUserInfoLiveData()));
+    public final void fetchUserInfo(String aid) {
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
+        Disposable checkNotNullMessage = ApiRepository.INSTANCE.fetchUserInfo(aid).doOnSubscribe(new ChatInitObserver(this)).subscribe(new UserInfoConsumer(this), new MvvmErrorConsumer(getUserInfoLiveData()));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage, "ApiRepository.fetchUserI\u2026nsumer(userInfoLiveData))");
         addDisposable(checkNotNullMessage);
     }
 
     /**
-     * The refresh flag z is applied through RefreshFactory. Errors go to chatHistoryLiveData.
+     * The refresh flag is applied through RefreshFactory. Errors go to chatHistoryLiveData.
      */
-    public final void getChatHistoryList(int i, String str, boolean z, boolean z2) {
-        IntrinsicsKt.checkParameterNotNull(str, "aid");
+    public final void getChatHistoryList(int type, String aid, boolean refresh, boolean z2) {
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
         RefreshFactory refreshFactory = RefreshFactory.INSTANCE;
-        Disposable checkNotNullMessage = ApiRepository.INSTANCE.getChatHistory(i, str, z2 ? 12 : 1).doOnSubscribe(new ChatViewModelConsumer(this)).compose(refreshFactory.setRefresh(z)).subscribe(new ChatHistoryConsumer(this), new MvvmErrorConsumer(getChatHistoryLiveData()));
+        Disposable checkNotNullMessage = ApiRepository.INSTANCE.getChatHistory(type, aid, z2 ? 12 : 1).doOnSubscribe(new ChatViewModelConsumer(this)).compose(refreshFactory.setRefresh(refresh)).subscribe(new ChatHistoryConsumer(this), new MvvmErrorConsumer(getChatHistoryLiveData()));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage, "ApiRepository.getChatHis\u2026ryLiveData)\n            )");
         addDisposable(checkNotNullMessage);
     }
@@ -204,14 +204,14 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     /**
-     * Starts a video upload for the file at str. If S3Uploader returns null, nothing is tracked,
-     * no listener is attached and no result is ever posted. The timestamp j, aid str2 and flag z
-     * are handed to the listener.
+     * Starts a video upload for the file at path file. If S3Uploader returns null, nothing is tracked,
+     * no listener is attached and no result is ever posted. The timestamp, aid and flag z are
+     * handed to the listener.
      */
-    public final void uploadFile(String str, long j, String str2, boolean z) {
-        IntrinsicsKt.checkParameterNotNull(str, "file");
-        IntrinsicsKt.checkParameterNotNull(str2, "aid");
-        TransferObserver uploadVideo = S3Uploader.uploadVideo(new File(str));
+    public final void uploadFile(String file, long timestamp, String aid, boolean z) {
+        IntrinsicsKt.checkParameterNotNull(file, "file");
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
+        TransferObserver uploadVideo = S3Uploader.uploadVideo(new File(file));
         if (uploadVideo != null) {
             TransferListener transferListener;
             // Only a non-empty upload is tracked and given a result listener.
@@ -224,21 +224,21 @@ public final class ChatViewModel extends BaseViewModel {
                     return;
                 }
                 this.mObservers.add(uploadVideo);
-                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, j, str2, z);
+                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, timestamp, aid, z);
             } else if (uploadVideo instanceof Collection) {
                 if (((Collection) uploadVideo).isEmpty()) {
                     return;
                 }
                 this.mObservers.add(uploadVideo);
-                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, j, str2, z);
+                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, timestamp, aid, z);
             } else if (!(uploadVideo instanceof Map)) {
                 this.mObservers.add(uploadVideo);
-                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, j, str2, z);
+                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, timestamp, aid, z);
             } else if (((Map) uploadVideo).isEmpty()) {
                 return;
             } else {
                 this.mObservers.add(uploadVideo);
-                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, j, str2, z);
+                transferListener = new FileUploadListener(uploadVideo, this, uploadVideo, timestamp, aid, z);
             }
             // The observer is already in mObservers at this point, so onCleared can cancel it even
             // if the listener never fires.
@@ -264,9 +264,9 @@ public final class ChatViewModel extends BaseViewModel {
      * Unlike the other requests, no doOnSubscribe hook is attached, so reportLiveData only ever
      * receives success or error.
      */
-    public final void report(String str) {
-        IntrinsicsKt.checkParameterNotNull(str, "aid");
-        Disposable subscribe = ApiRepository.INSTANCE.report(str).subscribe(new ReportConsumer(this), new MvvmErrorConsumer(getReportLiveData()));
+    public final void report(String aid) {
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
+        Disposable subscribe = ApiRepository.INSTANCE.report(aid).subscribe(new ReportConsumer(this), new MvvmErrorConsumer(getReportLiveData()));
         IntrinsicsKt.checkNotNullMessage(subscribe, "ApiRepository.report(aid\u2026rtLiveData)\n            )");
         addDisposable(subscribe);
     }
@@ -275,8 +275,8 @@ public final class ChatViewModel extends BaseViewModel {
      * Static bridges that let code outside this class send a video message or post results to this
      * ViewModel's LiveData.
      */
-    public static final void accessSendVideoMsg(ChatViewModel model, String str, long j, String str2, boolean z) {
-        model.sendVideoMsg(str, j, str2, z);
+    public static final void accessSendVideoMsg(ChatViewModel model, String body, long timestamp, String aid, boolean z) {
+        model.sendVideoMsg(body, timestamp, aid, z);
     }
 
     public static final void accessPostSuccess(ChatViewModel model, MutableLiveData data, Object value) {
@@ -407,15 +407,15 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     /**
-     * Wraps an uploaded video as a chat message: the body is str, the type is VIDEO, and the aid
+     * Wraps an uploaded video as a chat message: msgBody is body, the type is VIDEO, and the aid
      * and timestamp are copied in. z is passed through to sendText.
      */
-    public final void sendVideoMsg(String str, long j, String str2, boolean z) {
+    public final void sendVideoMsg(String body, long timestamp, String aid, boolean z) {
         SendTextBean sendTextBean = new SendTextBean();
-        sendTextBean.msgBody = str;
+        sendTextBean.msgBody = body;
         sendTextBean.msgType = ChatMessageType.Kind.VIDEO.getValue();
-        sendTextBean.aid = str2;
-        sendTextBean.timestamp = j;
+        sendTextBean.aid = aid;
+        sendTextBean.timestamp = timestamp;
         sendText(sendTextBean, z);
     }
 
@@ -442,12 +442,12 @@ public final class ChatViewModel extends BaseViewModel {
     /**
      * Counts the gift in analytics before the request is made, so an event is recorded even if the
      * send fails. Errors go to giftPushLiveData, and the success handler receives the bean and the
-     * count i.
+     * count, number.
      */
-    public final void sendGift(GiftSystemBean giftSystemBean, int i, String str, int i2) {
+    public final void sendGift(GiftSystemBean giftSystemBean, int number, String aid, int fromType) {
         IntrinsicsKt.checkParameterNotNull(giftSystemBean, "bean");
         Map hashMap = new HashMap();
-        String valueOf = String.valueOf(i);
+        String valueOf = String.valueOf(number);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("");
         stringBuilder.append(valueOf);
@@ -455,9 +455,9 @@ public final class ChatViewModel extends BaseViewModel {
         // For a gift named "Rose" sent 3 times, the event is "gift_send_Rose" with num "3".
         Analytics.getInstance().trackEvent("gift_send_" + giftSystemBean.name, hashMap);
         ApiRepository apiRepository = ApiRepository.INSTANCE;
-        SendGiftRequest createSendGiftRequest = RequestFactory.createSendGiftRequest(giftSystemBean, i, str, i2);
+        SendGiftRequest createSendGiftRequest = RequestFactory.createSendGiftRequest(giftSystemBean, number, aid, fromType);
         IntrinsicsKt.checkNotNullMessage(createSendGiftRequest, "RequestFactory.createSen\u2026n, number, aid, fromType)");
-        Disposable checkNotNullMessage = apiRepository.sendGift(createSendGiftRequest).doOnSubscribe(new GiftStateObserver(this)).subscribe(new GiftSendObserver(this, giftSystemBean, i), new MvvmErrorConsumer(getGiftPushLiveData()));
+        Disposable checkNotNullMessage = apiRepository.sendGift(createSendGiftRequest).doOnSubscribe(new GiftStateObserver(this)).subscribe(new GiftSendObserver(this, giftSystemBean, number), new MvvmErrorConsumer(getGiftPushLiveData()));
         IntrinsicsKt.checkNotNullMessage(checkNotNullMessage, "ApiRepository.sendGift(R\u2026nsumer(sendGiftLiveData))");
         addDisposable(checkNotNullMessage);
     }
@@ -492,15 +492,15 @@ public final class ChatViewModel extends BaseViewModel {
     }
 
     /**
-     * Starts a voice upload. Path, voiceTime and aid must be non-null. The timestamp j, aid and
+     * Starts a voice upload. Path, voiceTime and aid must be non-null. The timestamp, aid and
      * duration string go to the listener. If S3Uploader returns null, nothing is tracked or
      * posted.
      */
-    public final void uploadVoice(String str, long j, String str2, String str3) {
-        IntrinsicsKt.checkParameterNotNull(str, "path");
-        IntrinsicsKt.checkParameterNotNull(str2, "voiceTime");
-        IntrinsicsKt.checkParameterNotNull(str3, "aid");
-        TransferObserver uploadVoice = S3Uploader.uploadVoice(new File(str));
+    public final void uploadVoice(String path, long timestamp, String voiceTime, String aid) {
+        IntrinsicsKt.checkParameterNotNull(path, "path");
+        IntrinsicsKt.checkParameterNotNull(voiceTime, "voiceTime");
+        IntrinsicsKt.checkParameterNotNull(aid, "aid");
+        TransferObserver uploadVoice = S3Uploader.uploadVoice(new File(path));
         if (uploadVoice != null) {
             TransferListener voiceUploadListener2;
             // Only a non-empty upload is tracked and given a result listener.
@@ -513,33 +513,33 @@ public final class ChatViewModel extends BaseViewModel {
                     return;
                 }
                 this.mObservers.add(uploadVoice);
-                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, j, str3, str2);
+                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, timestamp, aid, voiceTime);
             } else if (uploadVoice instanceof Collection) {
                 if (((Collection) uploadVoice).isEmpty()) {
                     return;
                 }
                 this.mObservers.add(uploadVoice);
-                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, j, str3, str2);
+                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, timestamp, aid, voiceTime);
             } else if (!(uploadVoice instanceof Map)) {
                 this.mObservers.add(uploadVoice);
-                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, j, str3, str2);
+                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, timestamp, aid, voiceTime);
             } else if (((Map) uploadVoice).isEmpty()) {
                 return;
             } else {
                 this.mObservers.add(uploadVoice);
-                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, j, str3, str2);
+                voiceUploadListener2 = new VoiceUploadListener2(uploadVoice, this, uploadVoice, timestamp, aid, voiceTime);
             }
             uploadVoice.setTransferListener(voiceUploadListener2);
         }
     }
 
     /**
-     * Starts a picture upload for file. It is tracked and reported like uploadFile, with str as
+     * Starts a picture upload for file. It is tracked and reported like uploadFile, with otherUid as
      * the other user's aid.
      */
-    public final void uploadFileObserver(File file, long j, String str, boolean z) {
+    public final void uploadFileObserver(File file, long timestamp, String otherUid, boolean z) {
         IntrinsicsKt.checkParameterNotNull(file, "mTempFile");
-        IntrinsicsKt.checkParameterNotNull(str, "mOtherUid");
+        IntrinsicsKt.checkParameterNotNull(otherUid, "mOtherUid");
         TransferObserver uploadPic = S3Uploader.uploadPic(file);
         if (uploadPic != null) {
             TransferListener transferListener;
@@ -553,21 +553,21 @@ public final class ChatViewModel extends BaseViewModel {
                     return;
                 }
                 this.mObservers.add(uploadPic);
-                transferListener = new ChatImageUploadListener(uploadPic, this, uploadPic, j, str, z);
+                transferListener = new ChatImageUploadListener(uploadPic, this, uploadPic, timestamp, otherUid, z);
             } else if (uploadPic instanceof Collection) {
                 if (((Collection) uploadPic).isEmpty()) {
                     return;
                 }
                 this.mObservers.add(uploadPic);
-                transferListener = new ChatImageUploadListener(uploadPic, this, uploadPic, j, str, z);
+                transferListener = new ChatImageUploadListener(uploadPic, this, uploadPic, timestamp, otherUid, z);
             } else if (!(uploadPic instanceof Map)) {
                 this.mObservers.add(uploadPic);
-                transferListener = new UploadTransferListener6(uploadPic, this, uploadPic, j, str, z);
+                transferListener = new UploadTransferListener6(uploadPic, this, uploadPic, timestamp, otherUid, z);
             } else if (((Map) uploadPic).isEmpty()) {
                 return;
             } else {
                 this.mObservers.add(uploadPic);
-                transferListener = new ChatImageUploadListener(uploadPic, this, uploadPic, j, str, z);
+                transferListener = new ChatImageUploadListener(uploadPic, this, uploadPic, timestamp, otherUid, z);
             }
             uploadPic.setTransferListener(transferListener);
         }

@@ -236,29 +236,29 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     public final void uploadPic(File file, long timestamp, String otherUid) {
         TransferObserver observer = S3Uploader.uploadPic(file);
         if (observer != null) {
-            Object obj;
+            TransferListener listener;
             if ((Object) observer instanceof String) {
                 if (((CharSequence) observer).length() == 0) {
                     return;
                 }
                 mObservers.add(observer);
-                obj = new ImageUploadListener(observer, this, observer, timestamp, otherUid);
+                listener = new ImageUploadListener(observer, this, observer, timestamp, otherUid);
             } else if (observer instanceof Collection) {
                 if (((Collection) observer).isEmpty()) {
                     return;
                 }
                 mObservers.add(observer);
-                obj = new CustomerCareUploadListener2(observer, this, observer, timestamp, otherUid);
+                listener = new CustomerCareUploadListener2(observer, this, observer, timestamp, otherUid);
             } else if (!(observer instanceof Map)) {
                 mObservers.add(observer);
-                obj = new CustomerCareUploadListener2(observer, this, observer, timestamp, otherUid);
+                listener = new CustomerCareUploadListener2(observer, this, observer, timestamp, otherUid);
             } else if (((Map) observer).isEmpty()) {
                 return;
             } else {
                 mObservers.add(observer);
-                obj = new CustomerCareUploadListener2(observer, this, observer, timestamp, otherUid);
+                listener = new CustomerCareUploadListener2(observer, this, observer, timestamp, otherUid);
             }
-            observer.setTransferListener((TransferListener) obj);
+            observer.setTransferListener(listener);
         }
     }
 
@@ -267,29 +267,29 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         // for pictures, with aid passed to the listener.
         TransferObserver observer = S3Uploader.uploadVideo(new File(file));
         if (observer != null) {
-            Object obj;
+            TransferListener listener;
             if ((Object) observer instanceof String) {
                 if (((CharSequence) observer).length() == 0) {
                     return;
                 }
                 mObservers.add(observer);
-                obj = new CustomerUploadListener(observer, this, observer, timestamp, aid);
+                listener = new CustomerUploadListener(observer, this, observer, timestamp, aid);
             } else if (observer instanceof Collection) {
                 if (((Collection) observer).isEmpty()) {
                     return;
                 }
                 mObservers.add(observer);
-                obj = new CustomerCareUploadListener(observer, this, observer, timestamp, aid);
+                listener = new CustomerCareUploadListener(observer, this, observer, timestamp, aid);
             } else if (!(observer instanceof Map)) {
                 mObservers.add(observer);
-                obj = new CustomerUploadListener(observer, this, observer, timestamp, aid);
+                listener = new CustomerUploadListener(observer, this, observer, timestamp, aid);
             } else if (((Map) observer).isEmpty()) {
                 return;
             } else {
                 mObservers.add(observer);
-                obj = new CustomerUploadListener(observer, this, observer, timestamp, aid);
+                listener = new CustomerUploadListener(observer, this, observer, timestamp, aid);
             }
-            observer.setTransferListener((TransferListener) obj);
+            observer.setTransferListener(listener);
         }
     }
 
