@@ -208,9 +208,9 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         }
         FloatWindow.Builder builder = FloatWindow.create(App.getInstance());
         builder.setView(getView().getRootView());
-        builder.setScaleKey(0, 0.4f);
-        builder.setAlphaKey(0, 0.6f);
-        builder.setSizeKey(0, 0.6f);
+        builder.setWidth(0, 0.4f);
+        builder.setHeight(0, 0.6f);
+        builder.setX(0, 0.6f);
         builder.setY(DisplayUtils.dpToPx(16.0F));
         builder.setMargins(3, DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F));
         builder.setAnimation(300L, new AccelerateInterpolator());

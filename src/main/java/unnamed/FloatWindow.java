@@ -183,21 +183,21 @@ public final class FloatWindow {
         }
 
         /** The window's width, as a share of the screen's width (0) or height (1). */
-        public Builder setScaleKey(int screenType, float ratio) {
+        public Builder setWidth(int screenType, float ratio) {
             widthType = screenType;
             widthRatio = ratio;
             return this;
         }
 
         /** The window's height, as a share of the screen's width (0) or height (1). */
-        public Builder setAlphaKey(int screenType, float ratio) {
+        public Builder setHeight(int screenType, float ratio) {
             heightType = screenType;
             heightRatio = ratio;
             return this;
         }
 
         /** The window's left edge, as a share of the screen's width (0) or height (1). */
-        public Builder setSizeKey(int screenType, float ratio) {
+        public Builder setX(int screenType, float ratio) {
             xType = screenType;
             xRatio = ratio;
             return this;
