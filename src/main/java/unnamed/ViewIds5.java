@@ -6,7 +6,7 @@ import com.obnotro.seemeandroid.R;
  * Each field copies the R.id entry of the same name. Resource ids are generated at build time, so
  * never persist or compare these values across builds.
  */
-public final class IllIIIlIIIIII {
+public final class ViewIds5 {
     /**
      * Fields follow R.id names exactly, in alphabetical order. A field whose R.id entry is removed
      * stops compiling.

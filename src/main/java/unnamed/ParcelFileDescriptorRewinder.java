@@ -12,9 +12,9 @@ import androidx.annotation.RequiresApi;
 
 import java.io.IOException;
 
-public final class IllIIIlIll implements DataRewinder<ParcelFileDescriptor> {
+public final class ParcelFileDescriptorRewinder implements DataRewinder<ParcelFileDescriptor> {
 
-	public final IllIIIlIll.lllllIllIIIIIll lIIIlIlIllllIlI;
+	public final ParcelFileDescriptorRewinder.InternalRewinder rewinder;
 
 	/**
 	 * Os.lseek needs API 21, so check this before building a rewinder.
@@ -31,7 +31,7 @@ public final class IllIIIlIll implements DataRewinder<ParcelFileDescriptor> {
 	@NonNull
 	@RequiresApi(21)
 	public ParcelFileDescriptor rewindAndGet() throws IOException {
-		lllllIllIIIIIll rewinder = this.lIIIlIlIllllIlI;
+		InternalRewinder rewinder = this.rewinder;
 		return rewinder.rewind();
 	}
 
@@ -43,28 +43,28 @@ public final class IllIIIlIll implements DataRewinder<ParcelFileDescriptor> {
 	}
 
 	@RequiresApi(21)
-	private static final class lllllIllIIIIIll {
+	private static final class InternalRewinder {
 
-		public final ParcelFileDescriptor IIlllIIlIIIII;
+		public final ParcelFileDescriptor parcelFileDescriptor;
 
-		public lllllIllIIIIIll(ParcelFileDescriptor parcelFileDescriptor) {
-			this.IIlllIIlIIIII = parcelFileDescriptor;
+		public InternalRewinder(ParcelFileDescriptor parcelFileDescriptor) {
+			this.parcelFileDescriptor = parcelFileDescriptor;
 		}
 
 		// Seeks the descriptor back to its start before handing it out again.
 		public ParcelFileDescriptor rewind() throws IOException {
 			try {
-				Os.lseek(this.IIlllIIlIIIII.getFileDescriptor(), 0L, OsConstants.SEEK_SET);
+				Os.lseek(this.parcelFileDescriptor.getFileDescriptor(), 0L, OsConstants.SEEK_SET);
 			} catch (ErrnoException e) {
 				throw new IOException(e);
 			}
 
-			return this.IIlllIIlIIIII;
+			return this.parcelFileDescriptor;
 		}
 	}
 
 	@RequiresApi(21)
-	public static final class lllIlllIIIIlllI implements DataRewinder.Factory<ParcelFileDescriptor> {
+	public static final class Factory implements DataRewinder.Factory<ParcelFileDescriptor> {
 
 		/**
 		 * Makes a new wrapper around the given descriptor on each call.
@@ -72,7 +72,7 @@ public final class IllIIIlIll implements DataRewinder<ParcelFileDescriptor> {
 		@Override
 		@NonNull
 		public DataRewinder<ParcelFileDescriptor> build(@NonNull ParcelFileDescriptor fileDescriptor) {
-			return new IllIIIlIll(fileDescriptor);
+			return new ParcelFileDescriptorRewinder(fileDescriptor);
 		}
 
 		/**
@@ -86,7 +86,7 @@ public final class IllIIIlIll implements DataRewinder<ParcelFileDescriptor> {
 	}
 
 	@RequiresApi(21)
-	public IllIIIlIll(ParcelFileDescriptor parcelFileDescriptor) {
-		this.lIIIlIlIllllIlI = new IllIIIlIll.lllllIllIIIIIll(parcelFileDescriptor);
+	public ParcelFileDescriptorRewinder(ParcelFileDescriptor parcelFileDescriptor) {
+		this.rewinder = new ParcelFileDescriptorRewinder.InternalRewinder(parcelFileDescriptor);
 	}
 }
