@@ -2,7 +2,6 @@ package unnamed
 
 import com.obnotro.seeme.model.GiftSystemBean
 import com.obnotro.seeme.mvvm.main.MainViewModel
-import unnamed.ItemStatusHolder as GiftRequest
 
 fun downloadGiftFallback(
     model: MainViewModel,
@@ -15,7 +14,7 @@ fun downloadGiftFallback(
     } catch (e: Throwable) {
         Logger3.error("error", e)
         // 1213 = GIFT_DOWNLOAD_FAILED
-        model.postError(model.giftDownloadLiveData, GiftRequest().apply {
+        model.postError(model.giftDownloadLiveData, ItemStatusHolder().apply {
             rid = gift.rid
             pos = gift.position
         }, ExceptionHandle.createApiException(1213))

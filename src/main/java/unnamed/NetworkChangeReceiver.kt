@@ -9,7 +9,6 @@ import android.net.NetworkInfo
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.text.TextUtils
-import unnamed.Logger3 as Logger
 
 /**
  * Connected broadcasts reset the IM connection only when the network differs from the one recorded
@@ -24,14 +23,14 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             // broadcast after an outage always counts as a change.
             if (!networkWasDown) {
                 networkWasDown = true
-                Logger.info("NetworkChanged", "网络连接切换：从无网到有网")
+                Logger3.info("NetworkChanged", "网络连接切换：从无网到有网")
                 networkChanged = true
                 if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
                     val wm = context.applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
                     lastWifiInfo = wm.connectionInfo
                 }
             } else if (lastNetworkInfo != null && networkInfo.type != lastNetworkInfo!!.type) {
-                Logger.info("NetworkChanged", "网络类型切换")
+                Logger3.info("NetworkChanged", "网络类型切换")
                 networkChanged = true
                 if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
                     val wm = context.applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
@@ -42,12 +41,12 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             } else {
                 if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
                     if (!isSameWifi(context)) {
-                        Logger.info("NetworkChanged", "wifi之间切换")
+                        Logger3.info("NetworkChanged", "wifi之间切换")
                         networkChanged = true
                     }
                 } else {
                     if (!isSameMobileNetwork(networkInfo)) {
-                        Logger.info("NetworkChanged", "4G之间切换")
+                        Logger3.info("NetworkChanged", "4G之间切换")
                         networkChanged = true
                     }
                 }
@@ -68,7 +67,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             return
         }
         val isNetworkConnected = NetworkUtils2.isNetworkConnected(context)
-        Logger.debug("NetworkChanged", "onReceive")
+        Logger3.debug("NetworkChanged", "onReceive")
         try {
             if (isNetworkConnected) {
                 handleNetworkChange(context)
@@ -96,7 +95,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                     && lastNetworkInfo.subtype == currentMobileNetwork.subtype
                     && lastNetworkInfo.type == currentMobileNetwork.type
                 ) {
-                    Logger.debug("NetworkChanged","Same mobile, do not NetworkChanged")
+                    Logger3.debug("NetworkChanged","Same mobile, do not NetworkChanged")
                     return true
                 }
             }
@@ -122,7 +121,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                     && TextUtils.equals(lastWifiInfo.ssid, currentWifiInfo.ssid)
                     && lastWifiInfo.networkId == currentWifiInfo.networkId
                 ) {
-                    Logger.debug("NetworkChanged","Same Wifi, do not NetworkChanged")
+                    Logger3.debug("NetworkChanged","Same Wifi, do not NetworkChanged")
                     // Both paths store the current info, including null, as the next baseline.
                     saveWifiInfo(currentWifiInfo)
                     return true

@@ -3,7 +3,6 @@ package unnamed
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.obnotro.seeme.model.UploadInfo
-import unnamed.Logger3 as Logger
 
 /**
  * Relays transfer events for one upload to the view model, which holds the observers, the per-id
@@ -17,7 +16,7 @@ class UploadTransferListener5(private val viewModel: EditHeaderViewModel, val up
              * info map.
              */
             override fun onError(id: Int, ex: Exception) {
-                    Logger.e("upload", "upload video error ex=$ex")
+                    Logger3.e("upload", "upload video error ex=$ex")
                     viewModel.uploadObservers.remove(viewModel.getUploadObserver(id))
                     viewModel.finishUpload(uploadInfo);
             }
@@ -39,13 +38,13 @@ class UploadTransferListener5(private val viewModel: EditHeaderViewModel, val up
                         if((it as CharSequence).isEmpty()){
                             return
                         }else{
-                            Logger.d("upload", "upload video status status=" + state)
+                            Logger3.d("upload", "upload video status status=" + state)
                             when (state) {
                                 TransferState.COMPLETED -> {
                                     // The stored path is bucket and key joined by a slash, e.g.
                                     // "media" and "a/1.mp4" give "media/a/1.mp4".
                                     val realPath = it.bucket + "/" + it.key
-                                    Logger.d("upload", "upload video status success=" + realPath)
+                                    Logger3.d("upload", "upload video status success=" + realPath)
                                     // The local path is cleared and the remote path set before
                                     // posting, so the posted entry carries only the uploaded
                                     // location.
@@ -70,11 +69,11 @@ class UploadTransferListener5(private val viewModel: EditHeaderViewModel, val up
                         if(it.isEmpty()){
                             return
                         }else{
-                            Logger.d("upload", "upload video status status=" + state)
+                            Logger3.d("upload", "upload video status status=" + state)
                             when (state) {
                                 TransferState.COMPLETED -> {
                                     val realPath = it.bucket + "/" + it.key
-                                    Logger.d("upload", "upload video status success=" + realPath)
+                                    Logger3.d("upload", "upload video status success=" + realPath)
                                     viewModel.getInfoMap()[id]!!.imagePath = ""
                                     viewModel.getInfoMap()[id]!!.imageUrl = realPath
                                     viewModel.postResult(viewModel.getInfoData(), viewModel.getInfoMap()[id]!!)
@@ -94,11 +93,11 @@ class UploadTransferListener5(private val viewModel: EditHeaderViewModel, val up
                         if(it.isEmpty()){
                             return
                         }else{
-                            Logger.d("upload", "upload video status status=" + state)
+                            Logger3.d("upload", "upload video status status=" + state)
                             when (state) {
                                 TransferState.COMPLETED -> {
                                     val realPath = it.bucket + "/" + it.key
-                                    Logger.d("upload", "upload video status success=" + realPath)
+                                    Logger3.d("upload", "upload video status success=" + realPath)
                                     viewModel.getInfoMap()[id]!!.imagePath = ""
                                     viewModel.getInfoMap()[id]!!.imageUrl = realPath
                                     viewModel.postResult(viewModel.getInfoData(), viewModel.getInfoMap()[id]!!)
@@ -115,11 +114,11 @@ class UploadTransferListener5(private val viewModel: EditHeaderViewModel, val up
                             }
                         }
                     } else {
-                        Logger.d("upload", "upload video status status=" + state)
+                        Logger3.d("upload", "upload video status status=" + state)
                         when (state) {
                             TransferState.COMPLETED -> {
                                 val realPath = it.bucket + "/" + it.key
-                                Logger.d("upload", "upload video status success=" + realPath)
+                                Logger3.d("upload", "upload video status success=" + realPath)
                                 viewModel.getInfoMap()[id]!!.imagePath = ""
                                 viewModel.getInfoMap()[id]!!.imageUrl = realPath
                                 viewModel.postResult(viewModel.getInfoData(), viewModel.getInfoMap()[id]!!)

@@ -42,24 +42,24 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityLifecycleTracker
 import unnamed.ActivityMessageSink
-import com.facebook.LoggingBehavior as AnalyticsEvent
+import com.facebook.LoggingBehavior
 import unnamed.AnalyticsTracker
 import unnamed.Analytics
-import com.facebook.FacebookSdk as AppContextHolder
+import com.facebook.FacebookSdk
 import unnamed.AppInitializer
 import unnamed.AppStartupLambda
 import unnamed.AppStartupHelper
 import unnamed.BuildFlags
-import com.bumptech.glide.Glide as ComponentFactory2
+import com.bumptech.glide.Glide
 import unnamed.DeviceInfo
-import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.DialogFactory
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable as DisposableRef
+import io.reactivex.disposables.Disposable
 import unnamed.DismissCallback
 import unnamed.DnsResolver
-import org.greenrobot.eventbus.EventBus as EventBus2
-import com.facebook.appevents.AppEventsLogger as EventLogger
+import org.greenrobot.eventbus.EventBus
+import com.facebook.appevents.AppEventsLogger
 import unnamed.ForegroundSubscriber
 import unnamed.GiftNoticeCallback
 import unnamed.GoldNotification
@@ -68,14 +68,14 @@ import unnamed.ImManager
 import unnamed.ImageLoader2
 import unnamed.ImageRequest
 import unnamed.Logger3
-import io.reactivex.plugins.RxJavaPlugins as ModuleRegistry
+import io.reactivex.plugins.RxJavaPlugins
 import unnamed.PageNavigator
 import unnamed.PlaceholderHolder
 import unnamed.ProcessChecker
 import unnamed.ResultWrapper
 import unnamed.RxErrorConsumer
 import unnamed.RxTimer
-import org.greenrobot.eventbus.Subscribe as Subscribe2
+import org.greenrobot.eventbus.Subscribe
 import unnamed.SystemMessageEvent
 import unnamed.ThreadFactoryImpl
 import unnamed.TimeFormatter
@@ -92,7 +92,7 @@ class App : Application() {
     var isAppForeground = false
     var isLockStatus:Boolean = true
     var stateCounter = 0
-    var freezeTimeDisposable: DisposableRef? = null
+    var freezeTimeDisposable: Disposable? = null
     var proxy: HttpProxyCacheServer? = null
     val disposables = CompositeDisposable()
     var TAG = "APP"
@@ -137,7 +137,7 @@ class App : Application() {
      * opened from a notification close, and the login screen opens.
      */
     fun onLogin() {
-        EventBus2.getDefault().post(getString(R.string.please_login))
+        EventBus.getDefault().post(getString(R.string.please_login))
         val intent = Intent(this, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
@@ -190,7 +190,7 @@ class App : Application() {
     }
 
     fun registerRxErrorConsumer() {
-        ModuleRegistry.setErrorHandler(RxErrorConsumer.INSTANCE)
+        RxJavaPlugins.setErrorHandler(RxErrorConsumer.INSTANCE)
     }
 
     fun initMainProcess() {
@@ -201,7 +201,7 @@ class App : Application() {
         }
         //初始化一些工具类
         ImManager.getInstance().init(this)
-        EventBus2.getDefault().register(this)
+        EventBus.getDefault().register(this)
         DeviceInfo.init()
         initLogger()
         AppInitializer.initialize(this)
@@ -277,11 +277,11 @@ class App : Application() {
         )
         // Core threads also end after 30 s idle, so an idle pool can shrink to zero threads.
         executor.allowCoreThreadTimeOut(true)
-        AppContextHolder.setExecutor(executor)
-        AppContextHolder.setAutoInitEnabled(true)
-        EventLogger.activateApp(this)
-        AppContextHolder.setAutoLogAppEventsEnabled(false)
-        AppContextHolder.addLoggingBehavior(AnalyticsEvent.APP_EVENTS)
+        FacebookSdk.setExecutor(executor)
+        FacebookSdk.setAutoInitEnabled(true)
+        AppEventsLogger.activateApp(this)
+        FacebookSdk.setAutoLogAppEventsEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         enableCrashlytics()
     }
 
@@ -311,7 +311,7 @@ class App : Application() {
         }
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentEvent(event: ChatEvaluateParams){
         try {
             // Nothing is shown when the message is missing or has an empty cid. Any exception
@@ -339,7 +339,7 @@ class App : Application() {
         DnsResolver.prefetchHost(if(BuildFlags.DEBUG) "http://test.service.example" else "https://api.service.example")
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ValueHolder3) {
         // Logs the old value before it is overwritten, for example "scene receive 0 => 2".
         Logger3.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", UserSessionManager.INSTANCE.getCallStatus(), event.value))
@@ -347,23 +347,23 @@ class App : Application() {
     }
 
     /** The server pushes the new gold over IM after each purchase, gift or call minute. */
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveUpdateMoney(event: GoldNotification) {
         UserSessionManager.INSTANCE.setGold(event.gold)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        ComponentFactory2.get(this).onLowMemory()
+        Glide.get(this).onLowMemory()
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveSystemMsgEvent(event: SystemMessageEvent) {
         event.message
         throw NullPointerException()
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReviewEvent(e: ReviewEvent) {
         // No review prompt appears during a call, while waiting for one, or when the review dialog
         // is already on top.
@@ -383,15 +383,15 @@ class App : Application() {
         if (!ProcessChecker.isMainProcess(this)) {
             return
         }
-        EventBus2.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        ComponentFactory2.get(this).onTrimMemory(level)
+        Glide.get(this).onTrimMemory(level)
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveGiftMessage(giftPushInfo: GiftPushInfo) {
         // Gifts sent to all users get the top banner. Other gifts go to handleNormalGift.
         if (giftPushInfo.model.toAll) {
@@ -438,16 +438,16 @@ class App : Application() {
 
     }
 
-    @Subscribe2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PlaceholderHolder) {
         // The update dialog is skipped when no activity is current.
         val activity = currentActivity ?: return
-        val builder = DialogBuilder(activity)
+        val builder = MaterialDialog(activity)
         builder.title(R.string.new_version)
         val desc = event.info?.desc
         if (desc.isNullOrEmpty()) builder.message(R.string.update_info_simple) else builder.message(null, desc)
         @Suppress("UNCHECKED_CAST")
-        builder.positiveButton(R.string.update, null, AppStartupLambda(this) as (DialogBuilder) -> Unit)
+        builder.positiveButton(R.string.update, null, AppStartupLambda(this) as (MaterialDialog) -> Unit)
         builder.negativeButton(R.string.later, null, DismissCallback)
         builder.show()
     }

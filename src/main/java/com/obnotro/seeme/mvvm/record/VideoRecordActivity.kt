@@ -24,7 +24,7 @@ import unnamed.BitmapEvent
 import unnamed.CameraSwitchClickHandler
 import unnamed.CloseClickListener
 import unnamed.DialogFactory
-import org.greenrobot.eventbus.EventBus as EventBus2
+import org.greenrobot.eventbus.EventBus
 import unnamed.FileUtils
 import unnamed.FinishClickListener
 import unnamed.FinishRecordingCoroutine
@@ -212,20 +212,20 @@ class VideoRecordActivity : BaseVmActivity<VideoUploadViewModel>() {
             if (bitmap is String) {
                 val s = bitmap
                 if (s.isNotEmpty()) {
-                    EventBus2.getDefault().post(BitmapEvent(mBitmap!!))
+                    EventBus.getDefault().post(BitmapEvent(mBitmap!!))
                 }
             } else if (bitmap is Collection<*>) {
                 val s = bitmap
                 if (s.isNotEmpty()) {
-                    EventBus2.getDefault().post(BitmapEvent(mBitmap!!))
+                    EventBus.getDefault().post(BitmapEvent(mBitmap!!))
                 }
             } else if (bitmap is Map<*, *>) {
                 val s = bitmap
                 if (s.isNotEmpty()) {
-                    EventBus2.getDefault().post(BitmapEvent(mBitmap!!))
+                    EventBus.getDefault().post(BitmapEvent(mBitmap!!))
                 }
             } else {
-                EventBus2.getDefault().post(BitmapEvent(mBitmap!!))
+                EventBus.getDefault().post(BitmapEvent(mBitmap!!))
             }
         }
 

@@ -29,13 +29,13 @@ import unnamed.SessionChecker
 import io.reactivex.Observable
 import unnamed.LogoutStateCallback
 import unnamed.UserSessionManager
-import com.afollestad.materialdialogs.MaterialDialog as DialogBuilder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.SchedulerProvider
 import unnamed.Analytics
 import unnamed.SettingsEnvironmentListener
-import com.afollestad.materialdialogs.list.listItemsSingleChoice as singleChoice
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import unnamed.LogoutErrorConsumer
 import unnamed.LogoutClickListener4
 import unnamed.PackageUtils
@@ -210,18 +210,18 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
             startActivity(Intent(this, FeedbackActivity::class.java))
         } else if (title == getString(R.string.change_language)) {
             val currentLanguage = UserInfo.INSTANCE.getAppLanguageSelect2()
-            val dialog = DialogBuilder(this)
+            val dialog = MaterialDialog(this)
             dialog.title(R.string.choose_language)
             // The current selection is used both as the preselected choice and as input to the
             // selection listener.
-            dialog.singleChoice(R.array.support_languages,
+            dialog.listItemsSingleChoice(R.array.support_languages,
                 initialSelection = currentLanguage,
                 selection = LanguageSelectListener(dialog, this, currentLanguage))
             dialog.positiveButton(R.string.submit)
             dialog.negativeButton(R.string.cancel)
             dialog.show()
         } else if (title == getString(R.string.delete_account)) {
-            val dialog = DialogBuilder(this)
+            val dialog = MaterialDialog(this)
             dialog.title(R.string.delete_account)
             dialog.message(R.string.delete_account_message)
             dialog.positiveButton(R.string.delete, click = DeleteAccountConfirmListener(this))

@@ -32,7 +32,7 @@ import unnamed.CloseClickListener
 import unnamed.ColorDividerDecoration
 import unnamed.DensityUtils
 import unnamed.DialogFactory
-import unnamed.DisplayUtils as DimenUtils
+import unnamed.DisplayUtils
 import unnamed.FileUtils
 import unnamed.Analytics
 import unnamed.BillingResultObserver
@@ -81,7 +81,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
         )
         val spacingDecoration = ColorDividerDecoration(
             ViewUtils.getColor(this, R.color.divider),
-            1, DimenUtils.dpToPx(14f), DimenUtils.dpToPx(14f)
+            1, DisplayUtils.dpToPx(14f), DisplayUtils.dpToPx(14f)
         )
         goodsList.addItemDecoration(spacingDecoration)
         mAdapter.setOnItemClickListener(RechargeItemClickListener(this))
@@ -217,7 +217,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
                 val span = TextAppearanceSpan(
                     null,
                     Typeface.NORMAL,
-                    DimenUtils.dpToSp(20f),
+                    DisplayUtils.dpToSp(20f),
                     highlight,
                     null
                 )
@@ -233,7 +233,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
                 val span = TextAppearanceSpan(
                     null,
                     Typeface.NORMAL,
-                    DimenUtils.dpToSp(20f),
+                    DisplayUtils.dpToSp(20f),
                     highlight,
                     null
                 )
@@ -249,7 +249,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<StoreViewModel>() {
                 val span = TextAppearanceSpan(
                     null,
                     Typeface.NORMAL,
-                    DimenUtils.dpToSp(20f),
+                    DisplayUtils.dpToSp(20f),
                     highlight,
                     null
                 )

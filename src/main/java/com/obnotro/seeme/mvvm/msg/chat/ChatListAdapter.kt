@@ -27,7 +27,7 @@ import com.obnotro.seemeandroid.R
 import unnamed.AudioPlayerHost
 import unnamed.Analytics
 import unnamed.ChatMessageType
-import com.bumptech.glide.Glide as GlideWrapper
+import com.bumptech.glide.Glide
 import unnamed.ImageLoader2
 import unnamed.ImageRequest
 import com.bumptech.glide.request.RequestOptions
@@ -444,13 +444,13 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
                         start()
                     }
                 )
-            GlideWrapper.with(mContext).applyDefaultRequestOptions(options).load(videoUrl)
+            Glide.with(mContext).applyDefaultRequestOptions(options).load(videoUrl)
                 .into(holder.getView(R.id.video_thumbnails))
         } else {
             val app = mContext.applicationContext as App
             val proxy = app.getProxy(mContext)!!
             //需要缓存
-            GlideWrapper.with(mContext).asBitmap().load(proxy.getProxyUrl(videoUrl)).into(holder.getView(R.id.video_thumbnails))
+            Glide.with(mContext).asBitmap().load(proxy.getProxyUrl(videoUrl)).into(holder.getView(R.id.video_thumbnails))
         }
     }
 

@@ -23,12 +23,12 @@ import com.obnotro.seemeandroid.R
 import unnamed.Analytics
 import unnamed.AudioPlayerHost
 import unnamed.ChatMessageType
-import com.bumptech.glide.request.RequestOptions as ComponentLock
+import com.bumptech.glide.request.RequestOptions
 import unnamed.CustomerCareCallback
 import unnamed.CustomerCareClickHandler
 import unnamed.CustomerCareTipAction
 import unnamed.FailIdentifyClickListener
-import com.bumptech.glide.Glide as GlideWrapper
+import com.bumptech.glide.Glide
 import unnamed.ImageLoader2
 import unnamed.ImageRequest
 import unnamed.SystemReplyListener2
@@ -431,18 +431,18 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
         // The "http" prefix also matches "https". Remote thumbnails get a spinning placeholder
         // while loading; other sources load without one.
         if (item.getMsg().startsWith("http") || item.getMsg().startsWith("https")) {
-            var requestOptions = ComponentLock()
+            var requestOptions = RequestOptions()
             val circularProgressDrawable = CircularProgressDrawable(mContext)
             // Stroke width and radius are in pixels.
             circularProgressDrawable.strokeWidth = 5f
             circularProgressDrawable.centerRadius = 30f
             circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.colorAccent))
             circularProgressDrawable.start()
-            requestOptions = requestOptions.placeholder(circularProgressDrawable) as ComponentLock
+            requestOptions = requestOptions.placeholder(circularProgressDrawable) as RequestOptions
 
-            GlideWrapper.with(mContext).applyDefaultRequestOptions(requestOptions).load(item.getMsg()).into(helper.getView<ImageView>(R.id.video_thumbnails))
+            Glide.with(mContext).applyDefaultRequestOptions(requestOptions).load(item.getMsg()).into(helper.getView<ImageView>(R.id.video_thumbnails))
         } else {
-            GlideWrapper.with(mContext).load(item.getMsg()).into(helper.getView<ImageView>(R.id.video_thumbnails))
+            Glide.with(mContext).load(item.getMsg()).into(helper.getView<ImageView>(R.id.video_thumbnails))
         }
     }
 
