@@ -56,8 +56,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 Method method = ((MethodProvider) sig).getMethod();
                 // A method carrying @SingleClick dismisses at once and skips the timestamp check
                 // below.
-                boolean annotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
-                boolean fastClick = annotationPresent;
+                boolean fastClick = method != null && method.isAnnotationPresent(SingleClick.class);
                 if (fastClick) {
                     ran = true;
                     dismissDialog(listener, view, jp);

@@ -27,7 +27,7 @@ public final class GiftGridPager extends GridPager {
         // eight gifts per page
         int index = position + (pageIndex * 8);
         // Turns a page-relative position into a list index: item 3 on page 2 is 3 + 2 * 8 = 19.
-        GiftSystemBean giftSystemBean = (GiftSystemBean) ChatActivity.getGiftList(activity).get(index);
+        GiftSystemBean giftSystemBean = ChatActivity.getGiftList(activity).get(index);
         // A status of 1 is cleared to 0 and saved, so this happens only on the first click.
         if (giftSystemBean.status == 1) {
             giftSystemBean.status = 0;
@@ -36,7 +36,7 @@ public final class GiftGridPager extends GridPager {
         // Only one gift stays selected: the previous one, if any (-1 means none), is unflagged
         // first.
         if (ChatActivity.getSelectedGiftPosition(activity) != -1) {
-            ((GiftSystemBean) ChatActivity.getGiftList(activity).get(ChatActivity.getSelectedGiftPosition(activity))).isSelectGift = false;
+            ChatActivity.getGiftList(activity).get(ChatActivity.getSelectedGiftPosition(activity)).isSelectGift = false;
         }
         giftSystemBean.isSelectGift = true;
         ChatActivity.setSelectedGiftPosition(activity, index);

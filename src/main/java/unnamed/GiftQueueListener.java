@@ -26,8 +26,8 @@ public class GiftQueueListener implements VideoGiftView.Listener2 {
         // here.
         if (BaseVideoChatActivity.getGiftLog(this.args) != null) {
             if (!BaseVideoChatActivity.getGiftLog(this.args).isEmpty()) {
-                BaseVideoChatActivity.playGiftImage(this.args, GiftFiles.getGiftFile((String) BaseVideoChatActivity.getGiftLog(this.args).get(0)),
-                        (String) BaseVideoChatActivity.getGiftLog(this.args).get(0));
+                BaseVideoChatActivity.playGiftImage(this.args, GiftFiles.getGiftFile(BaseVideoChatActivity.getGiftLog(this.args).get(0)),
+                        BaseVideoChatActivity.getGiftLog(this.args).get(0));
             }
         }
     }

@@ -36,8 +36,7 @@ public final class HomeClickHandler extends Lambda implements Function1 {
             // non-zero; otherwise the click does nothing.
             boolean female = UserSessionManager.INSTANCE.isFemale();
             if (!female) {
-                UserInfoResponse info = userInfo;
-                if (info.status != 0) {
+                if (userInfo.status != 0) {
                     UserHomePageActivity.showUserDetail(activity);
                 }
             }

@@ -108,8 +108,7 @@ public final class IncomeFragment extends BaseViewModelFragment<HostIncomeViewMo
         // currentTime must hold a date before onResume runs. Its first fetch uses today, formatted
         // in the fixed zone of formatDate.
         Date date = new Date();
-        Companion acom = Companion;
-        currentTime = acom.formatDate(date);
+        currentTime = Companion.formatDate(date);
 
     }
 

@@ -46,10 +46,8 @@ public final class WebViewActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        View webView = findViewById(R.id.wv_web);
-        this.mWebView = (WebView) webView;
-        View progressBar = findViewById(R.id.pgb_web_);
-        mPgb = (ProgressBar) progressBar;
+        this.mWebView = (WebView) findViewById(R.id.wv_web);
+        mPgb = (ProgressBar) findViewById(R.id.pgb_web_);
         ImmersionBar statusBarConfig = ImmersionBar.with(this);
         // 是否是沉浸状态栏
         statusBarConfig.fullScreen(false);

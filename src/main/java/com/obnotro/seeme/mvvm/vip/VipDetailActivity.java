@@ -192,10 +192,10 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
                     if (mBanner != null) {
                      mBanner.addOnPageChangeListener(new VipPageChangeListener(this));
                         CircleNavigator mIndicatorNavigator = new CircleNavigator(this);
-                        ((CircleNavigator)mIndicatorNavigator).setCircleCount(this.items.size());
-                        ((CircleNavigator)mIndicatorNavigator).setFollowTouch(true);
-                        ((CircleNavigator)mIndicatorNavigator).setCircleColor(Color.parseColor("#ffffff"));
-                        ((CircleNavigator)mIndicatorNavigator).setCircleSpacing(DisplayUtils.dpToPx(5.0F));
+                        mIndicatorNavigator.setCircleCount(this.items.size());
+                        mIndicatorNavigator.setFollowTouch(true);
+                        mIndicatorNavigator.setCircleColor(Color.parseColor("#ffffff"));
+                        mIndicatorNavigator.setCircleSpacing(DisplayUtils.dpToPx(5.0F));
                         // The indicator is fetched through the view cache rather than the
                         // indicator field. The explicit null check throws if the layout has no
                         // view with that id.

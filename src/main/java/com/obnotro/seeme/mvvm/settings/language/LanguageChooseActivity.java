@@ -87,8 +87,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewMod
 	public void initParams(Bundle savedInstanceState) {
 		Intent intent = this.getIntent();
 		this.currentLanguageCode = intent.getStringExtra("current_language_code");
-		Intent intent2 = this.getIntent();
-		this.aid = intent2.getStringExtra("aid");
+		this.aid = this.getIntent().getStringExtra("aid");
 		// Only starts the load; the list arrives through the handlers registered in initObservers.
 		this.getViewModel().loadLanguageList();
 	}
