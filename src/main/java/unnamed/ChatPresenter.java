@@ -208,11 +208,11 @@ public class ChatPresenter extends BasePresenter<RoomView> implements LiveRoomVi
         }
         FloatWindow.Builder builder = FloatWindow.create(App.getInstance());
         builder.setView(getView().getRootView());
-        builder.setWidth(0, 0.4f);
-        builder.setHeight(0, 0.6f);
-        builder.setX(0, 0.6f);
+        builder.setWidth(FloatWindow.SCREEN_WIDTH, 0.4f);
+        builder.setHeight(FloatWindow.SCREEN_WIDTH, 0.6f);
+        builder.setX(FloatWindow.SCREEN_WIDTH, 0.6f);
         builder.setY(DisplayUtils.dpToPx(16.0F));
-        builder.setMargins(3, DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F));
+        builder.setMargins(FloatWindow.MOVE_SLIDE, DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F), DisplayUtils.dpToPx(16.0F));
         builder.setAnimation(300L, new AccelerateInterpolator());
         builder.setClickable(true);
         builder.build();

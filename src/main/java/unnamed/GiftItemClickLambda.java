@@ -29,7 +29,7 @@ public final class GiftItemClickLambda extends Lambda implements Function1 {
          return;
       }
 
-      ChatActivity.getGiftList(this.activity).get(it.pos).status = 2;
+      ChatActivity.getGiftList(this.activity).get(it.pos).status = GiftSystemBean.STATUS_SUCCESS;
       // Each gift page holds eight items.
       if (it.pos < 8) {
          ChatActivity.getGiftPanel(this.activity).selectPage(0);

@@ -80,7 +80,7 @@ public class GiftRepository implements GiftService {
                             // Unzips into the same md5_v1 directory that holds the .gift file.
                             boolean unzipFile = FileUtils.unzipFile(file, bean.md5_v1, absolutePath);
                             if (unzipFile) {
-                                model.status = 2;
+                                model.status = GiftSystemBean.STATUS_SUCCESS;
                                 Log.i("download==gift==", "STATUS_SUCCESS");
                             } else {
                                 model.status = 1211;
@@ -132,7 +132,7 @@ public class GiftRepository implements GiftService {
                     Log.i("www", "fileMd5===" + fileZipPath + "bean.md5_v1=====" + bean.md5_v1);
                     if (TextUtils.equals(fileZipPath, bean.md5_v1) && FileUtils.isExistingPath(videoPath)) {
                         ItemStatusHolder giftBean = new ItemStatusHolder();
-                        giftBean.status = 2;
+                        giftBean.status = GiftSystemBean.STATUS_SUCCESS;
                         giftBean.pos = bean.position;
                         giftBean.rid = bean.rid;
                         emitter.onNext(giftBean);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.huantansheng.easyphotos.ui.PuzzleSelectorActivity;
 
@@ -11,9 +12,9 @@ public class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        // 8 is View.GONE: once the animation ends, the view is taken out of layout rather than
+        // Once the animation ends, the view is taken out of layout rather than
         // only hidden.
-        this.activity.getSelectorView().setVisibility(8);
+        this.activity.getSelectorView().setVisibility(View.GONE);
     }
 
     public HideOnAnimationEndListener(PuzzleSelectorActivity puzzleSelectorActivity) {

@@ -25,8 +25,8 @@ public final class LanguageListFailHandler extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(result, "it");
       ToastUtil.showToast("getLanguageListFail");
       View progressBar = this.activity.findViewById(com.obnotro.seemeandroid.R.id.progressBar);
-      // 8 is View.GONE, so the bar also stops taking layout space.
-      ViewUtils.setVisibility(progressBar, 8);
+      // The bar also stops taking layout space.
+      ViewUtils.setVisibility(progressBar, View.GONE);
       LanguageChooseActivity.showLoadError(this.activity);
    }
 

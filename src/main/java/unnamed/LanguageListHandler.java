@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import android.view.View;
 import com.obnotro.seeme.model.response.LanguageInfo;
 import com.obnotro.seeme.mvvm.settings.language.LanguageChooseActivity;
 
@@ -15,8 +16,8 @@ public final class LanguageListHandler extends Lambda implements Function1 {
         ToastUtil.show("getLanguageListSuccess");
 
 
-        // 8 is View.GONE, which hides the progress bar once the list arrives.
-        ViewUtils.setVisibility(activity.findViewById(com.obnotro.seemeandroid.R.id.progressBar), 8);
+        // Hides the progress bar once the list arrives.
+        ViewUtils.setVisibility(activity.findViewById(com.obnotro.seemeandroid.R.id.progressBar), View.GONE);
 
         LanguageChooseActivity.invokeApplyLanguageItems(activity, languageResponse.getList());
 

@@ -19,8 +19,7 @@ public final class LogoutObserver<T> implements Consumer {
         UserSessionManager.INSTANCE.clearSession();
         ImManager.getInstance().logout();
         Intent intent = new Intent(this.activity, SplashActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The splash activity is started before the process is killed, so the system already holds
         // the intent.
         this.activity.startActivity(intent);

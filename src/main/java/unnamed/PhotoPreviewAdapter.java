@@ -72,12 +72,12 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter {
         if (PhotoConfig.gifEnabled && isGif) {
             PhotoConfig.callback.loadGif(((PhotoViewHolder) holder).imageView.getContext(), uri, ((PhotoViewHolder) holder).imageView);
             ((PhotoViewHolder) holder).typeView.setText(StringResourceIds2.gif_easy_photos);
-            ((PhotoViewHolder) holder).typeView.setVisibility(0);
+            ((PhotoViewHolder) holder).typeView.setVisibility(View.VISIBLE);
         } else if (PhotoConfig.videoEnabled && type.contains("video")) {
             // Videos show their duration, formatted by MediaTimeUtils, in the type badge.
             PhotoConfig.callback.loadImage(((PhotoViewHolder) holder).imageView.getContext(), uri, ((PhotoViewHolder) holder).imageView);
             ((PhotoViewHolder) holder).typeView.setText(MediaTimeUtils.format(duration));
-            ((PhotoViewHolder) holder).typeView.setVisibility(0);
+            ((PhotoViewHolder) holder).typeView.setVisibility(View.VISIBLE);
         } else {
             // The badge is hidden here because holders are reused and may still show a label from
             // an earlier item.

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -134,11 +135,11 @@ public final class RankFragment2 extends BaseFragment {
             viewPager.setAdapter(this.mAdapter);
         }
 
-        // Type 4 has a single page, so the tab strip is hidden; 8 is View.GONE.
+        // Type 4 has a single page, so the tab strip is hidden.
         if (this.mType == 4) {
             FrameLayout indicatorLayout = this.indicator;
             if (indicatorLayout != null) {
-                indicatorLayout.setVisibility(8);
+                indicatorLayout.setVisibility(View.GONE);
             }
         }
 
@@ -173,7 +174,7 @@ public final class RankFragment2 extends BaseFragment {
         // The collapsing toolbar is always hidden on this screen.
         CollapsingToolbarLayout toolbar = this.toolbarLayout;
         if (toolbar != null) {
-            toolbar.setVisibility(8);
+            toolbar.setVisibility(View.GONE);
         }
 
     }
@@ -220,12 +221,12 @@ public final class RankFragment2 extends BaseFragment {
         if (Boolean.TRUE.equals(event.isEmpty())) {
             RelativeLayout layout = this.headLayout;
             if (layout != null) {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
             }
         } else {
             RelativeLayout layout = this.headLayout;
             if (layout != null) {
-                layout.setVisibility(0);
+                layout.setVisibility(View.VISIBLE);
             }
         }
 

@@ -88,7 +88,7 @@ public final class SingleClickListener2 implements View.OnClickListener {
         UserInfoVideoUploadActivity.getVideoAdapter(listener.activity).setDeleteMode(UserInfoVideoUploadActivity.getDeleteMode(listener.activity));
         View deleteLayout = listener.activity.findViewById(R.id.delete_ll);
         IntrinsicsKt.checkNotNullMessage(deleteLayout, "findViewById<LinearLayout>(R.id.delete_ll)");
-        ((LinearLayout)deleteLayout).setVisibility(8);
+        ((LinearLayout)deleteLayout).setVisibility(View.GONE);
     }
 
     /**

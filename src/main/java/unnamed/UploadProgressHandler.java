@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.seeme.model.UploadVideoResponse;
 import com.obnotro.seeme.model.response.UserVideoResponse;
@@ -36,8 +37,8 @@ public final class UploadProgressHandler extends Lambda implements Function1{
             case 2:
 				// Uploading
                 UserHomePageActivity.setUploading(homePage, true);
-                // 8 is View.GONE. The empty view is hidden while an upload is in progress.
-                UserHomePageActivity.getEmptyView(homePage).setVisibility(8);
+                // The empty view is hidden while an upload is in progress.
+                UserHomePageActivity.getEmptyView(homePage).setVisibility(View.GONE);
                 final int size = UserHomePageActivity.getVideoList(homePage).size();
                 // The list index is used as the adapter position, so the video list and the
                 // adapter must stay in the same order.
@@ -64,8 +65,7 @@ public final class UploadProgressHandler extends Lambda implements Function1{
                     }
                 }
                 UserHomePageActivity.setUploading(homePage, false);
-                // 0 is View.VISIBLE.
-                UserHomePageActivity.getEmptyView(homePage).setVisibility(0);
+                UserHomePageActivity.getEmptyView(homePage).setVisibility(View.VISIBLE);
                 UserHomePageActivity.getVideoAdapter(homePage).notifyDataSetChanged();
                 ToastUtil.showToast(homePage.getString(R.string.upload_video_success));
                 // The refresh flag is set before videos and user data are reloaded for the shown

@@ -106,11 +106,11 @@ public final class VideoUploadClickListener implements View.OnClickListener {
       if (UserInfoVideoUploadActivity.getDeleteMode(listener.activity)) {
          View deleteLayout = listener.activity.findViewById(R.id.delete_ll);
          Intrinsics.checkNotNullExpressionValue(deleteLayout, "findViewById<LinearLayout>(R.id.delete_ll)");
-         ((LinearLayout)deleteLayout).setVisibility(0);
+         ((LinearLayout)deleteLayout).setVisibility(View.VISIBLE);
       } else {
          View deleteLayout = listener.activity.findViewById(R.id.delete_ll);
          Intrinsics.checkNotNullExpressionValue(deleteLayout, "findViewById<LinearLayout>(R.id.delete_ll)");
-         ((LinearLayout)deleteLayout).setVisibility(8);
+         ((LinearLayout)deleteLayout).setVisibility(View.GONE);
       }
 
       // Must follow the flip, because the adapter is given the updated mode.

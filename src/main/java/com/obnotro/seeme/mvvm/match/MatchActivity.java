@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -88,7 +89,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Keep the screen on, block screenshots and show over the lock screen.
-        this.getWindow().addFlags(6824064);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_SECURE | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         super.onCreate(savedInstanceState);
     }
 
@@ -134,9 +135,9 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
         }
 
         FrameLayout remoteView = this.remoteLiveView;
-        // 4 is View.INVISIBLE. The remote view stays hidden until a CidHolder2 event makes it
+        // The remote view stays hidden until a CidHolder2 event makes it
         // visible.
-        remoteView.setVisibility(4);
+        remoteView.setVisibility(View.INVISIBLE);
         ViewUtils2.setOnClick(this.ivMatchQuit, new MatchClickListener(this));
         ViewUtils2.setOnClick(this.ivMatchSkip, new SkipClickListener(this));
     }
@@ -281,8 +282,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMatchCommand(CidHolder2 start) {
         FrameLayout remoteView = remoteLiveView;
-        // 0 is View.VISIBLE.
-        remoteView.setVisibility(0);
+        remoteView.setVisibility(View.VISIBLE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -380,8 +380,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
             Intent intent = new Intent(mContext, MatchActivity.class);
             intent.putExtra("matchId", matchId);
             intent.putExtra("aid", aid);
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (mContext != null) {
                 mContext.startActivity(intent);
             }

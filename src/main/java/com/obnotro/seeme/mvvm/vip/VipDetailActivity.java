@@ -271,11 +271,10 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
                         if (page == 4) {
                             mTvDetail = this.detailText;
                             if (mTvDetail != null) {
-                                // 0 is View.VISIBLE.
-                                mTvDetail.setVisibility(0);
+                                mTvDetail.setVisibility(View.VISIBLE);
                                 ImageView mIvDetail = this.detailImage;
                                 if (mIvDetail != null) {
-                                    mIvDetail.setVisibility(0);
+                                    mIvDetail.setVisibility(View.VISIBLE);
                                     // The gate uses the page index itself, which is 4 here. It
                                     // matches the fixed thresholds 2 and 3 used for pages 2 and 3.
                                     // Pages 2 to 4 show their feature text only when the VIP level
@@ -312,7 +311,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipDetailViewModel> 
                     } else {
                         mTvDetail = this.detailText;
                         if (mTvDetail != null) {
-                            mTvDetail.setVisibility(0);
+                            mTvDetail.setVisibility(View.VISIBLE);
                             ImageView mIvDetail = this.detailImage;
                             if (mIvDetail != null) {
                                 mIvDetail.setVisibility(View.VISIBLE);

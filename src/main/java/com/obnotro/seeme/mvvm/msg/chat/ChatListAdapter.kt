@@ -176,7 +176,7 @@ class ChatListAdapter(data: List<ChatHistoryData>) :
         /**
          * 如果不是系统消息 则加载头像
          */
-        if (data.msgType != 9 && data.msgType != 15 && data.msgType != ChatMessageType.Kind.CALL.value ) {
+        if (data.msgType != ChatMessageType.Kind.SYSTEM.value && data.msgType != 15 && data.msgType != ChatMessageType.Kind.CALL.value ) {
             // Skipped for system (9), warning (15) and call rows. Own messages use the user's head
             // URL, and the other side's avatar comes from UserSessionManager.getChatServer().
             val headUrl = if (data.isSelf()) UserInfo.INSTANCE.getHeadUrl2() else UserSessionManager.INSTANCE.getChatServer()

@@ -501,7 +501,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
             helper.setText(R.id.txt_chat_item_time, TimeFormatter.formatDate(item.stime))
         }
         // WHY: System, warning and call messages contain no avatar.
-        if (item.msgType != 9 && item.msgType != 15 && item.msgType != ChatMessageType.Kind.CALL.value) {
+        if (item.msgType != ChatMessageType.Kind.SYSTEM.value && item.msgType != 15 && item.msgType != ChatMessageType.Kind.CALL.value) {
             if (isSelf(item)) {
                 ImageLoader2.getInstance().display(
                     mContext,

@@ -44,9 +44,9 @@ public final class SystemNotificationsAdapter
     public SystemNotificationsAdapter(List<SystemNotificationData> data) {
         super(data);
         // Item types 1 to 3 pick the layout. convert() relies on type 3 being the reward layout.
-        addItemType(1, R.layout.item_chat_receive_text);
-        addItemType(2, R.layout.item_chat_thank_receive);
-        addItemType(3, R.layout.item_chat_reward_receive);
+        addItemType(SystemNotificationData.MSG_RECEIVER_TEXT_TYPE, R.layout.item_chat_receive_text);
+        addItemType(SystemNotificationData.MSG_SYSTEM_THANKS_TYPE, R.layout.item_chat_thank_receive);
+        addItemType(SystemNotificationData.MSG_SYSTEM_REWARD_TYPE, R.layout.item_chat_reward_receive);
     }
 
     // Static entry used by the click handlers to start a translation
@@ -63,11 +63,11 @@ public final class SystemNotificationsAdapter
     @Override
     public void convert(BaseViewHolder helper, SystemNotificationData data) {
         bindCommonHeader(helper, data);
-        if (data.getItemType() == 1 || data.getMsgType() == ChatMessageType.Kind.TEXT.getValue()) {
+        if (data.getItemType() == SystemNotificationData.MSG_RECEIVER_TEXT_TYPE || data.getMsgType() == ChatMessageType.Kind.TEXT.getValue()) {
             bindTextMessage(helper, data);
         } else if (data.getMsgType() == ChatMessageType.Kind.THANKS_MSG.getValue()) {
             bindThanksMessage(helper, data);
-        } else if (data.getItemType() == 3) {
+        } else if (data.getItemType() == SystemNotificationData.MSG_SYSTEM_REWARD_TYPE) {
             bindRewardMessage(helper, data);
         }
     }

@@ -76,8 +76,7 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 			Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
 			throw null;
 		}
-		// 0 is View.VISIBLE.
-		ViewUtils.setVisibility(view, 0);
+		ViewUtils.setVisibility(view, View.VISIBLE);
 	}
 	
 	@Override
@@ -87,8 +86,8 @@ public final class LanguageChooseDialog extends BaseVmActivity<LanguageViewModel
 			Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
 			throw null;
 		}
-		// 8 is View.GONE, so the bar takes no space while hidden.
-		ViewUtils.setVisibility(view, 8);
+		// The bar takes no space while hidden.
+		ViewUtils.setVisibility(view, View.GONE);
 	}
 	
 	@Override
