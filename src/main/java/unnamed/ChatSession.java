@@ -9,7 +9,7 @@ import android.view.animation.Animation;
  * A dialog whose content fades out before it closes: a touch on the content dismisses it, the
  * end of the fade closes the dialog, and the dialog's dismissal is told to the callback.
  * Written from its three listeners (AnimationEndListener2, DialogDismissListener,
- * DismissOnTouchListener); nothing in the first commit creates one.
+ * DismissOnTouchListener); nothing in the app creates one.
  */
 public class ChatSession {
     public interface DismissCallback {
