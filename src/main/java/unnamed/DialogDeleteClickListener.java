@@ -99,9 +99,7 @@ public final class DialogDeleteClickListener implements View.OnClickListener {
                 }
             } catch (Throwable e) {
                 if (clicked) {
-                    if (e instanceof RuntimeException) throw (RuntimeException) e;
-                    if (e instanceof Error) throw (Error) e;
-                    throw new RuntimeException(e);
+                    throw e;
                 }
                 e.printStackTrace();
                 DialogDeleteClickListener.dismissAndDelete(clickListener, v, joinPoint);

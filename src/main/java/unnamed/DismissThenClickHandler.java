@@ -86,9 +86,7 @@ public final class DismissThenClickHandler implements View.OnClickListener {
             }
         } catch (Throwable th) {
             if (dispatched) {
-                if (th instanceof RuntimeException) throw (RuntimeException) th;
-                if (th instanceof Error) throw (Error) th;
-                throw new RuntimeException(th);
+                throw th;
             }
             // A throttle failure still runs the action.
             th.printStackTrace();

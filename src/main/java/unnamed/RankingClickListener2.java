@@ -105,10 +105,7 @@ public final class RankingClickListener2 implements View.OnClickListener {
             }
         } catch (Throwable th) {
             if (proceeded) {
-                if (th instanceof RuntimeException) {
-                    throw (RuntimeException) th;
-                }
-                throw (Error) th;
+                throw th;
             }
             th.printStackTrace();
             requestRank(listener, view, point);

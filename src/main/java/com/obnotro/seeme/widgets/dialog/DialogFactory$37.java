@@ -109,10 +109,7 @@ public final class DialogFactory$37 implements View.OnClickListener {
             return ;
         } catch (Throwable throwable) {
             if (proceeded) {
-                if (throwable instanceof RuntimeException) throw (RuntimeException) throwable;
-                if (throwable instanceof Error) throw (Error) throwable;
-                throwable.printStackTrace();
-                return;
+                throw throwable;
             }
             // After a failed check the body still runs once.
             throwable.printStackTrace();
