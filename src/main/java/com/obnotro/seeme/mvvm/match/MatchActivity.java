@@ -135,8 +135,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
         }
 
         FrameLayout remoteView = this.remoteLiveView;
-        // The remote view stays hidden until a CidHolder2 event makes it
-        // visible.
+        // The remote view stays hidden until a CidHolder2 event makes it visible.
         remoteView.setVisibility(View.INVISIBLE);
         ViewUtils2.setOnClick(this.ivMatchQuit, new MatchClickListener(this));
         ViewUtils2.setOnClick(this.ivMatchSkip, new SkipClickListener(this));
