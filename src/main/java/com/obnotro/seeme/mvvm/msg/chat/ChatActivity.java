@@ -205,6 +205,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
             return;
         }
         UserSessionManager.INSTANCE.setChatServer(head != null ? head : "");
+        UserSessionManager.INSTANCE.setRoomToken(name != null ? name : "");
         setTitle(TextUtils.isEmpty(name) ? aid : name);
         getViewModel().fetchUserInfo(aid);
         refreshMessages(this, true);
@@ -276,6 +277,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         if (!TextUtils.isEmpty(info.name)) {
             name = info.name;
             setTitle(info.name);
+            UserSessionManager.INSTANCE.setRoomToken(info.name);
         }
         if (!TextUtils.isEmpty(info.head)) {
             head = info.head;

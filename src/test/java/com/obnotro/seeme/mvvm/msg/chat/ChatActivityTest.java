@@ -161,6 +161,11 @@ public class ChatActivityTest {
         assertTrue(runner.waitFor(() -> servers.http.userByUid("30001").gold == 90, 10000));
         assertTrue(runner.waitFor(() -> AppRunner.visibleTexts(chat.getWindow().getDecorView()).contains("90"), 10000));
         assertTrue(ChatActivity.getChatList((ChatActivity) chat).stream().anyMatch(d -> d.info != null && "Rose".equals(d.info.gname)));
+        // The gift's tip names the other side of the chat.
+        assertTrue(runner.waitFor(() -> chat.findViewById(R.id.frame_chat_item_gift_root) != null, 10000));
+        chat.findViewById(R.id.frame_chat_item_gift_root).performClick();
+        assertTrue(runner.waitFor(() -> AppRunner.dialog() != null && AppRunner.visibleTexts(AppRunner.dialog()).contains("Asha"), 10000));
+        AppRunner.dialog().findViewById(R.id.btn_check_in).performClick();
 
         File picture = new File(runner.app.getCacheDir(), "pick.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
