@@ -95,9 +95,8 @@ public class ColorDividerDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int headerCount = 0;
-        // For any other adapter both counts stay 0, so a line appears only when
-        // drawHeaderAndFooter is set.
-        int itemCount = 0;
+        // Any other adapter has no headers or footers: every item is a content row.
+        int itemCount = parent.getAdapter().getItemCount();
         if (parent.getAdapter() instanceof HeaderFooterAdapter) {
             headerCount = ((HeaderFooterAdapter) parent.getAdapter()).getHeaderCount();
             itemCount = ((HeaderFooterAdapter) parent.getAdapter()).getCount();
