@@ -4,20 +4,23 @@ import java.io.EOFException;
 import java.io.IOException;
 import okio.Buffer;
 import okio.BufferedSource;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Reads ahead through the upstream buffer without consuming it; pos is the offset from the buffer
  * start.
  */
-public final class BufferPeekSource implements BufferedSource {
-    public final BufferedUpstream upstream;
+public final class BufferPeekSource implements Source {
+    public final BufferedSource upstream;
     public final Buffer buffer;
     public Segment peekSegment;
     public int peekPos;
     public long pos;
     public boolean closed;
 
-    public BufferPeekSource(BufferedUpstream upstream) {
+    public BufferPeekSource(BufferedSource upstream) {
         this.upstream = upstream;
         this.buffer = upstream.buffer();
         this.peekSegment = this.buffer.head;
@@ -74,7 +77,7 @@ public final class BufferPeekSource implements BufferedSource {
 
             // Capped by the bytes buffered past pos: size 10, pos 8, byteCount 5 gives 2. Nothing
             // left returns -1.
-            long count = Math.min(byteCount, this.buffer.size - this.pos);
+            long count = Math.min(byteCount, this.buffer.size() - this.pos);
             if (count <= 0L && byteCount != 0L) {
                 return -1L;
             } else {
@@ -88,7 +91,7 @@ public final class BufferPeekSource implements BufferedSource {
     }
 
     @Override
-    public IoTimeout timeout() {
+    public Timeout timeout() {
         return this.upstream.timeout();
     }
 }
